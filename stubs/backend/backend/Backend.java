@@ -48,7 +48,7 @@ public class Backend {
         /** The body parsed as a JSON object (empty when there is none). */
         public JsonObject json() {
             if (body == null || body.trim().isEmpty()) return new JsonObject();
-            JsonElement e = JsonParser.parseString(body);
+            JsonElement e = new JsonParser().parse(body);
             return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         }
 

@@ -26,7 +26,7 @@ public class Store {
     static Store seeded() throws IOException {
         Path seed = Paths.get("stubs/backend/seed.json");
         if (!Files.exists(seed)) seed = Paths.get(System.getProperty("backend.seed", "seed.json"));
-        return new Store(JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
+        return new Store(new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
     }
 
     /** A table's rows, made empty on first use. */
