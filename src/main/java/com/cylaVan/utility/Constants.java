@@ -1493,7 +1493,7 @@ public final class Constants {
          * literal "CommonToilet" equals COMMONTOILET.
          */
         public final List<String> surveyPhotoPaths = Arrays.asList("MainEntrance", BALCONY, LIVINGROOM,
-                "Store Room", KITCHEN, KITCHENTOILET, "CommonToilet",
+                "StoreRoom", KITCHEN, KITCHENTOILET, "CommonToilet",
                 MBR, MBRTOILET,BEDROOM2, BEDROOM3, "CommonRoom",
                 "OtherRooms", "CommercialRoom");
     }

@@ -498,11 +498,11 @@ public class AddCoverFormActivity extends AppCompatActivity {
                                     contact_office.setText(response.body().getSurveyChecklistCover().get(0).getLessee1Office());
                                     contact_mobile.setText(response.body().getSurveyChecklistCover().get(0).getLessee1Mobile());
                                     contact_email.setText(response.body().getSurveyChecklistCover().get(0).getLessee1Email());
-                                    other_name.setText(response.body().getSurveyChecklistCover().get(0).getOtherPerson());
+                                    other_name.setText(response.body().getSurveyChecklistCover().get(0).getLessee2());
                                     other_colessee.setText(String.valueOf(response.body().getSurveyChecklistCover().get(0).getLessee2CoLessee()));
                                     other_contact.setText(response.body().getSurveyChecklistCover().get(0).getLessee2Phone());
 
-                                    other_name1.setText(response.body().getSurveyChecklistCover().get(0).getLessee2());
+                                    other_name1.setText(response.body().getSurveyChecklistCover().get(0).getOtherPerson());
                                     other_realtionship.setText(response.body().getSurveyChecklistCover().get(0).getOtherRelationship());
                                     other_contact2.setText(response.body().getSurveyChecklistCover().get(0).getOtherPhone());
 
@@ -578,6 +578,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
                                         String second2 = token1.nextToken();
                                         String third3 = token1.nextToken();
                                         survey_date.setText(third3 + "-" + second2 + "-" + firsr1 + " " + second);
+                                        survey_date.setTag(Add_survey_date);
                                     }
 
                                     // lessee_name is filled from the same Lessee1 value as
@@ -587,6 +588,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
                                     if (response.body().getSurveyChecklistCover().get(0).getLessee1SignDate().isEmpty()) {
                                         String phpDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
                                         Add_lessee_date = phpDate;
+                                        lessee_date.setTag(phpDate);
                                         String displayDate = (new SimpleDateFormat("dd-MM-yyyy HH:mm:ss")).format(new Date());
                                         lessee_date.setText(displayDate);
                                     } else {
@@ -728,11 +730,11 @@ public class AddCoverFormActivity extends AppCompatActivity {
                         contact_office.setText(string1.getSurveyChecklistCover().get(0).getLessee1Office());
                         contact_mobile.setText(string1.getSurveyChecklistCover().get(0).getLessee1Mobile());
                         contact_email.setText(string1.getSurveyChecklistCover().get(0).getLessee1Email());
-                        other_name.setText(string1.getSurveyChecklistCover().get(0).getOtherPerson());
+                        other_name.setText(string1.getSurveyChecklistCover().get(0).getLessee2());
                         other_colessee.setText(String.valueOf(string1.getSurveyChecklistCover().get(0).getLessee2CoLessee()));
                         other_contact.setText(string1.getSurveyChecklistCover().get(0).getLessee2Phone());
 
-                        other_name1.setText(string1.getSurveyChecklistCover().get(0).getLessee2());
+                        other_name1.setText(string1.getSurveyChecklistCover().get(0).getOtherPerson());
                         other_realtionship.setText(string1.getSurveyChecklistCover().get(0).getOtherRelationship());
                         other_contact2.setText(string1.getSurveyChecklistCover().get(0).getOtherPhone());
 
@@ -793,12 +795,14 @@ public class AddCoverFormActivity extends AppCompatActivity {
                             String second2 = token1.nextToken();
                             String third3 = token1.nextToken();
                             survey_date.setText(third3 + "-" + second2 + "-" + firsr1 + " " + second);
+                            survey_date.setTag(Add_survey_date);
                         }
 
                         lessee_name.setText(string1.getSurveyChecklistCover().get(0).getLessee1());
                         if (string1.getSurveyChecklistCover().get(0).getLessee1SignDate().isEmpty()) {
                             String phpDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
                             Add_lessee_date = phpDate;
+                            lessee_date.setTag(phpDate);
                             String displayDate = (new SimpleDateFormat("dd-MM-yyyy HH:mm:ss")).format(new Date());
                             lessee_date.setText(displayDate);
                         } else {

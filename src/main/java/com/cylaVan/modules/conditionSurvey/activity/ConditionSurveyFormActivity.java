@@ -620,6 +620,21 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
 
 
 
+    /**
+     * The photo folder alias of a room label. Two long labels have fixed short aliases, and every
+     * other label just loses its spaces, e.g. "Living Room" becomes "LivingRoom".
+     */
+    private static String roomAlias(String label) {
+        switch (label) {
+            case "Master Bedroom":
+                return "MBR";
+            case "Master Bedroom Toilet":
+                return "MBRToilet";
+            default:
+                return label.replaceAll(" ", "");
+        }
+    }
+
     private void reInflateViews() {
 
         // Each call reloads the survey detail and rebinds every view. The survey code goes through
@@ -640,28 +655,16 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
         spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                // Two long labels have fixed short aliases, and every other label just loses its
-                // spaces, e.g. "Living Room" becomes "LivingRoom". This mapping must match the one
-                // in the add-photo handler, or saved photos will not be found under the selected
-                // room.
-                switch (item.toString()) {
-                    case "Master Bedroom":
-                        loadImagesArray("MBR");
-                        break;
-                    case "Master Bedroom Toilet":
-                        loadImagesArray("MBRToilet");
-                        break;
-                    default:
-                        loadImagesArray(item.toString().replaceAll(" ", ""));
-                        break;
-                }
+                loadImagesArray(roomAlias(item.toString()));
                 // The position is remembered so a later re-inflation restores the same room at
                 // setSelectedIndex.
                 spinnerIndex = position;
             }
         });
         spinner.setSelectedIndex(spinnerIndex);
-        loadImagesArray(spinnerOptions.get(spinnerIndex));
+        // setSelectedIndex does not call the listener, so the selected room's photos load here,
+        // under the room's alias like every other load.
+        loadImagesArray(roomAlias(spinnerOptions.get(spinnerIndex)));
 
         mphotos_recyclerview.setHasFixedSize(true);
         // Every photo list is a three-column grid whose size does not depend on its contents.
@@ -1094,6 +1097,8 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                     imageProperties.imageName = file.getAbsolutePath();
                     imageProperties.requestCode = 5;
                     imageProperties.imageFile = file;
+                    // The gallery picker names and files its images by fin_alais.
+                    fin_alais = alias;
                     revealCameraOptions(imageProperties);
                 }
             });
@@ -1209,20 +1214,8 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
             public void onClick(View v) {
                 int position = spinner.getSelectedIndex();
                 String item = spinnerOptions.get(position);
-                String alias = "";
-                // This must stay identical to the spinner's label-to-alias mapping. The alias
-                // names the file and is the key the room's photos are loaded by.
-                switch (item) {
-                    case "Master Bedroom":
-                        alias = "MBR";
-                        break;
-                    case "Master Bedroom Toilet":
-                        alias = "MBRToilet";
-                        break;
-                    default:
-                        alias = item.replaceAll(" ", "");
-                        break;
-                }
+                // The alias names the file and is the key the room's photos are loaded by.
+                String alias = roomAlias(item);
                 // The tag and alias are recorded before the folder check, so they change even when
                 // no file could be prepared.
                 imageTag = alias;
@@ -1889,19 +1882,19 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
     }
 
     /**
-     * Rewrites the plan layout file under the same name pattern that takePicture uses, with the
-     * plan_layout string as the alias. The survey details are saved whenever a block layout
-     * exists, even if the bitmap fails to decode and planLayout is unchanged.
+     * Rewrites the plan layout from the block layout into the FloorPlan folder, as
+     * preparePrehipVO first made it. The survey details are saved whenever a block layout exists,
+     * even if the bitmap fails to decode and planLayout is unchanged.
      */
     private void revertPlanLayout() {
 
         String blockQuery = whereEquals("blockNo", surveyVO.blockNo);
         BlockVO blockVO = dbHelper.getBlockByQuery(blockQuery);
         if (blockVO != null && blockVO.blockLayout != null && blockVO.blockLayout.length() > 0) {
-            Bitmap bitmap = utility.convertStringToBitmap(blockVO.blockLayout);
+            Bitmap bitmap = utility.convertStringToBitmapFromURL(blockVO.blockLayout);
             if (bitmap != null) {
                 String imageName = String.format(getResources().getString(R.string.pre_hip_condition_survey_detail_image_name), preHipVO.surveyCode, getResources().getString(R.string.plan_layout));
-                File imageFile = prepareImageFile(getResources().getString(R.string.plan_layout), imageName);
+                File imageFile = prepareImageFile("FloorPlan", imageName);
                 if (imageFile == null) {
                     Snackbar.make(toolbar, "Unable to find specific folder to save image!", Snackbar.LENGTH_LONG).show();
                     return;
@@ -2669,11 +2662,10 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                         dialog.dismiss();
                         if (view.getId() == R.id.remove) {
 
-                            // "CS" is passed as the first argument, and photoName is passed for
-                            // both of the last two parameters.
+                            // "CS" is passed as the first argument.
                             imagedelApi("CS"
                                     ,String.valueOf(imageVO.id ), imageVO.unitNo,
-                                    imageVO.blockName, imageVO.precinctName, imageVO.photoName,imageVO.photoName);
+                                    imageVO.blockName, imageVO.precinctName, imageVO.photoName,imageVO.photoFor);
                         }
                     }
                 }).create();
@@ -3352,10 +3344,8 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
 
             // Upload CSS sign
             if (upload.cssSign.length() > 0) {
-                // The lookup key here is "SSSig", while the photoFor and tag sent below are
-                // "SSSign". Changing either one changes which stored reference decides whether
-                // this signature is sent.
-                String photoForFloorPlan = "SSSig";
+                // Looked up under "SSSign", the photoFor the signature is stored and sent under.
+                String photoForFloorPlan = "SSSign";
                 String surveyFormImageQuery = String.format("%s = %s AND %s = '%s'", "caseId", sqlLiteral(upload.surveyCode), "photoFor", photoForFloorPlan);
 
                 ImageVO imageVO = dbHelper.getImageReferenceByQuery(surveyFormImageQuery);
@@ -3396,9 +3386,8 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
 
             // Upload RTO Sign
             if (upload.rtoSign.length() > 0) {
-                // The lookup key is "RTOSig", while the tag sent below is "RTOSign". Both strings
-                // take part in deciding what gets uploaded.
-                String photoForFloorPlan = "RTOSig";
+                // Looked up under "RTOSign", the photoFor the signature is stored and sent under.
+                String photoForFloorPlan = "RTOSign";
                 String surveyFormImageQuery = String.format("%s = %s AND %s = '%s'", "caseId", sqlLiteral(upload.surveyCode), "photoFor", photoForFloorPlan);
 
                 ImageVO imageVO = dbHelper.getImageReferenceByQuery(surveyFormImageQuery);
@@ -3694,8 +3683,13 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Views are re-inflated once per selected image, not once per batch.
-            reInflateViews();
+            // Views are re-inflated once per selected image, not once per batch. A picked RCCB
+            // photo (request code 5) also becomes the survey's RCCB photo, as a captured one does.
+            if (fin_requestCode == 5) {
+                updateRccbPhoto(imageProperties.imageFile.getAbsolutePath());
+            } else {
+                reInflateViews();
+            }
         }
 
     }

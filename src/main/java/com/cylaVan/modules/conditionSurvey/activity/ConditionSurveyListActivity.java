@@ -768,6 +768,9 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                                         utility.dismissProgressBar();
                                         ConditionSurveyListActivity.this.pullConditionSurveyDetails();
                                         ConditionSurveyListActivity.this.DeleteAllMatCat();
+                                        // Cleared once for all room types, before any of their
+                                        // subcategories are cached.
+                                        ConditionSurveyListActivity.this.DeleteAllSubCat();
                                         for(int j=0;j<ConditionSurveyListActivity.this.roomtype.size();j++){
                                             ConditionSurveyListActivity.this.pullCondition(roomtype.get(j));
                                         }
@@ -1496,7 +1499,6 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                                     Toast.makeText(ConditionSurveyListActivity.this, "No CheckList Found", Toast.LENGTH_SHORT).show();
                                 } else {
 
-                                    DeleteAllSubCat();
                                     for (int i = 0; i < response.body().getCategory().size(); i++) {
                                         ConditionSurveyListActivity.this.pullChecklistSubCat(String.valueOf(response.body().getCategory().get(i).getId()));
                                     }
