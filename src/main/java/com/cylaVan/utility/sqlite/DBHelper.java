@@ -4057,8 +4057,8 @@ public class DBHelper extends SQLiteOpenHelper {
         return numRows;
     }
 
-    public List<FeedbackDetailVO> getFeedbackDetailsByQuery(String query) {
-        List<FeedbackDetailVO> list = new ArrayList<>();
+    public ArrayList<FeedbackDetailVO> getFeedbackDetailsByQuery(String query) {
+        ArrayList<FeedbackDetailVO> list = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
 
@@ -6125,8 +6125,8 @@ public class DBHelper extends SQLiteOpenHelper {
      * Returns all folder rows that match where, in the table's natural order, because there is no
      * ORDER BY. An empty match gives an empty list.
      */
-    public List<FolderVO> getAllFolderStructures(String where) {
-        List<FolderVO> array_list = new ArrayList<FolderVO>();
+    public ArrayList<FolderVO> getAllFolderStructures(String where) {
+        ArrayList<FolderVO> array_list = new ArrayList<FolderVO>();
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor res = db.rawQuery(String.format("select * from %s where %s", "table_folder_settings", where), null);
