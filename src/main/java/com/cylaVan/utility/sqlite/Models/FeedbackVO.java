@@ -1,5 +1,7 @@
 package com.cylaVan.utility.sqlite.Models;
 
+import com.cylaVan.services.Model.Response.FeedbackVOresponse;
+
 /**
  * One feedback case, a row of table_feedbacks.
  */
@@ -48,6 +50,49 @@ public class FeedbackVO {
     public String location = "";
 
     public FeedbackVO() {
+    }
+
+    public FeedbackVO(FeedbackVOresponse.TBLFeedBack item) {
+        this.id = item.getPkey() == null ? 0 : item.getPkey();
+        this.caseId = item.getCaseID();
+        this.precinctValue = item.getPrecintValue();
+        this.precinctName = item.getPrecintName();
+        this.blockKey = item.getBlockKey();
+        this.block = item.getBlock();
+        this.unitKey = item.getUnitKey();
+        this.unitNo = item.getUnitNo();
+        this.flatOwner = item.getFlatOwner();
+        this.Technician_Name = item.getTechnician_Name();
+        this.RTO_Name = item.getRTO_Name();
+        this.phoneNumber = item.getPhoneNumber();
+        this.categoryKey = item.getCategoryKey();
+        this.category = item.getCategory();
+        this.subCategory = item.getSubCategory();
+        this.rtoAssigned = item.getRTOAssigned();
+        this.technicianCode = item.getTechnicianCode();
+        this.trades = item.getTrades();
+        this.caseDate = item.getCaseDate();
+        this.originOfFeedback = item.getOriginOfFeedback();
+        this.priority = item.getPriority();
+        this.residentType = item.getResidentType();
+        this.comments = item.getComments();
+        this.appointmentDate = item.getAppointmentDate();
+        this.jointInspectionRequest = item.getJointInspectionRequest();
+        this.joinedInspectionDate = item.getJoinedInspectionDate();
+        this.workStartDate = item.getWorkStartDate();
+        this.workEndDate = item.getWorkEndDate();
+        this.verificationDate = item.getVerificationDate();
+        this.completionDate = item.getCompletionDate();
+        this.acknowledgementDate = item.getAcknowledgementDate();
+        this.customerFeedback = item.getCustomerFeedback();
+        this.completedBy = item.getCompletedBy();
+        this.photos = item.getPhotos();
+        this.createdDate = item.getCreatedDate();
+        this.status = item.getStatus();
+        this.syncStatus = item.getSyncStatus();
+        this.attendId = item.getAttendID();
+        this.attendBy = item.getAttendedBy();
+        this.location = item.getLocation();
     }
 
     public void setId(int id) {

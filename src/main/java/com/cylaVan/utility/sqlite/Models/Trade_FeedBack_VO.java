@@ -1,5 +1,7 @@
 package com.cylaVan.utility.sqlite.Models;
 
+import com.cylaVan.services.Model.Response.FeedbackTradeResponse;
+
 /**
  * One trade of a feedback case, a row of table_trade_feedback.
  */
@@ -17,6 +19,19 @@ public class Trade_FeedBack_VO {
     public String extra2 = "";
 
     public Trade_FeedBack_VO() {
+    }
+
+    public Trade_FeedBack_VO(FeedbackTradeResponse.TBLFeedBack item) {
+        this.pkey = item.getPkey() == null ? "" : item.getPkey().toString();
+        this.caseId = item.getCaseID();
+        this.catKey = item.getCatKey();
+        this.category = item.getCategory();
+        this.subCategory = item.getSubCategory();
+        this.trade = item.getTrade();
+        this.tradeId = item.getTradeID();
+        this.shortDescription = item.getShortDescription();
+        this.extra1 = item.getExtra1();
+        this.extra2 = item.getExtra2();
     }
 
     public void setId(int id) {
