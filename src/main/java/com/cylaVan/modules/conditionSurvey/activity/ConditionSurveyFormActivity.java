@@ -3097,7 +3097,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
         // Fetching all details
         String query = String.format("%s = %s", "surveyCode", sqlLiteral(preHipVO.surveyCode));
 
-        ArrayList<PreHipVO> list = dbHelper.getSurveyDetailsByQuery(query);
+        List<PreHipVO> list = dbHelper.getSurveyDetailsByQuery(query);
         // Each survey detail row is matched to its SurveyVO by the same surveyCode. Precinct,
         // block and unit values for the upload come from that SurveyVO, not from the detail row.
         for (PreHipVO upload : list) {
