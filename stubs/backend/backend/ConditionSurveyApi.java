@@ -1,6 +1,6 @@
 // Part of the back-end stand-in: the paths the condition-survey screens call (survey list and
 // details, survey photos, checklist categories/answers, cover form, endorsements, preview PDF).
-// Tables: preconSurveys (MA_Survey rows), preconDetails (PreconSurvey_Details rows), preconImages
+// Tables: surveys (MA_Survey rows, counted by ModuleCount as CSY), preconDetails (PreconSurvey_Details rows), preconImages
 // (PreconSync_MobileToWeb rows), checklistCategories, checklistSubcategories, checklistAnswers,
 // checklistCovers.
 package backend;
@@ -21,7 +21,7 @@ final class ConditionSurveyApi {
         Store s = b.store;
         b.on("LoadPreconDetails", r -> {
             if (r.get("User_Code").isEmpty()) return refuse("User_Code is required");
-            List<JsonObject> rows = s.find("preconSurveys", o ->
+            List<JsonObject> rows = s.find("surveys", o ->
                     matches(o, "Status", r.get("Status")) && matches(o, "Precinct_Name", r.get("Precinct"))
                             && matches(o, "Block_No", r.get("Block")) && matches(o, "Unit_No", r.get("Unit")));
             int limit = 10;
@@ -54,7 +54,7 @@ final class ConditionSurveyApi {
             if (details == null || details.size() == 0) return refuse("No survey details");
             for (JsonElement e : details) {
                 JsonObject d = e.getAsJsonObject();
-                List<JsonObject> survey = s.where("preconSurveys", "Survey_Code", Store.str(d, "Survey_Code"));
+                List<JsonObject> survey = s.where("surveys", "Survey_Code", Store.str(d, "Survey_Code"));
                 if (survey.isEmpty()) return refuse("Unknown survey " + Store.str(d, "Survey_Code"));
                 d.addProperty("Id", survey.get(0).get("Pkey").getAsInt());
                 s.upsert("preconDetails", "Survey_Code", d);
@@ -64,7 +64,7 @@ final class ConditionSurveyApi {
         });
         b.on("PostUserImage", r -> {
             String caseId = r.get("Case_id");
-            if (s.where("preconSurveys", "Survey_Code", caseId).isEmpty() || !r.fileUrls.containsKey("FileName")) {
+            if (s.where("surveys", "Survey_Code", caseId).isEmpty() || !r.fileUrls.containsKey("FileName")) {
                 JsonObject out = refuse("Unknown survey or no file");
                 out.addProperty("IsError", true);
                 return out;
@@ -133,7 +133,7 @@ final class ConditionSurveyApi {
             String survey = r.get("Survey_Code");
             String category = r.get("Category_Id");
             JsonArray details = req.getAsJsonArray("responsedetails");
-            if (s.where("preconSurveys", "Survey_Code", survey).isEmpty()) return refuse("Unknown survey " + survey);
+            if (s.where("surveys", "Survey_Code", survey).isEmpty()) return refuse("Unknown survey " + survey);
             if (details == null || details.size() == 0) return refuse("No checklist answers");
             String master = r.get("checklist_master_id");
             if (master.isEmpty()) master = String.valueOf(s.nextId("checklistAnswers", "checklist_master_id"));
@@ -220,7 +220,7 @@ final class ConditionSurveyApi {
     private static JsonObject cover(Store s, String surveyCode) {
         List<JsonObject> covers = s.where("checklistCovers", "Survey_Code", surveyCode);
         if (!covers.isEmpty()) return covers.get(0);
-        List<JsonObject> surveys = s.where("preconSurveys", "Survey_Code", surveyCode);
+        List<JsonObject> surveys = s.where("surveys", "Survey_Code", surveyCode);
         if (surveyCode.isEmpty() || surveys.isEmpty()) return null;
         JsonObject survey = surveys.get(0);
         JsonObject c = new JsonObject();
