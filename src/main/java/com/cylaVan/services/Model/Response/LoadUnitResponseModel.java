@@ -6,20 +6,27 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson model for the unit master pull (loadUnit). Success is Message "Success"; each UniteMaster
- * becomes a UnitVO row (UnitVO(UniteMaster) reads the getters below).
+ * The units of the user's blocks (LoadUnit).
  */
 public class LoadUnitResponseModel {
 
+    @SerializedName("Unite_Master")
+    @Expose
+    private List<UniteMaster> uniteMaster;
     @SerializedName("IsError")
     @Expose
     private Boolean isError;
     @SerializedName("Message")
     @Expose
     private String message;
-    @SerializedName("Unite_Master")
-    @Expose
-    private List<UniteMaster> uniteMaster = null;
+
+    public List<UniteMaster> getUniteMaster() {
+        return uniteMaster;
+    }
+
+    public void setUniteMaster(List<UniteMaster> uniteMaster) {
+        this.uniteMaster = uniteMaster;
+    }
 
     public Boolean getIsError() {
         return isError;
@@ -37,35 +44,24 @@ public class LoadUnitResponseModel {
         this.message = message;
     }
 
-    public List<UniteMaster> getUniteMaster() {
-        return uniteMaster;
-    }
-
-    public void setUniteMaster(List<UniteMaster> uniteMaster) {
-        this.uniteMaster = uniteMaster;
-    }
-
-    /**
-     * One unit. The spellings (Unite, Flore, Leese) are those UnitVO calls.
-     */
     public class UniteMaster {
 
         @SerializedName("Pkey")
         @Expose
         private Integer pkey;
-        @SerializedName("Unite_Code")
+        @SerializedName("UniteCode")
         @Expose
         private String uniteCode;
-        @SerializedName("Unit_Type")
+        @SerializedName("UnitType")
         @Expose
         private String unitType;
-        @SerializedName("Unit_No")
+        @SerializedName("UnitNo")
         @Expose
         private String unitNo;
         @SerializedName("Flore_No")
         @Expose
         private String floreNo;
-        @SerializedName("Precinct_Name")
+        @SerializedName("Precinct_name")
         @Expose
         private String precinctName;
         @SerializedName("Block_No")
@@ -74,16 +70,16 @@ public class LoadUnitResponseModel {
         @SerializedName("Owner_Name")
         @Expose
         private String ownerName;
-        @SerializedName("NRIC_No")
+        @SerializedName("Nric_No")
         @Expose
         private String nricNo;
-        @SerializedName("Leese_No")
+        @SerializedName("Leese_NO")
         @Expose
         private String leeseNO;
         @SerializedName("Mobile_No")
         @Expose
         private String mobileNo;
-        @SerializedName("Email_ID")
+        @SerializedName("EmailID")
         @Expose
         private String emailID;
         @SerializedName("Opted")
@@ -125,10 +121,10 @@ public class LoadUnitResponseModel {
         @SerializedName("Extra2")
         @Expose
         private String extra2;
-        @SerializedName("QR_Code_Path")
+        @SerializedName("QrCode_Path")
         @Expose
         private String qrCodePath;
-        @SerializedName("QR_Code_Name")
+        @SerializedName("QRCode_Name")
         @Expose
         private String qRCodeName;
         @SerializedName("File_Directory")

@@ -6,21 +6,28 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson model for the stored WIP day sheets (LOAD_WIP_DEATILS_RESPONSE_MODEL_CALL). Success is
- * Message "Success"; each WIPDetail becomes a WipDetailVO row and its questions WipAnsVO rows. The
- * keys are those WipDetailVO(JSONObject) reads.
+ * The day-by-day progress of the user's internal works (LoadWipDeatils), with each WIP's answered
+ * questions.
  */
 public class LoadWipDeatilsResponseModel {
 
+    @SerializedName("WIP_Details")
+    @Expose
+    private List<WIPDetail> wIPDetails;
     @SerializedName("IsError")
     @Expose
     private Boolean isError;
     @SerializedName("Message")
     @Expose
     private String message;
-    @SerializedName("WIP_Details")
-    @Expose
-    private List<WIPDetail> wIPDetails = null;
+
+    public List<WIPDetail> getWIPDetails() {
+        return wIPDetails;
+    }
+
+    public void setWIPDetails(List<WIPDetail> wIPDetails) {
+        this.wIPDetails = wIPDetails;
+    }
 
     public Boolean getIsError() {
         return isError;
@@ -38,18 +45,6 @@ public class LoadWipDeatilsResponseModel {
         this.message = message;
     }
 
-    public List<WIPDetail> getWIPDetails() {
-        return wIPDetails;
-    }
-
-    public void setWIPDetails(List<WIPDetail> wIPDetails) {
-        this.wIPDetails = wIPDetails;
-    }
-
-    /**
-     * One WIP's day sheet. The DayN_M values are the item results of each day; Extra3 holds isOld
-     * and Extra4 the working day shown.
-     */
     public class WIPDetail {
 
         @SerializedName("Pkey")
@@ -70,9 +65,6 @@ public class LoadWipDeatilsResponseModel {
         @SerializedName("BlockNo")
         @Expose
         private String blockNo;
-        @SerializedName("FloorNo")
-        @Expose
-        private String floorNo;
         @SerializedName("UnitNo")
         @Expose
         private String unitNo;
@@ -199,12 +191,6 @@ public class LoadWipDeatilsResponseModel {
         @SerializedName("EndDate")
         @Expose
         private String endDate;
-        @SerializedName("ScheduleDate")
-        @Expose
-        private String scheduleDate;
-        @SerializedName("CompletionDate")
-        @Expose
-        private String completionDate;
         @SerializedName("TradeType")
         @Expose
         private String tradeType;
@@ -220,21 +206,12 @@ public class LoadWipDeatilsResponseModel {
         @SerializedName("WIPStatus")
         @Expose
         private String wIPStatus;
-        @SerializedName("Extra1")
-        @Expose
-        private String extra1;
-        @SerializedName("Extra2")
-        @Expose
-        private String extra2;
         @SerializedName("Extra3")
         @Expose
         private String extra3;
         @SerializedName("Extra4")
         @Expose
         private String extra4;
-        @SerializedName("Extra5")
-        @Expose
-        private String extra5;
         @SerializedName("DEFAULTID")
         @Expose
         private String dEFAULTID;
@@ -243,7 +220,7 @@ public class LoadWipDeatilsResponseModel {
         private String syncStatus;
         @SerializedName("Questions")
         @Expose
-        private List<Question> questions = null;
+        private List<Question> questions;
 
         public Integer getPkey() {
             return pkey;
@@ -291,14 +268,6 @@ public class LoadWipDeatilsResponseModel {
 
         public void setBlockNo(String blockNo) {
             this.blockNo = blockNo;
-        }
-
-        public String getFloorNo() {
-            return floorNo;
-        }
-
-        public void setFloorNo(String floorNo) {
-            this.floorNo = floorNo;
         }
 
         public String getUnitNo() {
@@ -637,22 +606,6 @@ public class LoadWipDeatilsResponseModel {
             this.endDate = endDate;
         }
 
-        public String getScheduleDate() {
-            return scheduleDate;
-        }
-
-        public void setScheduleDate(String scheduleDate) {
-            this.scheduleDate = scheduleDate;
-        }
-
-        public String getCompletionDate() {
-            return completionDate;
-        }
-
-        public void setCompletionDate(String completionDate) {
-            this.completionDate = completionDate;
-        }
-
         public String getTradeType() {
             return tradeType;
         }
@@ -693,22 +646,6 @@ public class LoadWipDeatilsResponseModel {
             this.wIPStatus = wIPStatus;
         }
 
-        public String getExtra1() {
-            return extra1;
-        }
-
-        public void setExtra1(String extra1) {
-            this.extra1 = extra1;
-        }
-
-        public String getExtra2() {
-            return extra2;
-        }
-
-        public void setExtra2(String extra2) {
-            this.extra2 = extra2;
-        }
-
         public String getExtra3() {
             return extra3;
         }
@@ -723,14 +660,6 @@ public class LoadWipDeatilsResponseModel {
 
         public void setExtra4(String extra4) {
             this.extra4 = extra4;
-        }
-
-        public String getExtra5() {
-            return extra5;
-        }
-
-        public void setExtra5(String extra5) {
-            this.extra5 = extra5;
         }
 
         public String getDEFAULTID() {
@@ -758,8 +687,7 @@ public class LoadWipDeatilsResponseModel {
         }
 
         /**
-         * The answer given to one question on one day: status is the answer, stored as
-         * WipAnsVO.answer.
+         * One answered question of the WIP: its id, the day it belongs to and the answer.
          */
         public class Question {
 
@@ -777,24 +705,12 @@ public class LoadWipDeatilsResponseModel {
                 return qid;
             }
 
-            public void setQid(Integer qid) {
-                this.qid = qid;
-            }
-
             public String getDay() {
                 return day;
             }
 
-            public void setDay(String day) {
-                this.day = day;
-            }
-
             public String getStatus() {
                 return status;
-            }
-
-            public void setStatus(String status) {
-                this.status = status;
             }
         }
     }
