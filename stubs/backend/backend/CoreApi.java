@@ -2,10 +2,89 @@
 // module counts).
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
 final class CoreApi {
     private CoreApi() {
     }
 
+    /** The store tables whose rows ModuleCount counts, by module code; each row's "Status" is its status. */
+    static final Map<String, String> MODULE_TABLES = new LinkedHashMap<>();
+
+    static {
+        MODULE_TABLES.put("CSY", "surveys");
+        MODULE_TABLES.put("WT", "waterTests");
+        MODULE_TABLES.put("WIP", "wips");
+        MODULE_TABLES.put("FB", "feedbacks");
+        MODULE_TABLES.put("HND", "handovers");
+        MODULE_TABLES.put("HSY", "handoverSurveys");
+        MODULE_TABLES.put("SNP", "snapits");
+    }
+
     static void register(Backend b) {
+        b.on("login", r -> login(b.store, r));
+        b.on("forgot-password", r -> {
+            boolean known = !b.store.where("users", "U_Email", r.get("email")).isEmpty();
+            return result(!known, known ? "A password reset link has been sent to " + r.get("email") : "Email not registered");
+        });
+        b.on("sendMail", r -> {
+            JsonObject mail = new JsonObject();
+            mail.addProperty("subject", r.get("subject"));
+            mail.addProperty("message", r.get("message"));
+            b.store.table("mails").add(mail);
+            return result(false, "Mail sent");
+        });
+        b.on("ModuleCount", r -> moduleCounts(b.store, r.get("User_Code")));
+    }
+
+    private static JsonObject login(Store store, Backend.Request r) {
+        List<JsonObject> users = store.find("users", u -> Store.str(u, "U_UserID").equalsIgnoreCase(r.get("Username").trim())
+                && Store.str(u, "Password").equals(r.get("Password")));
+        JsonObject out = result(users.isEmpty(), users.isEmpty() ? "Invalid Username or Password" : "Success");
+        JsonArray list = new JsonArray();
+        if (!users.isEmpty()) {
+            JsonObject user = users.get(0);
+            user.addProperty("DeviceId", r.get("Token"));
+            user.addProperty("IsAndroid", r.get("IsAndriod"));
+            JsonObject shown = user.deepCopy();
+            shown.remove("Password");
+            list.add(shown);
+        }
+        out.add("MA_UserCreation", list);
+        return out;
+    }
+
+    /** One entry per module and status: the number of the module's rows of that user in that status. */
+    private static JsonObject moduleCounts(Store store, String userCode) {
+        JsonArray counts = new JsonArray();
+        for (Map.Entry<String, String> m : MODULE_TABLES.entrySet()) {
+            Map<String, Integer> byStatus = new TreeMap<>();
+            for (JsonObject row : store.find(m.getValue(), o -> !o.has("User_Code") || Store.str(o, "User_Code").equalsIgnoreCase(userCode))) {
+                byStatus.merge(Store.str(row, "Status"), 1, Integer::sum);
+            }
+            for (Map.Entry<String, Integer> s : byStatus.entrySet()) {
+                JsonObject c = new JsonObject();
+                c.addProperty("Module", m.getKey());
+                c.addProperty("Status", s.getKey());
+                c.addProperty("CNT", s.getValue());
+                counts.add(c);
+            }
+        }
+        JsonObject out = result(false, "Success");
+        out.add("ModuleCounts", counts);
+        return out;
+    }
+
+    static JsonObject result(boolean isError, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("IsError", isError);
+        o.addProperty("Message", message);
+        return o;
     }
 }
