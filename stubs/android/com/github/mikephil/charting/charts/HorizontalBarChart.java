@@ -1,0 +1,25 @@
+// Stands in for MPAndroidChart's HorizontalBarChart: the BarChart stand-in with bars running from
+// the left and their labels beside them.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class HorizontalBarChart extends BarChart {
+    public HorizontalBarChart(Context context) {
+        super(context);
+    }
+
+    public HorizontalBarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HorizontalBarChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    boolean isHorizontal() {
+        return true;
+    }
+}
