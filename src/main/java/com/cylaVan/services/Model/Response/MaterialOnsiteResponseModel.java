@@ -45,13 +45,10 @@ public class MaterialOnsiteResponseModel {
     }
 
     /**
-     * One material in stock at a block.
+     * One material in stock at a block; every value is shown as text.
      */
     public class List {
 
-        @SerializedName("id")
-        @Expose
-        private Integer id;
         @SerializedName("p_name")
         @Expose
         private String pName;
@@ -60,24 +57,13 @@ public class MaterialOnsiteResponseModel {
         private String blockNo;
         @SerializedName("item")
         @Expose
-        private Integer item;
-        @SerializedName("itemname")
-        @Expose
-        private String itemname;
+        private String item;
         /**
          * Shown as it is, so it is text.
          */
         @SerializedName("stock")
         @Expose
         private String stock;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public void setId(Integer id) {
-            this.id = id;
-        }
 
         public String getPName() {
             return pName;
@@ -95,20 +81,12 @@ public class MaterialOnsiteResponseModel {
             this.blockNo = blockNo;
         }
 
-        public Integer getItem() {
+        public String getItem() {
             return item;
         }
 
-        public void setItem(Integer item) {
+        public void setItem(String item) {
             this.item = item;
-        }
-
-        public String getItemname() {
-            return itemname;
-        }
-
-        public void setItemname(String itemname) {
-            this.itemname = itemname;
         }
 
         public String getStock() {

@@ -48,9 +48,6 @@ public class MaterialProjectionListResponseModel {
      */
     public class List {
 
-        @SerializedName("id")
-        @Expose
-        private Integer id;
         @SerializedName("p_name")
         @Expose
         private String pName;
@@ -62,10 +59,7 @@ public class MaterialProjectionListResponseModel {
         private String unitNo;
         @SerializedName("item")
         @Expose
-        private Integer item;
-        @SerializedName("itemname")
-        @Expose
-        private String itemname;
+        private String item;
         @SerializedName("category")
         @Expose
         private String category;
@@ -81,14 +75,6 @@ public class MaterialProjectionListResponseModel {
         @SerializedName("balance")
         @Expose
         private String balance;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public void setId(Integer id) {
-            this.id = id;
-        }
 
         public String getPName() {
             return pName;
@@ -114,20 +100,12 @@ public class MaterialProjectionListResponseModel {
             this.unitNo = unitNo;
         }
 
-        public Integer getItem() {
+        public String getItem() {
             return item;
         }
 
-        public void setItem(Integer item) {
+        public void setItem(String item) {
             this.item = item;
-        }
-
-        public String getItemname() {
-            return itemname;
-        }
-
-        public void setItemname(String itemname) {
-            this.itemname = itemname;
         }
 
         public String getCategory() {

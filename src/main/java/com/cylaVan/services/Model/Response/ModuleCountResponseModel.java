@@ -18,7 +18,7 @@ public class ModuleCountResponseModel {
     @SerializedName("Message")
     @Expose
     private String message;
-    @SerializedName("Module_Counts")
+    @SerializedName("ModuleCounts")
     @Expose
     private List<ModuleCount> moduleCounts = null;
 
@@ -48,9 +48,6 @@ public class ModuleCountResponseModel {
 
     public class ModuleCount {
 
-        @SerializedName("Id")
-        @Expose
-        private Integer id;
         @SerializedName("Module")
         @Expose
         private String module;
@@ -63,14 +60,6 @@ public class ModuleCountResponseModel {
         @SerializedName("CNT")
         @Expose
         private Integer cNT;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public void setId(Integer id) {
-            this.id = id;
-        }
 
         public String getModule() {
             return module;

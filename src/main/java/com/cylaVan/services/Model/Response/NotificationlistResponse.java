@@ -55,9 +55,6 @@ public class NotificationlistResponse {
         @SerializedName("nread")
         @Expose
         private Integer nread;
-        @SerializedName("created_at")
-        @Expose
-        private String createdAt;
 
         public Integer getId() {
             return id;
@@ -81,14 +78,6 @@ public class NotificationlistResponse {
 
         public void setNread(Integer nread) {
             this.nread = nread;
-        }
-
-        public String getCreatedAt() {
-            return createdAt;
-        }
-
-        public void setCreatedAt(String createdAt) {
-            this.createdAt = createdAt;
         }
     }
 }

@@ -47,20 +47,9 @@ public class SnapItLocationResponceModel {
 
     public class Snapitlocation {
 
-        @SerializedName("Id")
-        @Expose
-        private Integer id;
         @SerializedName("Sn_Locname")
         @Expose
         private String snLocname;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public void setId(Integer id) {
-            this.id = id;
-        }
 
         public String getSnLocname() {
             return snLocname;

@@ -47,20 +47,9 @@ public class SnapItTiltleResponceModel {
 
     public class Snapittitle {
 
-        @SerializedName("Id")
-        @Expose
-        private Integer id;
         @SerializedName("NAME")
         @Expose
         private String nAME;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public void setId(Integer id) {
-            this.id = id;
-        }
 
         public String getNAME() {
             return nAME;

@@ -59,9 +59,6 @@ public class procurereportsResponse {
 
     public class Procuredreport {
 
-        @SerializedName("item")
-        @Expose
-        private Integer item;
         @SerializedName("itemname")
         @Expose
         private String itemname;
@@ -89,14 +86,6 @@ public class procurereportsResponse {
         @SerializedName("supname")
         @Expose
         private String supname;
-
-        public Integer getItem() {
-            return item;
-        }
-
-        public void setItem(Integer item) {
-            this.item = item;
-        }
 
         public String getItemname() {
             return itemname;
