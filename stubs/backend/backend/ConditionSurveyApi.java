@@ -210,7 +210,8 @@ final class ConditionSurveyApi {
         b.on("UploadFiles", r -> {
             JsonObject out = new JsonObject();
             String url = r.fileUrls.get("filetoupload");
-            out.addProperty("Status", url != null);
+            out.addProperty("status", url != null);
+            out.addProperty("message", url == null ? "No file" : "Uploaded");
             out.addProperty("uploadedpath", url == null ? "" : url);
             return out;
         });
