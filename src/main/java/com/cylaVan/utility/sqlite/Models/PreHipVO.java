@@ -342,4 +342,56 @@ public class PreHipVO {
     public void setComments(String comments) {
         this.comments = comments;
     }
+
+    public String getRCCB_fault() {
+        return RCCB_fault;
+    }
+
+    public String getSpalling_Concrete() {
+        return Spalling_Concrete;
+    }
+
+    public String getStructural_Cracks() {
+        return Structural_Cracks;
+    }
+
+    public String getuPVCPipeLeakKitchen() {
+        return uPVCPipeLeakKitchen;
+    }
+
+    public String getuPVCPipeLeakKt() {
+        return uPVCPipeLeakKt;
+    }
+
+    public String getuPVCPipeLeakMBT() {
+        return uPVCPipeLeakMBT;
+    }
+
+    public String getuPVCPipeLeakCT1() {
+        return uPVCPipeLeakCT1;
+    }
+
+    public String getuPVCPipeLeakCT2() {
+        return uPVCPipeLeakCT2;
+    }
+
+    public String getWaterLeakKT() {
+        return WaterLeakKT;
+    }
+
+    public String getWaterLeakMBT() {
+        return WaterLeakMBT;
+    }
+
+    public String getWaterLeakCT1() {
+        return WaterLeakCT1;
+    }
+
+    public String getWaterLeakCT2() {
+        return WaterLeakCT2;
+    }
+
+    public String getWaterHeater() {
+        return WaterHeater;
+    }
 }
