@@ -1,21 +1,20 @@
-// Stands in for MPAndroidChart's com.github.mikephil.charting.data.BarEntry (not served by Maven
-// Central): one bar of a bar chart, its x position and its y value.
+// Stands in for MPAndroidChart's BarEntry: one stacked bar at x with its stack values.
 package com.github.mikephil.charting.data;
 
 public class BarEntry {
     private final float x;
-    private final float y;
+    private final float[] yVals;
 
-    public BarEntry(float x, float y) {
+    public BarEntry(float x, float[] vals) {
         this.x = x;
-        this.y = y;
+        this.yVals = vals;
     }
 
     public float getX() {
         return x;
     }
 
-    public float getY() {
-        return y;
+    public float[] getYVals() {
+        return yVals;
     }
 }
