@@ -1,0 +1,4 @@
+package com.cylaVan.services.Model.Request;
+
+public class MaterialSpinnerprojectionRequestModel {
+}

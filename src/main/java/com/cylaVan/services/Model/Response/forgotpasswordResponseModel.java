@@ -1,0 +1,4 @@
+package com.cylaVan.services.Model.Response;
+
+public class forgotpasswordResponseModel {
+}
