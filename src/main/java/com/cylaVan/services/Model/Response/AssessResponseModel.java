@@ -62,10 +62,10 @@ public class AssessResponseModel {
         @SerializedName("location")
         @Expose
         private String location;
-        @SerializedName("fromdate")
+        @SerializedName("from_date")
         @Expose
         private String fromDate;
-        @SerializedName("todate")
+        @SerializedName("to_date")
         @Expose
         private String toDate;
         @SerializedName("permit_no")

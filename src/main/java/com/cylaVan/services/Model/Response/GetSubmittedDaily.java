@@ -317,7 +317,7 @@ public class GetSubmittedDaily {
                 private String chineseTitle;
                 @SerializedName("default_value")
                 @Expose
-                private String defaultValue;
+                private Integer defaultValue;
                 @SerializedName("responsevalue")
                 @Expose
                 private String responsevalue;
@@ -331,7 +331,7 @@ public class GetSubmittedDaily {
                 @Expose
                 private List<SubChecklist> subchecklist = null;
 
-                public SubChecklist(Integer cid, Integer ptid, String englishTitle, String chineseTitle, String defaultValue, String responsevalue, String responseimage, String responseremark) {
+                public SubChecklist(Integer cid, Integer ptid, String englishTitle, String chineseTitle, Integer defaultValue, String responsevalue, String responseimage, String responseremark) {
                     this.cid = cid;
                     this.ptid = ptid;
                     this.englishTitle = englishTitle;
@@ -342,7 +342,7 @@ public class GetSubmittedDaily {
                     this.responseremark = responseremark;
                 }
 
-                public SubChecklist(Integer cid, Integer ptid, String englishTitle, String chineseTitle, String defaultValue, String responsevalue, String responseimage, String responseremark, List<SubChecklist> subchecklist) {
+                public SubChecklist(Integer cid, Integer ptid, String englishTitle, String chineseTitle, Integer defaultValue, String responsevalue, String responseimage, String responseremark, List<SubChecklist> subchecklist) {
                     this.cid = cid;
                     this.ptid = ptid;
                     this.englishTitle = englishTitle;
@@ -386,11 +386,11 @@ public class GetSubmittedDaily {
                     this.chineseTitle = chineseTitle;
                 }
 
-                public String getDefaultValue() {
+                public Integer getDefaultValue() {
                     return defaultValue;
                 }
 
-                public void setDefaultValue(String defaultValue) {
+                public void setDefaultValue(Integer defaultValue) {
                     this.defaultValue = defaultValue;
                 }
 
