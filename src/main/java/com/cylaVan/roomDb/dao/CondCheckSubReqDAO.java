@@ -1,6 +1,7 @@
 package com.cylaVan.roomDb.dao;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import com.cylaVan.roomDb.model.CondCheckSubReqDB;
@@ -12,6 +13,9 @@ import java.util.List;
  */
 @Dao
 public interface CondCheckSubReqDAO {
+    @Insert
+    void insert(CondCheckSubReqDB task);
+
     @Query("SELECT * FROM CondCheckSubReq")
     List<CondCheckSubReqDB> getAll();
 

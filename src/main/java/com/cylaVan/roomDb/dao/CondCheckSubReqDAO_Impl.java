@@ -2,6 +2,7 @@ package com.cylaVan.roomDb.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -16,10 +17,37 @@ import java.util.List;
 public final class CondCheckSubReqDAO_Impl implements CondCheckSubReqDAO {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter __insertionAdapterOfCondCheckSubReqDB;
+
   private final SharedSQLiteStatement __preparedStmtOfDeletebyID;
 
   public CondCheckSubReqDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfCondCheckSubReqDB = new EntityInsertionAdapter<CondCheckSubReqDB>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `CondCheckSubReq`(`id`,`Name`,`Survey_Code`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CondCheckSubReqDB value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getId());
+        }
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getName());
+        }
+        if (value.getSurvey_Code() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getSurvey_Code());
+        }
+      }
+    };
     this.__preparedStmtOfDeletebyID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -27,6 +55,17 @@ public final class CondCheckSubReqDAO_Impl implements CondCheckSubReqDAO {
         return _query;
       }
     };
+  }
+
+  @Override
+  public void insert(CondCheckSubReqDB task) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCondCheckSubReqDB.insert(task);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
