@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+
 
 import com.cylaVan.MyApplication;
 import com.cylaVan.utility.PreferenceConnector;
@@ -21,6 +21,7 @@ import com.cylaVan.utility.sqlite.Models.FolderVO;
 import com.cylaVan.utility.sqlite.Models.MenuVO;
 import com.cylaVan.utility.sqlite.Models.UserVO;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -33,7 +34,7 @@ final class ConditionSurveyTestSupport {
     }
 
     static Context context() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Starts the stand-in and points the app at it. */
