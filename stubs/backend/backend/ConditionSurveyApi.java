@@ -27,12 +27,13 @@ final class ConditionSurveyApi {
             int limit = 10;
             int pages = Math.max(1, (rows.size() + limit - 1) / limit);
             if (!r.get("Page").isEmpty()) {
-                int page = Integer.parseInt(r.get("Page"));
+                // The app asks for page 0 when it holds none of a status yet: that is the first.
+                int page = Math.max(1, Integer.parseInt(r.get("Page")));
                 rows = rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit));
             }
             JsonObject out = success();
             out.addProperty("Total_Pages", String.valueOf(pages));
-            out.addProperty("Current_Page", r.get("Page").isEmpty() ? "1" : r.get("Page"));
+            out.addProperty("Current_Page", r.get("Page").isEmpty() ? "1" : String.valueOf(Math.max(1, Integer.parseInt(r.get("Page")))));
             out.addProperty("Records_Limit", String.valueOf(limit));
             out.add("MA_Survey", array(rows));
             return out;
@@ -50,7 +51,7 @@ final class ConditionSurveyApi {
         // The survey form's submit: each detail is kept under its survey code and the survey takes
         // its status (1 signed by the CSS, 2 by the RTO).
         b.on("PreConInsertUpdate", r -> {
-            JsonArray details = r.json().getAsJsonArray("PreconSurveyDetails");
+            JsonArray details = r.json().getAsJsonArray("PreconSurvey_Details");
             if (details == null || details.size() == 0) return refuse("No survey details");
             for (JsonElement e : details) {
                 JsonObject d = e.getAsJsonObject();
@@ -123,7 +124,7 @@ final class ConditionSurveyApi {
         });
         b.on("LoadPreconChecklistDetails", r -> {
             JsonObject out = success();
-            out.add("Survey_Checklist_Details", array(s.where("checklistAnswers", "Survey_Code", r.get("Survey_Code"))));
+            out.add("SurveyChecklistDetails", array(s.where("checklistAnswers", "Survey_Code", r.get("Survey_Code"))));
             return out;
         });
         // A category's answers replace those saved before for it; the category keeps one master
@@ -140,20 +141,14 @@ final class ConditionSurveyApi {
             JsonArray t = s.table("checklistAnswers");
             for (int i = t.size() - 1; i >= 0; i--) {
                 JsonObject o = t.get(i).getAsJsonObject();
-                if (Store.str(o, "Survey_Code").equals(survey) && Store.str(o, "Precon_Checklist_Category_Master_Id").equals(category)) t.remove(i);
+                if (Store.str(o, "Survey_Code").equals(survey) && Store.str(o, "Category_Id").equals(category)) t.remove(i);
             }
             for (JsonElement e : details) {
                 JsonObject d = e.getAsJsonObject();
-                JsonObject row = new JsonObject();
+                JsonObject row = d.deepCopy();
                 row.addProperty("Survey_Code", survey);
                 row.addProperty("checklist_master_id", Integer.parseInt(master));
-                row.addProperty("Precon_Checklist_Category_Master_Id", category);
-                row.addProperty("Precon_Checklist_Subcategory_Master_Id", Store.str(d, "subcategory_id"));
-                row.addProperty("Precon_Checklist_Response_Master_Id", Store.str(d, "response_master_id"));
-                row.addProperty("Precon_Checklist_Response_Details_Master_Id", Store.str(d, "response_detail_id"));
-                row.addProperty("Precon_Checklist_Response_Details_Response_Type", Store.str(d, "response_type"));
-                row.addProperty("Precon_Photo_Taken", Store.str(d, "photo_taken"));
-                row.addProperty("Precon_Remarks", Store.str(d, "remarks"));
+                row.addProperty("Category_Id", category);
                 t.add(row);
             }
             return message("Success");
@@ -164,7 +159,7 @@ final class ConditionSurveyApi {
             JsonArray list = new JsonArray();
             list.add(cover);
             JsonObject out = success();
-            out.add("Survey_Checklist_Cover", list);
+            out.add("SurveyChecklistCover", list);
             return out;
         });
         b.on("PreconChecklistCoverDetailsUpdate", r -> {
@@ -199,11 +194,10 @@ final class ConditionSurveyApi {
             if (cover == null) return refuse("Unknown survey " + r.get("Survey_Code"));
             StringBuilder text = new StringBuilder("Condition survey " + r.get("Survey_Code") + " lessee " + Store.str(cover, "Lessee1"));
             for (JsonObject a : s.where("checklistAnswers", "Survey_Code", r.get("Survey_Code"))) {
-                text.append(" / ").append(Store.str(a, "Precon_Checklist_Subcategory_Master_Id")).append(": ")
-                        .append(Store.str(a, "Precon_Checklist_Response_Details_Master_Id"));
+                text.append(" / ").append(Store.str(a, "subcategory_id")).append(": ").append(Store.str(a, "response_detail_id"));
             }
             JsonObject out = success();
-            out.addProperty("url", b.keepFile(r.get("Survey_Code") + ".pdf", pdf(text.toString())));
+            out.addProperty("Url", b.keepFile(r.get("Survey_Code") + ".pdf", pdf(text.toString())));
             return out;
         });
         // A signature or attachment: the file is kept and its URL answered.

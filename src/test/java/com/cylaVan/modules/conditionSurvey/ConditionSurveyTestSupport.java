@@ -3,18 +3,22 @@ package com.cylaVan.modules.conditionSurvey;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.cylaVan.MyApplication;
+import com.cylaVan.StorageTestSupport;
+import com.cylaVan.roomDb.AppDatabase;
+import com.cylaVan.roomDb.DatabaseClient;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.FolderVO;
@@ -22,9 +26,14 @@ import com.cylaVan.utility.sqlite.Models.MenuVO;
 import com.cylaVan.utility.sqlite.Models.UserVO;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import backend.Backend;
 
@@ -37,8 +46,9 @@ final class ConditionSurveyTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the stand-in and points the app at it. */
+    /** Starts the stand-in and points the app at it, with fresh local databases. */
     static Backend backend() throws Exception {
+        StorageTestSupport.resetSingletons();
         Backend b = Backend.start(0);
         PreferenceConnector.writeString(context(), "BASEURLAPI", b.url());
         return b;
@@ -102,8 +112,39 @@ final class ConditionSurveyTestSupport {
         return text(list);
     }
 
-    /** The activity the given one started last, built and shown. */
-    static Intent nextStarted(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
+    /** Picks an item of the list dialog shown last (the spinner's or the camera options). */
+    static void pick(int index) {
+        ShadowLooper.idleMainLooper();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && ((AlertDialog) shown.get(i)).getListView() != null && shown.get(i).isShowing()) {
+                ListView items = ((AlertDialog) shown.get(i)).getListView();
+                items.performItemClick(items.getAdapter().getView(index, null, items), index, index);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no list dialog shown");
+    }
+
+    /** The text of the latest toast, plain or with the app's own toast layout. */
+    static String toast() {
+        ShadowLooper.idleMainLooper();
+        String plain = ShadowToast.getTextOfLatestToast();
+        return plain != null ? plain : text(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    /** Room refuses the main thread, so the test reads it from another one. */
+    static <T> T room(Function<AppDatabase, T> query) throws Exception {
+        AppDatabase db = DatabaseClient.getInstance(context()).getAppDatabase();
+        return Executors.newSingleThreadExecutor().submit(() -> query.apply(db)).get();
+    }
+
+    static int cachedSubcategories(String category) {
+        try {
+            return room(db -> db.conSubCatDAO().getAllData(category).size());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -387,10 +387,12 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     pullSurverys(status_rc,""+page);
                 }
                 else if(tab.getText().toString().contains("Completed")){
-                    status_rc="2";
-                    pullSurverys(status_rc,""+page);
+                    // Like the other tabs: statusFilter first sets the page from this tab's stored
+                    // surveys, then that page is pulled.
                     statusFilter("2");
                     filterChange="2";
+                    status_rc="2";
+                    pullSurverys(status_rc,""+page);
                 }
                 else{
                     statusFilter("3");
