@@ -5,6 +5,7 @@ import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.con
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.login;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.offline;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.pick;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rowWith;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rows;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.toast;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.waitFor;
@@ -103,8 +104,7 @@ public class ConditionSurveyListActivityTest {
                 && ConditionSurveyTestSupport.cachedSubcategories("12") > 0);
 
         offline();
-        rows(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checklistButton).performClick();
+        rowWith(rows, "05-101").findViewById(R.id.checklistButton).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(ChecklistMainListFormActivity.class.getName(), started.getComponent().getClassName());
         Activity checklist = Robolectric.buildActivity(ChecklistMainListFormActivity.class, started).setup().get();

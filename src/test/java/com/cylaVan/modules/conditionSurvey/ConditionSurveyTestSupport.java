@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.ImageDecoder;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.cylaVan.MyApplication;
+import com.cylaVan.R;
 import com.cylaVan.StorageTestSupport;
 import com.cylaVan.roomDb.AppDatabase;
 import com.cylaVan.roomDb.DatabaseClient;
@@ -26,12 +31,19 @@ import com.cylaVan.utility.sqlite.Models.MenuVO;
 import com.cylaVan.utility.sqlite.Models.UserVO;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -40,6 +52,19 @@ import backend.Backend;
 /** What the condition-survey tests share: the signed-in user, the stand-in, waiting and finding. */
 final class ConditionSurveyTestSupport {
     private ConditionSurveyTestSupport() {
+    }
+
+    /**
+     * Robolectric's image decoder lacks SDK 35's file-descriptor entry, which ImageView.setImageURI
+     * takes for a file: this one reads the file through the decoder's byte-array entry.
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false, minSdk = 28)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation(minSdk = 34)
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) throws IOException {
+            byte[] data = new FileInputStream(fd).readAllBytes();
+            return nCreate(data, 0, data.length, preferAnimation, src);
+        }
     }
 
     static Context context() {
@@ -85,10 +110,13 @@ final class ConditionSurveyTestSupport {
         shadowOf(cm).setActiveNetworkInfo(null);
     }
 
-    /** Runs the main looper until the condition holds (callbacks come from OkHttp's threads). */
+    /**
+     * Runs the main looper, its clock going on (for animations), until the condition holds
+     * (server answers come from OkHttp's threads).
+     */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) return;
             Thread.sleep(25);
         }
@@ -125,6 +153,39 @@ final class ConditionSurveyTestSupport {
             }
         }
         throw new AssertionError("no list dialog shown");
+    }
+
+    /**
+     * Draws a stroke on the signature pad shown last (in the screen or in a dialog) and presses
+     * its save button.
+     */
+    static void sign(Activity screen) {
+        ShadowLooper.idleMainLooper();
+        View root = screen.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        if (!shown.isEmpty() && shown.get(shown.size() - 1).isShowing()
+                && shown.get(shown.size() - 1).getWindow().getDecorView().findViewById(R.id.signaturePad) != null) {
+            root = shown.get(shown.size() - 1).getWindow().getDecorView();
+        }
+        View pad = root.findViewById(R.id.signaturePad);
+        pad.layout(0, 0, 400, 200);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 150, 90, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 300, 150, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 300, 150, 0));
+        View save = root.findViewById(R.id.saveButton) != null ? root.findViewById(R.id.saveButton) : root.findViewById(R.id.save);
+        save.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The laid-out row of a list that shows the text. */
+    static View rowWith(RecyclerView list, String shown) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(shown)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + shown);
     }
 
     /** The text of the latest toast, plain or with the app's own toast layout. */

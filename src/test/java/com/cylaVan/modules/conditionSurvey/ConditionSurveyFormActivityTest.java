@@ -1,0 +1,133 @@
+package com.cylaVan.modules.conditionSurvey;
+
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.backend;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.context;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.login;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.pick;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rowWith;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rows;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.sign;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.toast;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylaVan.R;
+import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyFormActivity;
+import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyListActivity;
+import com.cylaVan.utility.SurfaceViewUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
+import backend.Backend;
+
+/** The survey form a row of the survey list opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ConditionSurveyFormActivityTest.Camera2k.class, ConditionSurveyTestSupport.FileImageDecoder.class})
+public class ConditionSurveyFormActivityTest {
+
+    /** The device's camera: a speckled 80x80 JPEG when the shutter is pressed. */
+    @Implements(Camera.class)
+    public static class Camera2k extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            BufferedImage image = new BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB);
+            Random random = new Random(1);
+            for (int x = 0; x < 80; x++) for (int y = 0; y < 80; y++) image.setRGB(x, y, random.nextInt());
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "jpg", out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            jpeg.onPictureTaken(out.toByteArray(), null);
+        }
+    }
+
+    private Backend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = backend();
+        login("U002", "Mei Lim", "CSS");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Opens the list as the dashboard does, then the first survey's form as a tap on its row does. */
+    private Activity openFirstSurvey() throws Exception {
+        Activity list = Robolectric.buildActivity(ConditionSurveyListActivity.class,
+                new Intent(context(), ConditionSurveyListActivity.class).putExtra("Edit", "1")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor("the pending surveys", () -> rows(rows).contains("05-101"));
+        rowWith(rows, "05-101").performClick();
+        Activity form = Robolectric.buildActivity(ConditionSurveyFormActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor("the survey details", () -> ((TextView) form.findViewById(R.id.txt_case)).getText().toString().equals("CS-0001"));
+        return form;
+    }
+
+    @Test
+    public void takesRoomPhotoSignsAndSubmitsAsCss() throws Exception {
+        Activity form = openFirstSurvey();
+
+        form.findViewById(R.id.txt_save).performClick();
+        assertEquals("Pls Sign to Submit", toast());
+
+        form.findViewById(R.id.img_add).performClick();
+        pick(0);
+        Intent cameraIntent = shadowOf(form).getNextStartedActivity();
+        SurfaceViewUtil camera = Robolectric.buildActivity(SurfaceViewUtil.class, cameraIntent).setup().get();
+        camera.findViewById(R.id.capture).performClick();
+        waitFor("the photo editor", () -> form.getWindow().getDecorView().findViewById(R.id.cancelImage) != null);
+        form.getWindow().getDecorView().findViewById(R.id.cancelImage).performClick();
+
+        waitFor("the photo editor to close", () -> form.getWindow().getDecorView().findViewById(R.id.photoEditorView) == null);
+        form.findViewById(R.id.img_css).performClick();
+        sign(form);
+        RecyclerView photos = form.findViewById(R.id.photos_recyclerview);
+        waitFor("the room photo", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+
+        ((EditText) form.findViewById(R.id.edt_comments)).setText("Hairline crack at the door frame");
+        form.findViewById(R.id.txt_save).performClick();
+
+        waitFor("the submitted survey", () -> !backend.store.where("preconDetails", "Survey_Code", "CS-0001").isEmpty()
+                && backend.store.where("preconImages", "Photo_For", "SSSign").size() == 1
+                && backend.store.where("preconImages", "Photo_For", "MainEntrance").size() == 1);
+        JsonObject detail = backend.store.where("preconDetails", "Survey_Code", "CS-0001").get(0);
+        assertEquals("1", detail.get("Survey_Status").getAsString());
+        assertEquals("Hairline crack at the door frame", detail.get("Comments").getAsString());
+        assertEquals("1", backend.store.where("surveys", "Survey_Code", "CS-0001").get(0).get("Status").getAsString());
+        Intent back = shadowOf(form).getNextStartedActivity();
+        assertEquals(ConditionSurveyListActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("yes", back.getStringExtra("reload"));
+    }
+}
