@@ -207,6 +207,12 @@ final class ConditionSurveyApi {
             out.addProperty("status", url != null);
             out.addProperty("message", url == null ? "No file" : "Uploaded");
             out.addProperty("uploadedpath", url == null ? "" : url);
+            if (url != null) {
+                JsonObject kept = new JsonObject();
+                kept.addProperty("User_Code", r.get("User_Code"));
+                kept.addProperty("url", url);
+                s.table("uploads").add(kept);
+            }
             return out;
         });
     }

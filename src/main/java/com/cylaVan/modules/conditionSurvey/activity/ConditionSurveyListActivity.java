@@ -387,12 +387,10 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     pullSurverys(status_rc,""+page);
                 }
                 else if(tab.getText().toString().contains("Completed")){
-                    // Like the other tabs: statusFilter first sets the page from this tab's stored
-                    // surveys, then that page is pulled.
-                    statusFilter("2");
-                    filterChange="2";
                     status_rc="2";
                     pullSurverys(status_rc,""+page);
+                    statusFilter("2");
+                    filterChange="2";
                 }
                 else{
                     statusFilter("3");

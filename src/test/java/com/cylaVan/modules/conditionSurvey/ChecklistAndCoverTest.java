@@ -1,0 +1,173 @@
+package com.cylaVan.modules.conditionSurvey;
+
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.backend;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.context;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.login;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.offline;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.room;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rowWith;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rows;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.sign;
+import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylaVan.R;
+import com.cylaVan.modules.conditionSurvey.activity.AddCoverFormActivity;
+import com.cylaVan.modules.conditionSurvey.activity.ChecklistMainListFormActivity;
+import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyListActivity;
+import com.cylaVan.modules.dashBoard.activity.NewDashBoard;
+import com.cylaVan.modules.workPermit.activity.WebViewPDF;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** The category checklist a survey row's Checklist button opens, and the cover form it leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class ChecklistAndCoverTest {
+    private Backend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = backend();
+        login("U002", "Mei Lim", "CSS");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** The list as the dashboard opens it, then the checklist of survey 05-101. */
+    private Activity openChecklist() throws Exception {
+        Activity list = Robolectric.buildActivity(ConditionSurveyListActivity.class,
+                new Intent(context(), ConditionSurveyListActivity.class).putExtra("Edit", "1")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor("the pending surveys", () -> rows(rows).contains("05-101"));
+        rowWith(rows, "05-101").findViewById(R.id.checklistButton).performClick();
+        return started(list, ChecklistMainListFormActivity.class);
+    }
+
+    private static <T extends Activity> T started(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void answersCategoryAndMarksItCompleted() throws Exception {
+        Activity checklist = openChecklist();
+        RecyclerView categories = checklist.findViewById(R.id.main_cat_list_recycle);
+        waitFor("the categories", () -> categories.getAdapter() != null && rows(categories).contains("Kitchen"));
+
+        rowWith(categories, "Living Room").findViewById(R.id.main_cat_text).performClick();
+        RecyclerView pages = rowWith(categories, "Living Room").findViewById(R.id.sub_cat_recycle_item);
+        waitFor("the subcategory pages", () -> pages.getAdapter() != null && rows(pages).contains("Ceiling"));
+        View ceiling = rowWith(pages, "Ceiling");
+        RadioGroup single = ceiling.findViewById(R.id.responsesA);
+        single.getChildAt(1).performClick();
+        GridView multi = ceiling.findViewById(R.id.responsesB);
+        multi.getAdapter().getView(0, null, multi).performClick();
+        ((EditText) ceiling.findViewById(R.id.remarks)).setText("Water stain near the light");
+        ceiling.findViewById(R.id.save).performClick();
+
+        waitFor("the saved answers", () -> backend.store.where("checklistAnswers", "Survey_Code", "CS-0001").size() == 2);
+        List<JsonObject> answers = backend.store.where("checklistAnswers", "response_detail_id", "1002");
+        assertEquals("111", answers.get(0).get("subcategory_id").getAsString());
+        assertEquals("Water stain near the light", answers.get(0).get("remarks").getAsString());
+        assertEquals(1, backend.store.where("checklistAnswers", "response_detail_id", "2001").size());
+
+        Activity reopened = started(checklist, ChecklistMainListFormActivity.class);
+        RecyclerView marked = reopened.findViewById(R.id.main_cat_list_recycle);
+        waitFor("the categories again", () -> marked.getAdapter() != null && rows(marked).contains("Kitchen"));
+        View livingRoom = rowWith(marked, "Living Room").findViewById(R.id.main_cat_text);
+        assertEquals(R.drawable.layback_finding_completed, shadowOf(livingRoom.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void endorsementsAreUploadedAndPdfPreviewed() throws Exception {
+        Activity checklist = openChecklist();
+        waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
+
+        checklist.findViewById(R.id.preview).performClick();
+        waitFor("the preview", () -> shadowOf(checklist).peekNextStartedActivity() != null);
+        Intent pdf = shadowOf(checklist).getNextStartedActivity();
+        assertEquals(WebViewPDF.class.getName(), pdf.getComponent().getClassName());
+        assertTrue(pdf.getStringExtra("getpdf").endsWith("CS-0001.pdf"));
+
+        ((EditText) checklist.findViewById(R.id.lessee_name)).setText("Tan Ah Kow");
+        checklist.findViewById(R.id.lessee_image).performClick();
+        sign(checklist);
+        waitFor("the uploaded signature", () -> backend.store.table("uploads").size() == 1);
+        checklist.findViewById(R.id.txt_save).performClick();
+
+        waitFor("the endorsement", () -> shadowOf(checklist).peekNextStartedActivity() != null);
+        JsonObject cover = backend.store.where("checklistCovers", "Lessee1", "Tan Ah Kow").get(0);
+        assertTrue(cover.get("Lessee1_Sign").getAsString().startsWith("http://127.0.0.1"));
+        assertEquals(ConditionSurveyListActivity.class.getName(), shadowOf(checklist).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void coverFormIsEditedAndSaved() throws Exception {
+        Activity checklist = openChecklist();
+        waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
+        checklist.findViewById(R.id.add_coverform).performClick();
+        Activity cover = started(checklist, AddCoverFormActivity.class);
+        waitFor("the cover form", () -> ((EditText) cover.findViewById(R.id.flat_no)).getText().toString().equals("05-101"));
+
+        cover.findViewById(R.id.txt_save).performClick();
+        assertEquals("Please Enter Lessee Name", ConditionSurveyTestSupport.toast());
+
+        ((EditText) cover.findViewById(R.id.name_lessee)).setText("Tan Ah Kow");
+        ((EditText) cover.findViewById(R.id.lessee_name)).setText("Tan Ah Kow");
+        ((EditText) cover.findViewById(R.id.other_name)).setText("Lim Bee Hoon");
+        ((EditText) cover.findViewById(R.id.other_name1)).setText("Ong Kim Seng");
+        cover.findViewById(R.id.eldery_check).performClick();
+        cover.findViewById(R.id.txt_save).performClick();
+        waitFor("the saved cover and endorsement", () -> shadowOf(cover).peekNextStartedActivity() != null);
+        assertEquals(ChecklistMainListFormActivity.class.getName(), shadowOf(cover).getNextStartedActivity().getComponent().getClassName());
+
+        JsonObject saved = backend.store.where("checklistCovers", "Survey_Code", "CS-0001").get(0);
+        assertEquals("Tan Ah Kow", saved.get("Lessee1").getAsString());
+        assertEquals("Elderly", saved.get("Require_Special_Care_Type").getAsString());
+        Activity again = Robolectric.buildActivity(AddCoverFormActivity.class).setup().get();
+        waitFor("the saved cover", () -> ((EditText) again.findViewById(R.id.name_lessee)).getText().toString().equals("Tan Ah Kow"));
+        assertEquals("Lim Bee Hoon", ((EditText) again.findViewById(R.id.other_name)).getText().toString());
+        assertEquals("Ong Kim Seng", ((EditText) again.findViewById(R.id.other_name1)).getText().toString());
+    }
+
+    @Test
+    public void coverSavedOfflineIsQueued() throws Exception {
+        Activity checklist = openChecklist();
+        waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
+        offline();
+        checklist.findViewById(R.id.add_coverform).performClick();
+        Activity cover = started(checklist, AddCoverFormActivity.class);
+
+        ((EditText) cover.findViewById(R.id.name_lessee)).setText("Tan Ah Kow");
+        cover.findViewById(R.id.txt_save).performClick();
+        waitFor("the dashboard", () -> shadowOf(cover).peekNextStartedActivity() != null);
+        assertEquals(NewDashBoard.class.getName(), shadowOf(cover).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(room(db -> db.addCoverReqDAO().getAll()).get(0).getName().contains("Tan Ah Kow"));
+        assertEquals("CS-0001", room(db -> db.addEndrosementSignDAO().getAll()).get(0).getSurvey_Code());
+    }
+}
