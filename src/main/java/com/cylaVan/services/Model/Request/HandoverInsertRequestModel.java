@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Body of HandoverInsertUpdate: the handover survey answers of one unit.
+ * Body of HandoverInsertUpdate: the handover survey answers of one unit, in the fields of the
+ * local handover survey row.
  */
 public class HandoverInsertRequestModel {
 
@@ -89,20 +90,20 @@ public class HandoverInsertRequestModel {
         @SerializedName("Q2D_Reason")
         @Expose
         private String q2DReason;
-        @SerializedName("Status")
+        @SerializedName("Q3")
         @Expose
-        private String status;
-        @SerializedName("Remarks")
+        private String q3;
+        @SerializedName("Q3_Reason")
         @Expose
-        private String remarks;
-        @SerializedName("Survey_By")
+        private String q3Reason;
+        @SerializedName("PDPDA_Name")
         @Expose
-        private String surveyBy;
-        @SerializedName("Precinct_Name")
+        private String pDPDAName;
+        @SerializedName("Extra")
         @Expose
-        private String precinctName;
+        private String extra;
 
-        public HandOverSurvey(Integer pkey, String surveyID, String surveyDate, String ownerName, String blockNo, String unitNo, String q1, String q1Reason, String q2, String q2Reason, String q2A, String q2AReason, String q2B, String q2BReason, String q2C, String q2CReason, String q2D, String q2DReason, String status, String remarks, String surveyBy, String precinctName) {
+        public HandOverSurvey(Integer pkey, String surveyID, String surveyDate, String ownerName, String blockNo, String unitNo, String q1, String q1Reason, String q2, String q2Reason, String q2A, String q2AReason, String q2B, String q2BReason, String q2C, String q2CReason, String q2D, String q2DReason, String q3, String q3Reason, String pDPDAName, String extra) {
             this.pkey = pkey;
             this.surveyID = surveyID;
             this.surveyDate = surveyDate;
@@ -121,10 +122,10 @@ public class HandoverInsertRequestModel {
             this.q2CReason = q2CReason;
             this.q2D = q2D;
             this.q2DReason = q2DReason;
-            this.status = status;
-            this.remarks = remarks;
-            this.surveyBy = surveyBy;
-            this.precinctName = precinctName;
+            this.q3 = q3;
+            this.q3Reason = q3Reason;
+            this.pDPDAName = pDPDAName;
+            this.extra = extra;
         }
 
         public Integer getPkey() {
@@ -271,36 +272,36 @@ public class HandoverInsertRequestModel {
             this.q2DReason = q2DReason;
         }
 
-        public String getStatus() {
-            return status;
+        public String getQ3() {
+            return q3;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
+        public void setQ3(String q3) {
+            this.q3 = q3;
         }
 
-        public String getRemarks() {
-            return remarks;
+        public String getQ3Reason() {
+            return q3Reason;
         }
 
-        public void setRemarks(String remarks) {
-            this.remarks = remarks;
+        public void setQ3Reason(String q3Reason) {
+            this.q3Reason = q3Reason;
         }
 
-        public String getSurveyBy() {
-            return surveyBy;
+        public String getPDPDAName() {
+            return pDPDAName;
         }
 
-        public void setSurveyBy(String surveyBy) {
-            this.surveyBy = surveyBy;
+        public void setPDPDAName(String pDPDAName) {
+            this.pDPDAName = pDPDAName;
         }
 
-        public String getPrecinctName() {
-            return precinctName;
+        public String getExtra() {
+            return extra;
         }
 
-        public void setPrecinctName(String precinctName) {
-            this.precinctName = precinctName;
+        public void setExtra(String extra) {
+            this.extra = extra;
         }
     }
 }
