@@ -706,7 +706,7 @@ public class SingleWIPActivity extends AppCompatActivity {
                                 Toast.makeText(SingleWIPActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Utility.showErrorMessage(SingleWIPActivity.this, "Unable to load condition survey");
+                            Utility.showErrorMessage(SingleWIPActivity.this, "Unable to save WIP details");
                         }
                     }
 
@@ -1247,15 +1247,15 @@ public class SingleWIPActivity extends AppCompatActivity {
                                             }
                                         } else {
                                             utility.dismissProgressBar();
-                                            Utility.showErrorMessage(SingleWIPActivity.this, "Unable to pull wip Water Test List");
+                                            Utility.showErrorMessage(SingleWIPActivity.this, "Unable to pull WIP questions");
                                         }
                                     } else {
                                         utility.dismissProgressBar();
-                                        Utility.showErrorMessage(SingleWIPActivity.this, "Unable to pull wip Water Test List");
+                                        Utility.showErrorMessage(SingleWIPActivity.this, "Unable to pull WIP questions");
                                     }
                                 }else {
                                     utility.dismissProgressBar();
-                                    Utility.showErrorMessage(SingleWIPActivity.this, "Unable to pull wip Water Test List");
+                                    Utility.showErrorMessage(SingleWIPActivity.this, "Unable to pull WIP questions");
                                 }
                             }
 
@@ -1296,6 +1296,8 @@ public class SingleWIPActivity extends AppCompatActivity {
         // mFieldList must hold no more than 20 labels, or the click handler reads past the end of
         // the array. Recreating the array on each call drops flags left from an earlier build.
         mFieldRtoDisable = new boolean[20];
+        // Rows of an earlier build are dropped, so a rebuild never shows a day twice.
+        tableLayout.removeAllViews();
 
         // Width 0 with weight 1 makes the day cell and, on fifth days, the water cell share the
         // row width equally.
@@ -1305,7 +1307,7 @@ public class SingleWIPActivity extends AppCompatActivity {
         // The spacer keeps the width of its own text, so only the weighted cells split the
         // remaining space.
         TableRow.LayoutParams blank_params = new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        row_param.setMargins(0, 6, 0, 6);
+        blank_params.setMargins(0, 6, 0, 6);
 
         // Each label produces one TableRow. The label text decides which switch case applies, so
         // labels must read exactly "Day N" with a single space. Any other text leaves both ticks
@@ -4482,8 +4484,7 @@ public class SingleWIPActivity extends AppCompatActivity {
 
             }
 
-            // Each day row is appended. Nothing in this method clears tableLayout, so calling
-            // buildInfoTable again adds a second set of rows.
+            // Each day row is appended to the table emptied at the start of this method.
             tableLayout.addView(tableRow);
 
         }

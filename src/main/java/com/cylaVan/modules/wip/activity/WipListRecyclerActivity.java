@@ -306,7 +306,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
 
     void reloadAdapterData() {
         if (workingDay == -10) {
-            scheduleCount.setText(String.format("Total Count", dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'",
+            scheduleCount.setText(String.format(getResources().getString(R.string.wip_total_list), dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'",
                     "wipStatus", 2))));
             wipVOList.clear();
             switch (userVO.gName) {
@@ -671,9 +671,12 @@ public class WipListRecyclerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                // The unit list reads "floor-unit"; schedules hold the unit number alone.
+                String unitNo = spinner3.getText().toString();
+                unitNo = unitNo.substring(unitNo.indexOf('-') + 1);
 
                 if (NetworkClass.isNetworkAvailable(WipListRecyclerActivity.this))
-                    pullWipAppointmentSearch(spinner1.getText().toString(), spinner2.getText().toString(), spinner3.getText().toString());
+                    pullWipAppointmentSearch(spinner1.getText().toString(), spinner2.getText().toString(), unitNo);
                 else {
                     if (!spinner2.getText().toString().isEmpty()) {
                         BlockVO blockVO = dbHelper.getBlockByQuery(String.format(
@@ -681,8 +684,8 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                         if (blockVO != null)
                             qBlock = String.format("%s = '%s'", "blockId", blockVO.blockCode);
                     }
-                    if (!spinner3.getText().toString().isEmpty())
-                        qUnit = String.format("%s = %s", "unitNo", DatabaseUtils.sqlEscapeString(spinner3.getText().toString()));
+                    if (!unitNo.isEmpty())
+                        qUnit = String.format("%s = %s", "unitNo", DatabaseUtils.sqlEscapeString(unitNo));
 
                     List<String> sqliteQuery = new LinkedList<>();
                     if (qPrecinct.length() > 0) sqliteQuery.add(qPrecinct);
@@ -1443,16 +1446,16 @@ public class WipListRecyclerActivity extends AppCompatActivity {
 
                                 } else {
                                     utility.dismissProgressBar();
-                                    Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull wip Water Test List");
+                                    Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP questions");
                                 }
                             } else {
                                 utility.dismissProgressBar();
-                                Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull wip Water Test List");
+                                Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP questions");
                             }
 
                         } else {
                             utility.dismissProgressBar();
-                            Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull wip Water Test List");
+                            Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP questions");
                         }
                     }
 

@@ -102,6 +102,8 @@ public class WipObservationRecyclerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wip_observation_list);
         ButterKnife.bind(this);
+        dbHelper = DBHelper.getInstance(this);
+        utility = new Utility(this);
 
         userVO = dbHelper.getUserEntry();
 

@@ -354,6 +354,7 @@ public class WipTileActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 break;
             case R.id.back:
+                onBackPressed();
                 break;
         }
     }

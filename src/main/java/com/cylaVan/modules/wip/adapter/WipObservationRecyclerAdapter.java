@@ -252,7 +252,7 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
                     if (userNames.size() > 0)
                         collapsedView.spinner_assigned_to.setItems(new ArrayList<>(userNames));
                     if (userNames.size() > 0 && wipDefectVO.techAssigned != null) {
-                        collapsedView.spinner_assigned_to.setSelectedIndex(Utility.getSelectedIndex(new ArrayList<>(userNames), wipDefectVO.techAssigned));
+                        collapsedView.spinner_assigned_to.setSelectedIndex(Utility.getSelectedIndex(new ArrayList<>(userNames), Utility.getSelectedUserName(userCreationVOList, wipDefectVO.techAssigned)));
                     }
                 }
             });
@@ -360,7 +360,7 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
             collapsedView.spinner_assigned_to.setRevealPopup(true);
             collapsedView.spinner_assigned_to.setItems(new ArrayList<>(assignedToUserNames));
             if (wipDefectVO.techAssigned.length() > 0) {
-                collapsedView.spinner_assigned_to.setSelectedIndex(Utility.getSelectedIndex(new ArrayList<>(assignedToUserNames), wipDefectVO.techAssigned));
+                collapsedView.spinner_assigned_to.setSelectedIndex(Utility.getSelectedIndex(new ArrayList<>(assignedToUserNames), Utility.getSelectedUserName(userCreationVOList1, wipDefectVO.techAssigned)));
             }
             // The spinner shows names but the defect stores the user's code. If no user matches
             // the chosen name, techAssigned keeps its old value and is still saved.

@@ -2915,7 +2915,7 @@ private void mtxt_save_complete_Fun(){
 
     /**
      * Combine status for the N/A, primary and associated checkboxes (CSS)
-     * into one status code: "3", "11", "10", "1" or "00".
+     * into one status code: "3", "11", "10", "1" or "0" (nothing ticked, as a new row holds).
      */
     private String markCssChecked(AppCompatCheckBox naCheckBox, AppCompatCheckBox primaryCheckBox, AppCompatCheckBox  associatedCheckBox) {
         // Whatever the other two boxes hold, a checked N/A box wins. Only "1" and "10" tell the
@@ -2926,12 +2926,12 @@ private void mtxt_save_complete_Fun(){
         else if (primaryCheckBox.isChecked() && !associatedCheckBox.isChecked())  return "10";
         else if (primaryCheckBox.isChecked() && associatedCheckBox.isChecked()) return "11";
         else if (associatedCheckBox.isChecked()) return "1";
-        else return "00";
+        else return "0";
     }
 
     /**
      * Combine status for the N/A, primary and associated checkboxes (RTO)
-     * into one status code: "3", "11", "1", "10" or "00".
+     * into one status code: "3", "11", "1", "10" or "0" (nothing ticked, as a new row holds).
      */
     private String markRtoChecked(AppCompatCheckBox naCheckBox, AppCompatCheckBox primaryCheckBox, AppCompatCheckBox  associatedCheckBox) {
         // The caller passes the boxes in the swapped order (mcheckbox11 as primary, mcheckbox1 as
@@ -2943,7 +2943,7 @@ private void mtxt_save_complete_Fun(){
         else if (primaryCheckBox.isChecked() && !associatedCheckBox.isChecked())  return "1";
         else if (primaryCheckBox.isChecked() && associatedCheckBox.isChecked()) return "11";
         else if (associatedCheckBox.isChecked()) return "10";
-        else return "00";
+        else return "0";
     }
 
     @Override
@@ -3828,7 +3828,7 @@ private void mtxt_save_complete_Fun(){
                                 Toast.makeText(((WipDetailFormActivity) context), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Utility.showErrorMessage(((WipDetailFormActivity) context), "Unable to load condition survey");
+                            Utility.showErrorMessage(((WipDetailFormActivity) context), "Unable to save WIP details");
                         }
                     }
 
