@@ -179,6 +179,8 @@ ArrayList<String> categoriesinscriteria =new ArrayList<>();
                 manual_radio.setChecked(false);
                 unit_spinner.setEnabled(false);
                 uid=1;
+                // Auto mode sends no unit filter, whatever was picked in manual mode.
+                Finalunit.clear();
                 Getting_list_value();
             }
         });
@@ -535,6 +537,10 @@ ArrayList<String> categoriesinscriteria =new ArrayList<>();
 
 
                                 unitArrayList = (ArrayList<MaterialgetunitResponseModel.Unit>) response.body().getUnits();
+                                // The options are rebuilt for the current filters.
+                                categoriesinscriteria.clear();
+                                simpleArraylists.clear();
+                                listArray0.clear();
 
 
                                 // Each unit is recorded three ways, keyed by name. In the map a

@@ -95,7 +95,8 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
     private ArrayList<MaterialOnsiteResponseModel.List> batchlists = new ArrayList<>();
     private ArrayList<itemlistResponse.Category> categoryArrayList = new ArrayList<>();
     /**
-     * Filled in the same order as categoryArrayList, so an index into one addresses the other.
+     * "ALL" first, then the categories in the order of categoryArrayList, so an index into one is
+     * one past its index in the other.
      */
     List<String> catlist = new ArrayList<>();
 
@@ -114,6 +115,7 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
 
         List<PrecinctVO> populateSurveys = dbHelper.getAllPrecincts();
         List<String> precincts = new ArrayList<>();
+        precincts.add("ALL");
 
 
         for (PrecinctVO obj : populateSurveys) {
@@ -180,11 +182,11 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
                         pid = populateSurvey.id;
                         List<BlockVO> populateBlocks = dbHelper.getAllBlocks(populateSurvey.name);
                         List<String> blocks = new ArrayList<>();
-
+                        blocks.add("ALL");
                         for (BlockVO obj : populateBlocks) {
                             blocks.add(obj.blockNo);
                         }
-                        if (blocks.size() > 0) {
+                        if (blocks.size() > 1) {
                             spinnerBlock.setItems(blocks);
                             spinnerBlock.setRevealPopup(true);
 
@@ -245,6 +247,7 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
                 if (position == 0) {
                     cid = 0;
                     itemlist.clear();
+                    itemlist.add("ALL");
                     itemlist.addAll(itemlistwhole);
                     spinner_mat.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
                     spinner_mat.setArrowColor(getResources().getColor(R.color.half_black));
@@ -259,6 +262,7 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
                     // in pullItems.
                     cid = categoryArrayList.get(Utility.getSelectedIndex(catlist, item.toString()) - 1).getId();
                     itemlist.clear();
+                    itemlist.add("ALL");
                     // Only items whose category equals cid are kept. The material spinner then
                     // shows just that category's items.
                     for (int i = 0; i < itemArrayList.size(); i++) {
@@ -338,6 +342,7 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
 
                                 categoryArrayList = (ArrayList<itemlistResponse.Category>) response.body().getCategories();
 
+                                catlist.add("ALL");
                                 for (int i = 0; i < categoryArrayList.size(); i++) {
 
                                     catlist.add(categoryArrayList.get(i).getCategory());
@@ -355,7 +360,9 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
                                 itemArrayList = (ArrayList<itemlistResponse.Itemlist>) response.body().getItemlist();
 
                                 // itemlist and itemlistwhole are filled in the same pass, so both
-                                // start as copies of the item names in itemArrayList order.
+                                // start as copies of the item names in itemArrayList order;
+                                // itemlist, as the spinner shows it, after "ALL".
+                                itemlist.add("ALL");
                                 for (int i = 0; i < itemArrayList.size(); i++) {
 
                                     itemlist.add(itemArrayList.get(i).getItem());

@@ -28,25 +28,25 @@ public class ItemListAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the inflated row lacks the id or the view has a
         // different type, so a layout change fails when the holder is created.
-        target.itemname = Utils.findRequiredViewAsType(source, R.id_2.itemname, "field 'itemname'", TextView.class);
-        target.actCount = Utils.findRequiredViewAsType(source, R.id_2.actCount, "field 'actCount'", TextView.class);
-        target.enterCount = Utils.findRequiredViewAsType(source, R.id_2.enterCount, "field 'enterCount'", EditText.class);
-        target.tick = Utils.findRequiredViewAsType(source, R.id_2.tick, "field 'tick'", ImageView.class);
-        target.cross = Utils.findRequiredViewAsType(source, R.id_2.cross, "field 'cross'", TextView.class);
-        target.uploadDoc = Utils.findRequiredViewAsType(source, R.id_2.upload_doc, "field 'uploadDoc'", ImageView.class);
-        target.csstitle = Utils.findRequiredViewAsType(source, R.id_2.csstitle, "field 'csstitle'", TextView.class);
-        target.CssRemarks = Utils.findRequiredViewAsType(source, R.id_2.CssRemarks, "field 'CssRemarks'", EditText.class);
-        target.add = Utils.findRequiredViewAsType(source, R.id_2.add, "field 'add'", Button.class);
+        target.itemname = Utils.findRequiredViewAsType(source, R.id.itemname, "field 'itemname'", TextView.class);
+        target.actCount = Utils.findRequiredViewAsType(source, R.id.actCount, "field 'actCount'", TextView.class);
+        target.enterCount = Utils.findRequiredViewAsType(source, R.id.enterCount, "field 'enterCount'", EditText.class);
+        target.tick = Utils.findRequiredViewAsType(source, R.id.tick, "field 'tick'", ImageView.class);
+        target.cross = Utils.findRequiredViewAsType(source, R.id.cross, "field 'cross'", TextView.class);
+        target.uploadDoc = Utils.findRequiredViewAsType(source, R.id.upload_doc, "field 'uploadDoc'", ImageView.class);
+        target.csstitle = Utils.findRequiredViewAsType(source, R.id.csstitle, "field 'csstitle'", TextView.class);
+        target.CssRemarks = Utils.findRequiredViewAsType(source, R.id.CssRemarks, "field 'CssRemarks'", EditText.class);
+        target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", Button.class);
 
-        target.multiimagelay = Utils.findRequiredViewAsType(source, R.id_2.multiimagelay, "field 'multiimagelay'", LinearLayout.class);
-        target.img1 = Utils.findRequiredViewAsType(source, R.id_2.img1, "field 'img1'", ImageView.class);
-        target.img2 = Utils.findRequiredViewAsType(source, R.id_2.img2, "field 'img2'", ImageView.class);
-        target.img3 = Utils.findRequiredViewAsType(source, R.id_2.img3, "field 'img3'", ImageView.class);
-        target.img4 = Utils.findRequiredViewAsType(source, R.id_2.img4, "field 'img4'", ImageView.class);
-        target.img5 = Utils.findRequiredViewAsType(source, R.id_2.img5, "field 'img5'", ImageView.class);
-        target.add_img = Utils.findRequiredViewAsType(source, R.id_2.img_add, "field 'add_img'", ImageView.class);
-        target.balCount = Utils.findRequiredViewAsType(source, R.id_2.balCount, "field 'balCount'", TextView.class);
-        target.validate = Utils.findRequiredViewAsType(source, R.id_2.validate, "field 'validate'", AppCompatButton.class);
+        target.multiimagelay = Utils.findRequiredViewAsType(source, R.id.multiimagelay, "field 'multiimagelay'", LinearLayout.class);
+        target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+        target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+        target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+        target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+        target.img5 = Utils.findRequiredViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
+        target.add_img = Utils.findRequiredViewAsType(source, R.id.img_add, "field 'add_img'", ImageView.class);
+        target.balCount = Utils.findRequiredViewAsType(source, R.id.balCount, "field 'balCount'", TextView.class);
+        target.validate = Utils.findRequiredViewAsType(source, R.id.validate, "field 'validate'", AppCompatButton.class);
 
     }
 

@@ -204,15 +204,15 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
         holder.add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Replaces every answer whose id equals this row's item, taking the quantity and
+                // Replaces every answer whose id equals this row's detail id, taking the quantity and
                 // remarks typed now. The image and document paths are carried over from the
                 // existing entry. If no entry matches, nothing is stored, but the button still
                 // switches to Update.
                 for (int i = 0; i < ((ProCssForm) context).batchDetailsAns.size(); i++) {
-                    Log.e("check123", ((ProCssForm) context).batchDetailsAns.get(i).getId() + "==" + batchDetails.get(position).getItem());
+                    Log.e("check123", ((ProCssForm) context).batchDetailsAns.get(i).getId() + "==" + batchDetails.get(position).getId());
 
-                    if (((ProCssForm) context).batchDetailsAns.get(i).getId().equals(batchDetails.get(position).getItem())) {
-                        ((ProCssForm) context).batchDetailsAns.set(i, new updatebatchDetailsRequestModel.Itemqty(batchDetails.get(position).getItem(),
+                    if (((ProCssForm) context).batchDetailsAns.get(i).getId().equals(batchDetails.get(position).getId())) {
+                        ((ProCssForm) context).batchDetailsAns.set(i, new updatebatchDetailsRequestModel.Itemqty(batchDetails.get(position).getId(),
                                 batchDetails.get(position).getUnitId(), batchDetails.get(position).getItem(), Integer.parseInt(holder.enterCount.getText().toString()),
                                 holder.CssRemarks.getText().toString(),((ProCssForm) context).batchDetailsAns.get(i).getImageFullpath(),
                                 ((ProCssForm) context).batchDetailsAns.get(i).getImage_fullpath2(),((ProCssForm) context).batchDetailsAns.get(i).getImage_fullpath3(),
@@ -233,12 +233,12 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
         });
 
 
-        // Paths containing "Htt" (case-sensitive) are loaded as a URL string; any other non-empty
+        // Paths containing "htt" (an http URL) are loaded as a URL string; any other non-empty
         // path is loaded as a local File. The same split is repeated for each of the five photo
         // slots below.
         if (!batchDetails.get(position).getDocument().isEmpty()) {
 
-            if (batchDetails.get(position).getDocument().contains("Htt")) {
+            if (batchDetails.get(position).getDocument().contains("htt")) {
                 Glide.with((ProCssForm) context)
                         .load(batchDetails.get(position).getDocument()) // Uri of the picture
                         .placeholder(R.drawable.placeholder)
@@ -261,7 +261,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
         if (!batchDetails.get(position).getFilePath().isEmpty()) {
 
             holder.img1.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath().contains("htt")) {
                 Glide.with((ProCssForm) context)
                         .load(batchDetails.get(position).getFilePath()) // Uri of the picture
                         .placeholder(R.drawable.placeholder)
@@ -286,7 +286,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
 
             holder.img2.setVisibility(View.VISIBLE);
 
-            if (batchDetails.get(position).getFilePath2().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath2().contains("htt")) {
                 Glide.with((ProCssForm) context)
                         .load(batchDetails.get(position).getFilePath2()) // Uri of the picture
                         .placeholder(R.drawable.placeholder)
@@ -312,7 +312,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
 
             holder.img3.setVisibility(View.VISIBLE);
 
-            if (batchDetails.get(position).getFilePath3().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath3().contains("htt")) {
                 Glide.with((ProCssForm) context)
                         .load(batchDetails.get(position).getFilePath3()) // Uri of the picture
                         .placeholder(R.drawable.placeholder)
@@ -337,7 +337,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
 
             holder.img4.setVisibility(View.VISIBLE);
 
-            if (batchDetails.get(position).getFilePath4().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath4().contains("htt")) {
                 Glide.with((ProCssForm) context)
                         .load(batchDetails.get(position).getFilePath4()) // Uri of the picture
                         .placeholder(R.drawable.placeholder)
@@ -362,7 +362,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
 
             holder.img5.setVisibility(View.VISIBLE);
 
-            if (batchDetails.get(position).getFilePath5().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath5().contains("htt")) {
                 Glide.with((ProCssForm) context)
                         .load(batchDetails.get(position).getFilePath5()) // Uri of the picture
                         .placeholder(R.drawable.placeholder)
@@ -437,13 +437,13 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
         // Expects R.layout.view_snap_it_preview_image to contain remove and preview, and the
         // header layout to contain titleText and cancelImage. A missing id leaves a null here and
         // the calls below throw.
-        Button remove = (Button) dialog.getHolderView().findViewById(R.id_2.remove);
+        Button remove = (Button) dialog.getHolderView().findViewById(R.id.remove);
         remove.setVisibility(View.VISIBLE);
         remove.setText("Supplier: "+sname);
         remove.setBackground(context.getDrawable(R.drawable.trans_button));
         remove.setTextColor(context.getResources().getColor(R.color.blue_color_picker));
-        TextView iName = (TextView) dialog.getHeaderView().findViewById(R.id_2.titleText);
-        ImageView imageView = (ImageView) dialog.getHolderView().findViewById(R.id_2.preview);
+        TextView iName = (TextView) dialog.getHeaderView().findViewById(R.id.titleText);
+        ImageView imageView = (ImageView) dialog.getHolderView().findViewById(R.id.preview);
         iName.setText(in);
         Glide.with(context) // replace with 'this' if it's in activity
                 .load(path)
@@ -452,7 +452,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .fitCenter()
                 .into(imageView);
-        ImageView cancel = (ImageView) dialog.getHeaderView().findViewById(R.id_2.cancelImage);
+        ImageView cancel = (ImageView) dialog.getHeaderView().findViewById(R.id.cancelImage);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -492,44 +492,44 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.itemname)
+        @BindView(R.id.itemname)
         TextView itemname;
-        @BindView(R.id_2.actCount)
+        @BindView(R.id.actCount)
         TextView actCount;
-        @BindView(R.id_2.csstitle)
+        @BindView(R.id.csstitle)
         TextView csstitle;
-        @BindView(R.id_2.upload_doc)
+        @BindView(R.id.upload_doc)
         ImageView uploadDoc;
-        @BindView(R.id_2.tick)
+        @BindView(R.id.tick)
         ImageView tick;
-        @BindView(R.id_2.img_add)
+        @BindView(R.id.img_add)
         ImageView add_img;
-        @BindView(R.id_2.cross)
+        @BindView(R.id.cross)
         TextView cross;
-        @BindView(R.id_2.add)
+        @BindView(R.id.add)
         Button add;
 
-        @BindView(R.id_2.img1)
+        @BindView(R.id.img1)
         ImageView img1;
-        @BindView(R.id_2.img2)
+        @BindView(R.id.img2)
         ImageView img2;
-        @BindView(R.id_2.img3)
+        @BindView(R.id.img3)
         ImageView img3;
-        @BindView(R.id_2.img4)
+        @BindView(R.id.img4)
         ImageView img4;
-        @BindView(R.id_2.img5)
+        @BindView(R.id.img5)
         ImageView img5;
 
 
-        @BindView(R.id_2.enterCount)
+        @BindView(R.id.enterCount)
         EditText enterCount;
-        @BindView(R.id_2.CssRemarks)
+        @BindView(R.id.CssRemarks)
         EditText CssRemarks;
-        @BindView(R.id_2.validate)
+        @BindView(R.id.validate)
         AppCompatButton validate;
-        @BindView(R.id_2.multiimagelay)
+        @BindView(R.id.multiimagelay)
         LinearLayout multiimagelay;
-        @BindView(R.id_2.balCount)
+        @BindView(R.id.balCount)
         TextView balCount;
 
 

@@ -250,7 +250,7 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
 
         // getDocument must be non-null. An empty value hides the document thumbnail.
         if (!batchDetails.get(position).getDocument().isEmpty()) {
-            if (batchDetails.get(position).getDocument().contains("Htt")) {
+            if (batchDetails.get(position).getDocument().contains("htt")) {
 
                 Glide.with((RTOproFrom) context)
                         .load(batchDetails.get(position).getDocument())
@@ -260,7 +260,7 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
                         .fitCenter()
                         .into(holder.uploadDoc);
             } else {
-                // A path without "Htt" is treated as a file on the device.
+                // A path without "htt" is treated as a file on the device.
                 File imgFile = new File(batchDetails.get(position).getDocument());
                 Glide.with((RTOproFrom) context)
                         .load(imgFile)
@@ -275,10 +275,10 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
         }
 
         // Each of the five image slots is made visible only when its path is non-empty, and loads
-        // by the same "Htt" rule as the document.
+        // by the same "htt" rule as the document.
         if (!batchDetails.get(position).getFilePath().isEmpty()) {
             holder.img1.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath().contains("htt")) {
 
                 Glide.with((RTOproFrom) context)
                         .load(batchDetails.get(position).getFilePath())
@@ -301,7 +301,7 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
 
         if (!batchDetails.get(position).getFilePath2().isEmpty()) {
             holder.img2.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath2().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath2().contains("htt")) {
 
                 Glide.with((RTOproFrom) context)
                         .load(batchDetails.get(position).getFilePath2())
@@ -323,7 +323,7 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
         }
         if (!batchDetails.get(position).getFilePath3().isEmpty()) {
             holder.img3.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath3().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath3().contains("htt")) {
 
                 Glide.with((RTOproFrom) context)
                         .load(batchDetails.get(position).getFilePath3())
@@ -345,7 +345,7 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
         }
         if (!batchDetails.get(position).getFilePath4().isEmpty()) {
             holder.img4.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath4().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath4().contains("htt")) {
 
                 Glide.with((RTOproFrom) context)
                         .load(batchDetails.get(position).getFilePath4())
@@ -367,7 +367,7 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
         }
         if (!batchDetails.get(position).getFilePath5().isEmpty()) {
             holder.img5.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath5().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath5().contains("htt")) {
 
                 Glide.with((RTOproFrom) context)
                         .load(batchDetails.get(position).getFilePath5())

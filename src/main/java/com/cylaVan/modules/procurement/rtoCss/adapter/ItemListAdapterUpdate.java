@@ -231,9 +231,9 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
 
         // An empty document path leaves the document view as laid out.
         if (!batchDetails.get(position).getDocument().isEmpty()) {
-            // The test is case-sensitive: only paths containing "Htt" load as a remote string;
-            // anything else loads as a local file.
-            if (batchDetails.get(position).getDocument().contains("Htt")) {
+            // Only paths containing "htt" (an http URL) load as a remote string; anything else
+            // loads as a local file.
+            if (batchDetails.get(position).getDocument().contains("htt")) {
                 Glide.with((UpdatedProcureActivity) context)
                         .load(batchDetails.get(position).getDocument())
                         .placeholder(R.drawable.placeholder)
@@ -257,7 +257,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
         // taken, so it searches only among the slots left hidden.
         if (!batchDetails.get(position).getFilePath().isEmpty()) {
             holder.img1.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath().contains("htt")) {
                 Glide.with((UpdatedProcureActivity) context)
                         .load(batchDetails.get(position).getFilePath())
                         .placeholder(R.drawable.placeholder)
@@ -278,7 +278,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
         }
         if (!batchDetails.get(position).getFilePath2().isEmpty()) {
             holder.img2.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath2().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath2().contains("htt")) {
                 Glide.with((UpdatedProcureActivity) context)
                         .load(batchDetails.get(position).getFilePath2())
                         .placeholder(R.drawable.placeholder)
@@ -299,7 +299,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
         }
         if (!batchDetails.get(position).getFilePath3().isEmpty()) {
             holder.img3.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath3().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath3().contains("htt")) {
                 Glide.with((UpdatedProcureActivity) context)
                         .load(batchDetails.get(position).getFilePath3())
                         .placeholder(R.drawable.placeholder)
@@ -320,7 +320,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
         }
         if (!batchDetails.get(position).getFilePath4().isEmpty()) {
             holder.img4.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath4().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath4().contains("htt")) {
                 Glide.with((UpdatedProcureActivity) context)
                         .load(batchDetails.get(position).getFilePath4())
                         .placeholder(R.drawable.placeholder)
@@ -341,7 +341,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
         }
         if (!batchDetails.get(position).getFilePath5().isEmpty()) {
             holder.img5.setVisibility(View.VISIBLE);
-            if (batchDetails.get(position).getFilePath5().contains("Htt")) {
+            if (batchDetails.get(position).getFilePath5().contains("htt")) {
                 Glide.with((UpdatedProcureActivity) context)
                         .load(batchDetails.get(position).getFilePath5())
                         .placeholder(R.drawable.placeholder)
@@ -405,8 +405,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
         ImageView getImage = dialog.getHolderView().findViewById(R.id.preview);
         title.setText(in);
 
-        // Unlike the row images, this test looks for lowercase "htt"; paths without it load as
-        // local files.
+        // As for the row images, paths without "htt" load as local files.
         if (path.contains("htt")) {
             Glide.with(context)
                     .load(path)
