@@ -37,8 +37,7 @@ final class ProcurementApi {
             if (r.fileUrls.isEmpty()) return result(false, "No file received");
             String url = r.fileUrls.values().iterator().next();
             JsonObject out = result(true, "File uploaded");
-            out.addProperty("fullpath", url);
-            out.addProperty("folderpath", "procurement/" + url.substring(url.lastIndexOf('/') + 1));
+            out.addProperty("uploadedpath", url);
             return out;
         });
         b.on("RemoveItemFiles", r -> removeFile(s, r));
@@ -255,7 +254,7 @@ final class ProcurementApi {
                 JsonObject u = units.computeIfAbsent(unit, k -> {
                     JsonObject o = new JsonObject();
                     o.addProperty("unit_id", num(d, "unit_id"));
-                    o.addProperty("unit_code", Store.str(d, "unit_code"));
+                    o.addProperty("unit_no", Store.str(d, "unit_code"));
                     o.add("items", new JsonArray());
                     return o;
                 });
@@ -288,9 +287,8 @@ final class ProcurementApi {
             o.addProperty("tot_issued", done);
             o.addProperty("tot_item_count", all.size());
             o.addProperty("completion", actualSum == 0 ? 0 : issuedSum * 100 / actualSum);
-            o.addProperty("status", done == all.size() ? 1 : 0);
             o.add("all_data", array(new ArrayList<>(all.values())));
-            o.add("unitlist", array(new ArrayList<>(units.values())));
+            o.add("unit", array(new ArrayList<>(units.values())));
             blockDone.put(block, blockDone.getOrDefault(block, true) && done == all.size());
             if (matches(o, "id", r.get("batchid"))) list.add(o);
         }
@@ -299,26 +297,27 @@ final class ProcurementApi {
         return out;
     }
 
-    /** "all": each quantity spread over the batch's units; "unit": the quantity now issued to one unit. */
+    /** Unit 0: each quantity spread over the batch's units (at most their balance); a unit: the quantity now issued to it. */
     private static JsonObject issue(Store s, Backend.Request r) {
         JsonObject req = r.json();
         String batchid = Store.str(req, "batchid");
-        JsonArray items = req.has("itemissue") && req.get("itemissue").isJsonArray() ? req.getAsJsonArray("itemissue") : new JsonArray();
+        JsonArray items = req.has("items") && req.get("items").isJsonArray() ? req.getAsJsonArray("items") : new JsonArray();
         if (items.size() == 0) return result(false, "Enter the quantity to issue");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : items) {
             JsonObject i = e.getAsJsonObject();
-            String item = Store.str(i, "item");
-            int qty = num(i, "qty");
+            String item = Store.str(i, "item"), toUnit = Store.str(i, "unit_id");
+            boolean spread = toUnit.equals("0");
+            int qty = num(i, "issued_qty");
             List<JsonObject> targets = s.find("procBatchDetails", d -> Store.str(d, "branch_id").equals(batchid) && Store.str(d, "item").equals(item)
-                    && (Store.str(req, "type").equals("all") || Store.str(d, "unit_id").equals(Store.str(i, "unit_id"))));
+                    && (spread || Store.str(d, "unit_id").equals(toUnit)));
             if (targets.isEmpty()) return result(false, "No such item in the batch");
             for (JsonObject d : targets) {
                 String unit = Store.str(d, "unit_id");
                 int already = issued(s, batchid, unit, item);
-                int give = Store.str(req, "type").equals("all") ? Math.min(qty, num(d, "actual_qty") - already) : qty - already;
-                if (!Store.str(req, "type").equals("all") && qty > num(d, "actual_qty")) return result(false, "Not greater than Procured Quantity");
-                qty -= Store.str(req, "type").equals("all") ? give : 0;
+                if (!spread && qty > num(d, "actual_qty")) return result(false, "Not greater than Procured Quantity");
+                int give = spread ? Math.min(qty, num(d, "actual_qty") - already) : qty - already;
+                qty -= spread ? give : 0;
                 JsonObject row = new JsonObject();
                 row.addProperty("batchid", batchid);
                 row.addProperty("unit_id", unit);
@@ -328,7 +327,7 @@ final class ProcurementApi {
                 row.addProperty("issued_date", today());
                 rows.add(row);
             }
-            if (qty > 0 && Store.str(req, "type").equals("all")) return result(false, "Not greater than Balance Quantity");
+            if (spread && qty > 0) return result(false, "Not greater than Balance Quantity");
         }
         rows.forEach(s.table("procIssued")::add);
         return result(true, "Material issued");
@@ -422,11 +421,15 @@ final class ProcurementApi {
                     && (wanted.isEmpty() || wanted.contains(Store.str(d, "unit_id"))))) {
                 int actual = num(d, "actual_qty"), demand = num(d, "demand_qty");
                 JsonObject row = new JsonObject();
-                row.addProperty("unit", Store.str(d, "unit_code"));
+                row.addProperty("p_name", Store.str(b, "precinct_name"));
+                row.addProperty("block_no", Store.str(b, "block_name"));
+                row.addProperty("unit_no", Store.str(d, "unit_code"));
                 row.addProperty("item", Store.str(d, "item_name"));
+                row.addProperty("category", Store.str(d, "item_category"));
+                row.addProperty("uom", Store.str(d, "uom"));
                 row.addProperty("demand_qty", demand);
                 row.addProperty("stock", actual - issued(s, Store.str(b, "id"), Store.str(d, "unit_id"), Store.str(d, "item")));
-                row.addProperty("projection", Math.max(demand - actual, 0));
+                row.addProperty("balance", Math.max(demand - actual, 0));
                 list.add(row);
             }
         }

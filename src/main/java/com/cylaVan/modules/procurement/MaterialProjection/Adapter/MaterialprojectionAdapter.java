@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * One row per projection entry: the unit, the material, its demand, the stock on site and the
- * quantity still projected to be needed.
+ * balance still to be procured.
  */
 public class MaterialprojectionAdapter extends RecyclerView.Adapter<MaterialprojectionAdapter.MyViewHolder> {
     private LayoutInflater inflater;
@@ -37,11 +37,11 @@ public class MaterialprojectionAdapter extends RecyclerView.Adapter<Materialproj
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         MaterialProjectionListResponseModel.List row = projections.get(position);
-        holder.unit_name.setText("Unit: " + row.getUnit());
-        holder.material.setText(row.getItem());
+        holder.unit_no.setText("Unit: " + row.getUnitNo() + "   " + row.getBlockNo() + ", " + row.getPName());
+        holder.material.setText(row.getItem() + " (" + row.getUom() + ")");
         holder.demand.setText("Demand: " + row.getDemandQty());
         holder.stock.setText("Stock: " + row.getStock());
-        holder.projection.setText("Projection: " + row.getProjection());
+        holder.balance.setText("To procure: " + row.getBalance());
     }
 
     @Override
@@ -50,15 +50,15 @@ public class MaterialprojectionAdapter extends RecyclerView.Adapter<Materialproj
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView unit_name, material, demand, stock, projection;
+        TextView unit_no, material, demand, stock, balance;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            unit_name = itemView.findViewById(R.id.unit_name);
+            unit_no = itemView.findViewById(R.id.unit_no);
             material = itemView.findViewById(R.id.material);
             demand = itemView.findViewById(R.id.demand);
             stock = itemView.findViewById(R.id.stock);
-            projection = itemView.findViewById(R.id.projection);
+            balance = itemView.findViewById(R.id.balance);
         }
     }
 }

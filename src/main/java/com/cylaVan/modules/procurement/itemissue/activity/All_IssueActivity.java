@@ -135,12 +135,14 @@ public class All_IssueActivity extends AppCompatActivity {
     private void showBatch(itemissuelistResponse.Batch b) {
         batch = b;
         batch_title.setText("Batch: " + b.getBatch_code() + "   Block: " + b.getBlockName());
-        allAdapter = new All_IssueItemListAdapter(this, new ArrayList<>(b.getAllData()), b.getStatus() == 1 ? 1 : 0);
+        // A batch whose every item is fully issued is closed: shown, not edited.
+        boolean closed = b.getTotIssued().equals(b.getTotItemCount());
+        allAdapter = new All_IssueItemListAdapter(this, new ArrayList<>(b.getAllData()), closed ? 1 : 0);
         recycler.setAdapter(allAdapter);
-        save.setVisibility(b.getStatus() == 1 ? View.GONE : View.VISIBLE);
+        save.setVisibility(closed ? View.GONE : View.VISIBLE);
         tabLayout.addTab(tabLayout.newTab().setText("All"));
-        for (itemissuelistResponse.Batch.Unit unit : b.getUnitlist()) {
-            tabLayout.addTab(tabLayout.newTab().setText(unit.getUnitCode()));
+        for (itemissuelistResponse.Batch.Unit unit : b.getUnit()) {
+            tabLayout.addTab(tabLayout.newTab().setText(unit.getUnitNo()));
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -149,7 +151,7 @@ public class All_IssueActivity extends AppCompatActivity {
                     recycler.setAdapter(allAdapter);
                 } else {
                     recycler.setAdapter(new Multiple_IssueItemListAdapter(All_IssueActivity.this,
-                            new ArrayList<>(batch.getUnitlist().get(tab.getPosition() - 1).getItems())));
+                            new ArrayList<>(batch.getUnit().get(tab.getPosition() - 1).getItems())));
                 }
             }
 
@@ -164,37 +166,33 @@ public class All_IssueActivity extends AppCompatActivity {
     }
 
     /**
-     * "All": each item's quantity yet to issue, spread by the server over the batch's units.
-     * A unit's tab: the quantity now issued to that unit for each item, read from its rows (the
+     * "All": each item's quantity yet to issue, sent for unit 0, which the server spreads over the
+     * batch's units. A unit's tab: the quantity now issued to that unit for each item, read from its rows (the
      * quantity field is tagged with the unit, the name with the item).
      */
     private void issue() {
-        List<updateissuerecordRequestModel.Itemissue> items = new ArrayList<>();
-        String type;
+        List<updateissuerecordRequestModel.Item> items = new ArrayList<>();
         if (tabLayout.getSelectedTabPosition() <= 0) {
-            type = "all";
             for (itemissuelistResponse.Batch.AllDatum d : allAdapter.batchDetails) {
                 if (d.getYettoissue() != null && d.getYettoissue() > 0) {
-                    items.add(new updateissuerecordRequestModel.Itemissue(0, d.getItem(), d.getYettoissue()));
+                    items.add(new updateissuerecordRequestModel.Item(d.getItem(), 0, d.getYettoissue()));
                 }
             }
         } else {
-            type = "unit";
             for (int i = 0; i < recycler.getChildCount(); i++) {
                 View row = recycler.getChildAt(i);
                 EditText iQ = row.findViewById(R.id.iQ);
                 if (!iQ.getText().toString().trim().isEmpty()) {
-                    items.add(new updateissuerecordRequestModel.Itemissue((Integer) iQ.getTag(),
-                            (Integer) row.findViewById(R.id.in).getTag(), Integer.parseInt(iQ.getText().toString().trim())));
+                    items.add(new updateissuerecordRequestModel.Item((Integer) row.findViewById(R.id.in).getTag(),
+                            (Integer) iQ.getTag(), Integer.parseInt(iQ.getText().toString().trim())));
                 }
             }
         }
         updateissuerecordRequestModel model = new updateissuerecordRequestModel();
-        model.setUserid(PreferenceConnector.readString(this, "UserId_code", ""));
+        model.setUserid(Integer.valueOf(PreferenceConnector.readString(this, "UserId_code", "0")));
         model.setUserCode(PreferenceConnector.readString(this, "U_Code", ""));
         model.setBatchid(batchid);
-        model.setType(type);
-        model.setItemissue(items);
+        model.setItems(items);
         if (!NetworkClass.isNetworkAvailable(this)) {
             Toast.makeText(this, "Connect to internet", Toast.LENGTH_SHORT).show();
             return;

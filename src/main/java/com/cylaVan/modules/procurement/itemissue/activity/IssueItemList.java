@@ -33,8 +33,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The batches whose material is to be issued to the units ("Material Issue"), in Pending (status
- * 0) and Completed (status 1) tabs. A row opens All_IssueActivity for its batch.
+ * The batches whose material is to be issued to the units ("Material Issue"), in Pending and
+ * Completed tabs. A row opens All_IssueActivity for its batch.
  */
 public class IssueItemList extends AppCompatActivity {
     Toolbar toolbar;
@@ -89,12 +89,13 @@ public class IssueItemList extends AppCompatActivity {
     }
 
     /**
-     * Shows the batches of one status: 0 pending, 1 completed.
+     * Shows the pending batches (tab 0) or the completed ones (tab 1): those whose every item is
+     * fully issued.
      */
-    private void filter(int status) {
+    private void filter(int tab) {
         ArrayList<itemissuelistResponse.Batch> list = new ArrayList<>();
         for (itemissuelistResponse.Batch batch : batchlists) {
-            if (batch.getStatus() == status) {
+            if (batch.getTotIssued().equals(batch.getTotItemCount()) == (tab == 1)) {
                 list.add(batch);
             }
         }

@@ -194,7 +194,7 @@ public abstract class ProcureCssActivity extends ProcureBatchActivity implements
         pendingView.setVisibility(View.VISIBLE);
         loadInto(path, pendingView);
         if (NetworkClass.isNetworkAvailable(this)) {
-            uploadFile(path, result -> setPath(item, slot, result.getFullpath(), result.getFolderpath()));
+            uploadFile(path, result -> setPath(item, slot, result.getUploadedpath(), result.getUploadedpath()));
         } else {
             setPath(item, slot, path, "");
         }
@@ -310,14 +310,13 @@ public abstract class ProcureCssActivity extends ProcureBatchActivity implements
         model.setProcuredDate(utility.getCurrentDateForDBWithTime());
         model.setProcuredSign(signPath);
         model.setStatus(status);
-        model.setNotify(1);
         model.setItemqty(batchDetailsAns);
         if (!NetworkClass.isNetworkAvailable(this)) {
             queueOffline(model);
             return;
         }
         if (!signPath.isEmpty() && !signPath.startsWith("http")) {
-            uploadFile(signPath, result -> submitAnswers(status, result.getFullpath()));
+            uploadFile(signPath, result -> submitAnswers(status, result.getUploadedpath()));
             return;
         }
         ApiInterface ai = networkClass.callretrofit(this).create(ApiInterface.class);

@@ -146,7 +146,7 @@ public class RTOproFrom extends ProcureBatchActivity {
             return;
         }
         if (!signPath.isEmpty() && !signPath.startsWith("http")) {
-            uploadFile(signPath, result -> sendStatus(status, remarks, result.getFullpath()));
+            uploadFile(signPath, result -> sendStatus(status, remarks, result.getUploadedpath()));
             return;
         }
         ApiInterface ai = networkClass.callretrofit(this).create(ApiInterface.class);

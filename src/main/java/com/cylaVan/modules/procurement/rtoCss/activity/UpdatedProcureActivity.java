@@ -1,11 +1,11 @@
 package com.cylaVan.modules.procurement.rtoCss.activity;
 
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,13 +15,16 @@ import butterknife.ButterKnife;
 
 import com.cylaVan.R;
 import com.cylaVan.modules.procurement.rtoCss.adapter.ItemListAdapterUpdate;
-import com.cylaVan.roomDb.DatabaseClient;
-import com.cylaVan.roomDb.model.MaterialCatDB;
+import com.cylaVan.services.ApiInterface;
 import com.cylaVan.services.Model.Response.getbatchlistResponse;
+import com.cylaVan.services.Model.Response.itemlistResponse;
+import com.cylaVan.services.NetworkClass;
 import com.cylaVan.utility.Utility;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A batch the RTO has verified (read only) or rejected: both signatures with name and date, the
@@ -77,20 +80,21 @@ public class UpdatedProcureActivity extends ProcureCssActivity {
     }
 
     /**
-     * The tabs: all items, then each item category the batch list cached; a tab reloads the batch
-     * with that category.
+     * The tabs: all items, then each item category; a tab reloads the batch with that category.
      */
     private void pullCategories() {
-        new AsyncTask<Void, Void, List<MaterialCatDB>>() {
+        if (!NetworkClass.isNetworkAvailable(this)) {
+            return;
+        }
+        ApiInterface ai = networkClass.callretrofit(this).create(ApiInterface.class);
+        ai.itemlist().enqueue(new Callback<itemlistResponse>() {
             @Override
-            protected List<MaterialCatDB> doInBackground(Void... voids) {
-                return DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().matCatDAO().getAll();
-            }
-
-            @Override
-            protected void onPostExecute(List<MaterialCatDB> categories) {
+            public void onResponse(Call<itemlistResponse> call, Response<itemlistResponse> response) {
+                if (!response.isSuccessful() || response.body() == null || response.body().getCategories() == null) {
+                    return;
+                }
                 tabLayout.addTab(tabLayout.newTab().setText("All").setTag(0));
-                for (MaterialCatDB category : categories) {
+                for (itemlistResponse.Category category : response.body().getCategories()) {
                     tabLayout.addTab(tabLayout.newTab().setText(category.getCategory()).setTag(category.getId()));
                 }
                 tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -108,6 +112,11 @@ public class UpdatedProcureActivity extends ProcureCssActivity {
                     }
                 });
             }
-        }.execute();
+
+            @Override
+            public void onFailure(Call<itemlistResponse> call, Throwable t) {
+                Toast.makeText(UpdatedProcureActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
