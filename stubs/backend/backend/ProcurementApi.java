@@ -107,6 +107,7 @@ final class ProcurementApi {
                 && matches(b, "id", r.get("batchid")))) {
             JsonObject shown = b.deepCopy();
             shown.addProperty("status_caption", CAPTIONS[num(b, "status")]);
+            for (String k : new String[]{"created_by", "procured_by", "approved_by"}) shown.addProperty(k, num(b, k));
             JsonArray rows = new JsonArray();
             for (JsonObject d : s.find("procBatchDetails", d -> Store.str(d, "branch_id").equals(Store.str(b, "id"))
                     && matches(d, "item_category", r.get("category")))) {

@@ -3,6 +3,8 @@ package com.cylaVan.services;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.cylaVan.utility.Constants;
 import com.cylaVan.utility.PreferenceConnector;
@@ -25,6 +27,9 @@ public class NetworkClass {
                 .baseUrl(baseUrl(context))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                // Answers are handed to the main thread, as Retrofit does on Android (a JVM host is
+                // not taken for Android, and its answers would stay on OkHttp's threads).
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
     }
 

@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+
 
 import backend.Backend;
 import backend.Store;
 
+import com.cylaVan.R;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.BlockVO;
@@ -22,6 +23,8 @@ import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What the procurement tests share: the stand-in, a signed-in user, waiting, reading screens. */
@@ -30,7 +33,7 @@ final class ProcurementTestSupport {
     }
 
     static Context ctx() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Starts the stand-in and points the app at it. */
@@ -97,6 +100,37 @@ final class ProcurementTestSupport {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(text(((ViewGroup) v).getChildAt(i)));
         }
         return s.toString();
+    }
+
+    /** Opens a drop-down (a MaterialSpinner) and taps the entry at index. */
+    static void pick(View spinner, int index) {
+        spinner.performClick();
+        pickDialogItem(index);
+    }
+
+    /** Taps the entry at index of the list dialog on screen. */
+    static void pickDialogItem(int index) {
+        ShadowLooper.idleMainLooper();
+        android.widget.ListView list = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the signature view, draws a stroke on the pad and saves it. */
+    static void sign(android.app.Activity screen, int signatureView) {
+        screen.findViewById(signatureView).performClick();
+        ShadowLooper.idleMainLooper();
+        View pad = screen.getWindow().getDecorView().findViewById(R.id.signaturePad);
+        pad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 400, 200);
+        long t = android.os.SystemClock.uptimeMillis();
+        float[][] stroke = {{20, 20}, {120, 80}, {220, 60}, {320, 150}};
+        for (int i = 0; i < stroke.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, action, stroke[i][0], stroke[i][1], 0));
+        }
+        ((View) pad.getParent()).findViewById(R.id.save).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** One row of a stand-in table, by id. */
