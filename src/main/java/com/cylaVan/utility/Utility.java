@@ -191,7 +191,7 @@ public class Utility {
     }
 
     /**
-     * Expects "yyyy-MM-dd hh:mm:ss". The output has the form "Day, Mon d, HH:mm AM/PM". On a parse
+     * Expects "yyyy-MM-dd HH:mm:ss". The output has the form "Day, Mon d, HH:mm AM/PM". On a parse
      * failure the input is returned unchanged.
      */
     public static String getFormattedDate(String parsedate) {
@@ -200,7 +200,7 @@ public class Utility {
         try {
             String serverDate = parsedate;
 
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             cal.setTime(sdf.parse(serverDate));
 
             String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
