@@ -84,10 +84,16 @@ public class Backend {
         CoreApi.register(this);
         ConditionSurveyApi.register(this);
         ProcurementApi.register(this);
+        WipApi.register(this);
     }
 
     public void on(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The handler a path has so far (null if none), for a part that answers more of a shared path. */
+    public Handler handler(String path) {
+        return routes.get(path);
     }
 
     public static Backend start(int port) throws IOException {

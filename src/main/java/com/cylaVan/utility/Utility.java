@@ -841,9 +841,10 @@ public class Utility {
         return wipDetailId;
     }
 
+    /** Starts at -2: -1 marks a defect not yet raised, and the defect lists leave id -1 out. */
     public int nextWipDefectLocalId(Context context, DBHelper dbHelper) {
         int wipDefectRows = dbHelper.numberOfWipDefectRows();
-        int wipDefectId = -(wipDefectRows + 1);
+        int wipDefectId = -(wipDefectRows + 2);
         return wipDefectId;
     }
 

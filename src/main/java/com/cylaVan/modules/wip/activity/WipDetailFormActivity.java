@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,9 +111,9 @@ public class WipDetailFormActivity extends AppCompatActivity implements ImageCap
 
         mtxt_day.setText(day);
         mtxt_day_second.setText(String.format("of %s", wipVO.programDays));
-        mtxt_start_date.setText(String.format("Start : %s", wipVO.startDate.length() > 0 ? Utility.formatYYmmddToddMMyyForView(wipVO.startDate) : "N/A"));
-        mtxt_end_date.setText(String.format("End : %s", wipVO.endDate.length() > 0 ? Utility.formatYYmmddToddMMyyForView(wipVO.endDate) : "N/A"));
-        mtxt_schedule_date.setText(String.format("Schedule : %s", wipVO.scheduleDate.length() > 0 ? Utility.formatYYmmddToddMMyyForView(wipVO.scheduleDate) : "N/A"));
+        mtxt_start_date.setText(String.format("Start : %s", !TextUtils.isEmpty(wipVO.startDate) ? Utility.formatYYmmddToddMMyyForView(wipVO.startDate) : "N/A"));
+        mtxt_end_date.setText(String.format("End : %s", !TextUtils.isEmpty(wipVO.endDate) ? Utility.formatYYmmddToddMMyyForView(wipVO.endDate) : "N/A"));
+        mtxt_schedule_date.setText(String.format("Schedule : %s", !TextUtils.isEmpty(wipVO.scheduleDate) ? Utility.formatYYmmddToddMMyyForView(wipVO.scheduleDate) : "N/A"));
 
         mtxt_work_in_progress.setOnClickListener(new View.OnClickListener() {
             @Override

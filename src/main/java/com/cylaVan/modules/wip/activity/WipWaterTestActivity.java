@@ -601,8 +601,9 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
             int selectedIndex = Utility.getSelectedIndex(new ArrayList<>(spinnerOptions), detailVO.remarks);
             spinner_remarks_mbrt.setSelectedIndex(selectedIndex);
         }
-        // Spinners map to fields as follows: mbrt to remarks, kt to remarks1, ct1 to remarks2, ct2
-        // to remarks3. A choice is written to the database and rebuilds the form.
+        // Spinners map to fields as the upload pairs them: mbrt to remarks, kt (toiletBathroom) to
+        // remarks3, ct1 (commonToilet) to remarks1, ct2 (commonToilet2) to remarks2. A choice is
+        // written to the database and rebuilds the form.
         spinner_remarks_mbrt.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
@@ -694,14 +695,14 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
 
         spinner_remarks_kt.setOnItemSelectedListener(null);
 
-        if (detailVO.remarks1.length() > 0) {
-            int selectedIndex = Utility.getSelectedIndex(new ArrayList<>(spinnerOptions), detailVO.remarks1);
+        if (detailVO.remarks3.length() > 0) {
+            int selectedIndex = Utility.getSelectedIndex(new ArrayList<>(spinnerOptions), detailVO.remarks3);
             spinner_remarks_kt.setSelectedIndex(selectedIndex);
         }
         spinner_remarks_kt.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                detailVO.remarks1 = item.toString();
+                detailVO.remarks3 = item.toString();
                 updateWaterTestDetail();
             }
         });
@@ -789,14 +790,14 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
 
         spinner_remarks_ct1.setOnItemSelectedListener(null);
 
-        if (detailVO.remarks2.length() > 0) {
-            int selectedIndex = Utility.getSelectedIndex(new ArrayList<>(spinnerOptions), detailVO.remarks2);
+        if (detailVO.remarks1.length() > 0) {
+            int selectedIndex = Utility.getSelectedIndex(new ArrayList<>(spinnerOptions), detailVO.remarks1);
             spinner_remarks_ct1.setSelectedIndex(selectedIndex);
         }
         spinner_remarks_ct1.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                detailVO.remarks2 = item.toString();
+                detailVO.remarks1 = item.toString();
                 updateWaterTestDetail();
             }
         });
@@ -925,8 +926,8 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
 
         spinner_remarks_ct2.setOnItemSelectedListener(null);
 
-        if (detailVO.remarks3.length() > 0) {
-            int selectedIndex = Utility.getSelectedIndex(new ArrayList<>(spinnerOptions), detailVO.remarks3);
+        if (detailVO.remarks2.length() > 0) {
+            int selectedIndex = Utility.getSelectedIndex(new ArrayList<>(spinnerOptions), detailVO.remarks2);
             spinner_remarks_ct2.setSelectedIndex(selectedIndex);
         }
         spinner_remarks_ct2.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
@@ -934,7 +935,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 // This choice changes detailVO in memory only. It reaches the database with the
                 // next updateWaterTestDetail call, such as a checkbox change or Save.
-                detailVO.remarks3 = item.toString();
+                detailVO.remarks2 = item.toString();
             }
         });
 

@@ -1,0 +1,231 @@
+package com.cylaVan.modules.wip;
+
+import static com.cylaVan.modules.wip.WipTestSupport.choose;
+import static com.cylaVan.modules.wip.WipTestSupport.login;
+import static com.cylaVan.modules.wip.WipTestSupport.next;
+import static com.cylaVan.modules.wip.WipTestSupport.rowWith;
+import static com.cylaVan.modules.wip.WipTestSupport.rows;
+import static com.cylaVan.modules.wip.WipTestSupport.takePhoto;
+import static com.cylaVan.modules.wip.WipTestSupport.text;
+import static com.cylaVan.modules.wip.WipTestSupport.waitFor;
+import static com.cylaVan.modules.wip.WipTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylaVan.R;
+import com.cylaVan.modules.wip.activity.SingleWIPActivity;
+import com.cylaVan.modules.wip.activity.WipDetailFormActivity;
+import com.cylaVan.modules.wip.activity.WipListRecyclerActivity;
+import com.cylaVan.modules.wip.activity.WipTileActivity;
+import com.cylaVan.modules.wip.activity.WipWaterTestActivity;
+import com.cylaVan.utility.sqlite.DBHelper;
+import com.cylaVan.utility.sqlite.Models.WipDefectVO;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import backend.Store;
+
+/** Internal works: the tiles and lists, a unit's schedule, a day's checklist, defects, water test. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {WipTestSupport.PhotoCamera.class, WipTestSupport.FileImageDecoder.class})
+public class WipTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = WipTestSupport.backend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The CSS user's tiles count the schedules by working day; a tile lists them; the filter narrows the list. */
+    @Test
+    public void tilesCountByDayAndTheListFiltersByPrecinctBlockAndUnit() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        Intent fromDashboard = new Intent(WipTestSupport.context(), WipTileActivity.class).putExtra("status", 5).putExtra("Edit", "1");
+        WipTileActivity tiles = Robolectric.buildActivity(WipTileActivity.class, fromDashboard).setup().get();
+        TextView day2 = tiles.findViewById(R.id.count2);
+        waitFor("day counts", () -> "2".contentEquals(day2.getText()));
+        assertEquals("1", ((TextView) tiles.findViewById(R.id.countOver)).getText().toString());
+
+        tiles.findViewById(R.id.day2).performClick();
+        WipListRecyclerActivity list = next(tiles, WipListRecyclerActivity.class);
+        RecyclerView units = list.findViewById(R.id.recyclerView);
+        waitFor("the day's schedules", () -> units.getAdapter().getItemCount() == 2);
+        assertTrue(rows(units).contains("Unit : 05 | Block : 101"));
+
+        list.findViewById(R.id.filterText).performClick();
+        View filter = list.getWindow().getDecorView();
+        filter.findViewById(R.id.spinner1).performClick();
+        choose("Tampines GreenView");
+        ((TextView) filter.findViewById(R.id.spinner2)).setText("102");
+        ((TextView) filter.findViewById(R.id.spinner3)).setText("11-11");
+        filter.findViewById(R.id.save).performClick();
+        waitFor("the filtered list", () -> units.getAdapter().getItemCount() == 1);
+        String shown = rows(units);
+        assertTrue(shown, shown.contains("Unit : 11 | Block : 102"));
+        assertFalse(shown.contains("Unit : 05"));
+    }
+
+    /** A unit's schedule shows its days with the ticks of what was answered, and opens only the days worked so far. */
+    @Test
+    public void scheduleShowsEachDaysStateAndOpensTheDaysWorked() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        SingleWIPActivity schedule = openSchedule(2, "Unit : 05", "Day 4", () -> true);
+        View table = schedule.findViewById(R.id.data_table);
+        waitFor("the answered day", () -> ((View) withText(table, "Day 1").getParent()).findViewById(R.id.rtoTickMark).getVisibility() == View.VISIBLE);
+        assertEquals(4, ((ViewGroup) table).getChildCount());
+        View day2 = (View) withText(table, "Day 2").getParent();
+        assertEquals(View.INVISIBLE, day2.findViewById(R.id.cssTickMark).getVisibility());
+
+        withText(table, "Day 3").performClick();
+        assertEquals("Not Allowed to Work On Future Days", ShadowToast.getTextOfLatestToast());
+        withText(table, "Day 2").performClick();
+        Intent day = shadowOf(schedule).getNextStartedActivity();
+        assertEquals(WipDetailFormActivity.class.getName(), day.getComponent().getClassName());
+        assertEquals("Day 2", day.getStringExtra("day"));
+        assertEquals("WIP001", day.getStringExtra("wipCode"));
+    }
+
+    /** The CSS ticks a day's question, takes a photo, writes a remark and saves: all reach the server. */
+    @Test
+    public void dayChecklistIsSavedAndUploadedWithItsPhoto() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        WipDetailFormActivity form = openDay(2, "Unit : 05", "Day 2", () -> DBHelper.getInstance(WipTestSupport.context())
+                .getWIPQuesByQuery("Extra1 = 'WIP001' AND Day = '2'").size() == 1);
+        View questions = form.findViewById(R.id.dyn_ques_lay);
+        waitFor("the day's question", () -> withText(questions, "Waterproofing membrane applied") != null);
+        questions.findViewById(R.id.checkboxcss10).performClick();
+        ((TextView) form.findViewById(R.id.edt_remarks)).setText("Membrane cured");
+
+        form.findViewById(R.id.img_add).performClick();
+        choose("Take Photo");
+        takePhoto(form);
+        RecyclerView tools = form.getWindow().getDecorView().findViewById(R.id.rvConstraintTools);
+        withText(rowWith(tools, "Save"), "Save").performClick();
+        RecyclerView photos = form.findViewById(R.id.photos_recyclerview);
+        waitFor("the photo in the grid", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+
+        form.findViewById(R.id.txt_save_complete).performClick();
+        waitFor("the upload", () -> backend.store.where("wipImages", "Case_Id", "WIP001").size() == 1);
+        JsonObject saved = backend.store.where("wipDetails", "WIP_code", "WIP001").get(0);
+        assertEquals("Membrane cured", Store.str(saved, "Remarks"));
+        assertTrue(saved.get("Questions").toString(), saved.get("Questions").toString().contains("{\"Day\":\"2\",\"Qid\":\"3\",\"Status\":\"10\"}"));
+        assertEquals("Day2", Store.str(backend.store.where("wipImages", "Case_Id", "WIP001").get(0), "Day"));
+    }
+
+    /** A day's defect is raised (the list shows it collapsed, or empty before), assigned to a CSS and saved. */
+    @Test
+    public void defectIsRaisedAssignedAndShownInTheDaysList() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        WipDetailFormActivity form = openDay(2, "Unit : 05", "Day 2", () -> true);
+        form.findViewById(R.id.txt_defects).performClick();
+        RecyclerView defects = form.findViewById(R.id.defect_recyclerview);
+        assertEquals("No defects raised for this day\n", rows(defects));
+
+        form.findViewById(R.id.fab).performClick();
+        WipDefectVO raised = DBHelper.getInstance(form).getWipDefects("day = 'Day2'").get(0);
+        View card = rowWith(defects, "Defect: " + raised.defectId);
+        assertFalse(text(card).contains("Update Observation"));
+        form.findViewById(R.id.expand).performClick();
+        card = rowWith(defects, "Defect: " + raised.defectId);
+        assertTrue(text(card).contains("Update Observation"));
+        card.findViewById(R.id.spinner_trade_type).performClick();
+        choose("Plumbing");
+        card.findViewById(R.id.spinner_assigned_to).performClick();
+        choose("Ali Hassan");
+        card.findViewById(R.id.txt_raise_defect).performClick();
+
+        WipDefectVO saved = DBHelper.getInstance(form).getWipDefects("day = 'Day2'").get(0);
+        assertEquals("saved", saved.defectStatus);
+        assertEquals("U003", saved.techAssigned);
+        assertEquals("Plumbing", saved.tradeType);
+        card = rowWith(defects, "Defect: " + raised.defectId);
+        assertEquals("Ali Hassan", ((TextView) card.findViewById(R.id.spinner_assigned_to)).getText().toString());
+    }
+
+    /**
+     * The water test of day 5: a toilet left unanswered is refused; answered, with a failed
+     * toilet's remark and a photo, it is saved and uploaded.
+     */
+    @Test
+    public void waterTestResultsRemarksAndPhotoAreSavedAndUploaded() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        SingleWIPActivity schedule = openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> true);
+        withText(schedule.findViewById(R.id.data_table), "Day 5 - Water Test").performClick();
+        WipWaterTestActivity test = next(schedule, WipWaterTestActivity.class);
+        waitFor("the form", () -> "Pending".contentEquals(((TextView) test.findViewById(R.id.txt_status)).getText()));
+        test.findViewById(R.id.mbrt_pass).performClick();
+        test.findViewById(R.id.kt_fail).performClick();
+        test.findViewById(R.id.spinner_remarks_kt).performClick();
+        choose("Droplets");
+        test.findViewById(R.id.ct1_NA).performClick();
+
+        test.findViewById(R.id.txt_save).performClick();
+        waitFor("the refusal", () -> withText(test.getWindow().getDecorView(), "Values are missing!") != null);
+        assertEquals(0, backend.store.table("wipWaterTests").size());
+
+        test.findViewById(R.id.img_add).performClick();
+        choose("Take Photo");
+        takePhoto(test);
+        RecyclerView tools = test.getWindow().getDecorView().findViewById(R.id.rvConstraintTools);
+        withText(rowWith(tools, "Save"), "Save").performClick();
+        RecyclerView photos = test.findViewById(R.id.photos_recyclerview);
+        waitFor("the photo in the grid", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+        test.findViewById(R.id.ct2_pass).performClick();
+        test.findViewById(R.id.txt_save).performClick();
+
+        waitFor("the upload", () -> backend.store.where("wipImages", "Case_Id", "WIP002").size() == 1);
+        JsonObject saved = backend.store.where("wipWaterTests", "Wip_Code", "WIP002").get(0);
+        assertEquals("Day5WT", Store.str(saved, "Day"));
+        assertEquals("2", Store.str(saved, "Status"));
+        assertEquals("1", Store.str(saved, "Master_Toilet"));
+        assertEquals("2", Store.str(saved, "Toilet_Bathroom"));
+        assertEquals("Droplets", Store.str(saved, "Remarks3"));
+        assertEquals("3", Store.str(saved, "Common_Toilet"));
+        assertEquals("Day5WT", Store.str(backend.store.where("wipImages", "Case_Id", "WIP002").get(0), "Day"));
+    }
+
+    /** Lists a working day's schedules as its tile does and opens the unit's row, once it shows the label. */
+    private SingleWIPActivity openSchedule(int workingDay, String unit, String label, BooleanSupplier ready) throws Exception {
+        WipListRecyclerActivity list = Robolectric.buildActivity(WipListRecyclerActivity.class,
+                new Intent(WipTestSupport.context(), WipListRecyclerActivity.class).putExtra("workingday", workingDay)).setup().get();
+        RecyclerView units = list.findViewById(R.id.recyclerView);
+        waitFor("the day's schedules", () -> units.getAdapter().getItemCount() > 0);
+        rowWith(units, unit).performClick();
+        SingleWIPActivity schedule = next(list, SingleWIPActivity.class);
+        View table = schedule.findViewById(R.id.data_table);
+        waitFor("the days", () -> withText(table, label) != null && ready.getAsBoolean());
+        return schedule;
+    }
+
+    /** Opens the unit's schedule and taps the day. */
+    private WipDetailFormActivity openDay(int workingDay, String unit, String day, BooleanSupplier ready) throws Exception {
+        SingleWIPActivity schedule = openSchedule(workingDay, unit, day, ready);
+        withText(schedule.findViewById(R.id.data_table), day).performClick();
+        return next(schedule, WipDetailFormActivity.class);
+    }
+}
