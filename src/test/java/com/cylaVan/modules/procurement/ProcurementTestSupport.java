@@ -14,6 +14,7 @@ import backend.Backend;
 import backend.Store;
 
 import com.cylaVan.R;
+import com.cylaVan.StorageTestSupport;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.BlockVO;
@@ -36,8 +37,9 @@ final class ProcurementTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the stand-in and points the app at it. */
+    /** Starts the stand-in and points the app at it, on fresh local stores. */
     static Backend startBackend() throws Exception {
+        StorageTestSupport.resetSingletons();
         Backend b = Backend.start(0);
         PreferenceConnector.writeString(ctx(), "BASEURLAPI", b.url());
         return b;

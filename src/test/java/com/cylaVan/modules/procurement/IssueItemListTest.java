@@ -1,0 +1,78 @@
+package com.cylaVan.modules.procurement;
+
+import static com.cylaVan.modules.procurement.ProcurementTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.cylaVan.R;
+import com.cylaVan.modules.procurement.itemissue.activity.All_IssueActivity;
+import com.cylaVan.modules.procurement.itemissue.activity.IssueItemList;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J5: material of a verified batch issued to its units and recorded on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class IssueItemListTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = startBackend();
+        login("CSS");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void issuesMaterialOfABatchToItsUnits() throws Exception {
+        IssueItemList batches = Robolectric.buildActivity(IssueItemList.class).setup().get();
+        RecyclerView list = batches.findViewById(R.id.recycler);
+        waitUntil(() -> rows(list) == 1);
+        assertTrue(text(list).contains("Items Issued: 0/2"));
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(batches).getNextStartedActivity();
+        assertEquals(4, opened.getIntExtra("batchid", 0));
+
+        All_IssueActivity issue = Robolectric.buildActivity(All_IssueActivity.class, opened).setup().get();
+        RecyclerView items = issue.findViewById(R.id.recycler);
+        waitUntil(() -> rows(items) == 2);
+        View closet = items.getChildAt(0);
+        EditText qty = closet.findViewById(R.id.iQ);
+        // More than the balance of 8 is refused and cleared.
+        qty.setText("9");
+        assertEquals("Not greater than Balance Quantity", ShadowToast.getTextOfLatestToast());
+        assertEquals("", qty.getText().toString());
+        qty.setText("5");
+        assertEquals("3", ((TextView) closet.findViewById(R.id.bQ)).getText().toString());
+        // The switch boards keep their whole balance of 3 as the quantity to issue.
+        issue.findViewById(R.id.save).performClick();
+        waitUntil(() -> backend.store.table("procIssued").size() == 3);
+        int[] issued = new int[4];
+        for (int item : new int[]{1, 3}) {
+            for (JsonObject o : backend.store.where("procIssued", "item", "" + item)) issued[item] += num(o, "issued_qty");
+        }
+        assertEquals(5, issued[1]);
+        assertEquals(3, issued[3]);
+        assertEquals(IssueItemList.class.getName(), shadowOf(issue).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,114 @@
+package com.cylaVan.modules.procurement;
+
+import static com.cylaVan.modules.procurement.ProcurementTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+import backend.Store;
+
+import com.cylaVan.R;
+import com.cylaVan.StorageTestSupport;
+import com.cylaVan.modules.procurement.rtoCss.activity.PlistActivity;
+import com.cylaVan.modules.procurement.rtoCss.activity.ProCssForm;
+import com.cylaVan.roomDb.DatabaseClient;
+import com.cylaVan.roomDb.model.UpdateBatchDB;
+import com.cylaVan.utility.PhotoScreensTest;
+import com.cylaVan.utility.SurfaceViewUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J2: the CSS fills a pending batch: quantity checked against the demand, remarks, a photo, signature, save (or queue offline). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PhotoScreensTest.JpegCamera.class)
+public class ProCssFormTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = startBackend();
+        login("CSS");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void cssFillsBatchAndSendsItForVerification() throws Exception {
+        ProCssForm form = Robolectric.buildActivity(ProCssForm.class,
+                new Intent(ctx(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
+        RecyclerView list = form.findViewById(R.id.recycler);
+        waitUntil(() -> rows(list) == 2);
+        View row = list.getChildAt(0);
+        EditText qty = row.findViewById(R.id.enterCount);
+
+        // More than the 10 due is refused on the field; 8 is accepted.
+        qty.setText("12");
+        row.findViewById(R.id.validate).performClick();
+        waitUntil(() -> qty.getError() != null);
+        assertEquals("Procured qty must not exceed the demand (10)", qty.getError().toString());
+        qty.setText("8");
+        row.findViewById(R.id.validate).performClick();
+        waitUntil(() -> "Quantity is valid".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) row.findViewById(R.id.CssRemarks)).setText("Delivered in full");
+
+        // A photo from the camera.
+        row.findViewById(R.id.img_add).performClick();
+        pickDialogItem(0);
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        assertEquals(SurfaceViewUtil.class.getName(), camera.getComponent().getClassName());
+        Robolectric.buildActivity(SurfaceViewUtil.class, camera).setup().get().findViewById(R.id.capture).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img1).getVisibility());
+        waitUntil(() -> form.batchDetailsAns.get(0).getImageFullpath().startsWith("http"));
+
+        // Saving without a signature is held back; signed, the batch goes to the RTO.
+        form.findViewById(R.id.save).performClick();
+        assertEquals(1, num(row(backend, "procBatches", 1), "status"));
+        sign(form, R.id.img_css);
+        form.findViewById(R.id.save).performClick();
+        waitUntil(() -> num(row(backend, "procBatches", 1), "status") == 3);
+        JsonObject detail = row(backend, "procBatchDetails", 11);
+        assertEquals(8, num(detail, "actual_qty"));
+        assertEquals("Delivered in full", Store.str(detail, "remarks"));
+        assertTrue(Store.str(detail, "file_path").startsWith("http"));
+        assertTrue(Store.str(row(backend, "procBatches", 1), "procured_sign").startsWith("http"));
+        assertEquals(PlistActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineSaveIsQueuedForTheDashboardToSend() throws Exception {
+        ProCssForm form = Robolectric.buildActivity(ProCssForm.class,
+                new Intent(ctx(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
+        RecyclerView list = form.findViewById(R.id.recycler);
+        waitUntil(() -> rows(list) == 2);
+        ((EditText) list.getChildAt(0).findViewById(R.id.enterCount)).setText("6");
+        shadowOf((ConnectivityManager) ctx().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        sign(form, R.id.img_css);
+        form.findViewById(R.id.save).performClick();
+        waitUntil(form::isFinishing);
+        UpdateBatchDB queued = StorageTestSupport.offMainThread(() ->
+                DatabaseClient.getInstance(ctx()).getAppDatabase().updateBatchDAO().getAll()).get(0);
+        assertEquals(1, (int) queued.getBatchid());
+        assertTrue(queued.getRequest().contains("\"qty\":6"));
+        assertEquals(1, num(row(backend, "procBatches", 1), "status"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.cylaVan.modules.procurement;
+
+import static com.cylaVan.modules.procurement.ProcurementTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+import backend.Store;
+
+import com.cylaVan.R;
+import com.cylaVan.modules.procurement.rtoCss.activity.RTOproFrom;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J3: the RTO verifies a completed batch, every item at once, with remarks and signature. */
+@RunWith(RobolectricTestRunner.class)
+public class RTOproFromTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = startBackend();
+        login("RTO");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void rtoVerifiesBatch() throws Exception {
+        RTOproFrom form = Robolectric.buildActivity(RTOproFrom.class,
+                new Intent(ctx(), RTOproFrom.class).putExtra("batchid", 2)).setup().get();
+        RecyclerView list = form.findViewById(R.id.recycler);
+        waitUntil(() -> rows(list) == 2);
+        assertTrue(text(list).contains("Delivered"));
+        ((RadioButton) form.findViewById(R.id.yes)).setChecked(true);
+        layOut(list);
+        assertTrue(((RadioButton) list.getChildAt(1).findViewById(R.id.yes)).isChecked());
+        ((EditText) list.getChildAt(0).findViewById(R.id.rtoRemarks)).setText("Counted on site");
+        sign(form, R.id.img_rto);
+        form.findViewById(R.id.save).performClick();
+        waitUntil(() -> num(row(backend, "procBatches", 2), "status") == 2);
+        assertEquals(1, num(row(backend, "procBatchDetails", 21), "status"));
+        assertEquals(1, num(row(backend, "procBatchDetails", 22), "status"));
+        assertEquals("Counted on site", Store.str(row(backend, "procBatchDetails", 21), "rto_remarks"));
+        assertTrue(Store.str(row(backend, "procBatches", 2), "approved_sign").startsWith("http"));
+    }
+}
