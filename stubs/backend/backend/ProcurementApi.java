@@ -23,6 +23,9 @@ final class ProcurementApi {
 
     static void register(Backend b) {
         Store s = b.store;
+        // ModuleCount counts the batches by their "Status" (module "MBC", the batch list's tab badges).
+        CoreApi.MODULE_TABLES.put("MBC", "procBatches");
+        for (JsonObject batch : s.find("procBatches", o -> true)) setStatus(batch, num(batch, "status"));
         b.on("getbatchlist", r -> batchList(s, r));
         b.on("itemlist", r -> {
             JsonObject out = result(true, "Success");
@@ -52,6 +55,11 @@ final class ProcurementApi {
         b.on("getMaterialsonsite", r -> onSite(s, r));
         b.on("getMaterialsUnitList", r -> units(s, r));
         b.on("getMaterialsProjection", r -> projection(s, r));
+    }
+
+    static void setStatus(JsonObject batch, int status) {
+        batch.addProperty("status", status);
+        batch.addProperty("Status", "" + status);
     }
 
     static JsonObject result(boolean status, String message) {
@@ -168,7 +176,7 @@ final class ProcurementApi {
                 d.addProperty("updated_at", today());
             }
         }
-        b.addProperty("status", num(req, "status"));
+        setStatus(b, num(req, "status"));
         b.addProperty("procured_by", Store.str(req, "userid"));
         b.addProperty("procured_date", Store.str(req, "procured_date"));
         b.addProperty("procured_sign", Store.str(req, "procured_sign"));
@@ -193,7 +201,7 @@ final class ProcurementApi {
                 }
             }
         }
-        b.addProperty("status", status);
+        setStatus(b, status);
         b.addProperty("rejected_remarks", Store.str(req, "rejected_remarks"));
         b.addProperty("approved_by", Store.str(req, "userid"));
         b.addProperty("approved_date", Store.str(req, "approved_date"));

@@ -50,6 +50,8 @@ public class PlistActivityTest {
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         waitUntil(() -> tabs.getTabCount() == 3 && rows(list) == 1);
         assertTrue(text(list).contains("Batch: B-001"));
+        waitUntil(() -> tabs.getTabAt(1).getBadge() != null);
+        assertEquals(1, tabs.getTabAt(1).getBadge().getNumber()); // one batch completed, to be verified
         tabs.getTabAt(1).select();
         assertEquals(1, rows(list));
         assertTrue(text(list).contains("Batch: B-002"));
