@@ -83,6 +83,7 @@ public class Backend {
     private void register() {
         CoreApi.register(this);
         ConditionSurveyApi.register(this);
+        DigestApi.register(this);
         ProcurementApi.register(this);
     }
 
