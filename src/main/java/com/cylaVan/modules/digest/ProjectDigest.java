@@ -469,9 +469,7 @@ public class ProjectDigest extends AppCompatActivity implements RadioGroup.OnChe
                 title0.setText("From Date :");
                 segByDays = "MLY";
                 fromDate.setText(utility.getCalculatedDate(30, true));
-                // The display text and the request tag are computed with different second
-                // arguments.
-                fromDate.setTag(utility.getCalculatedDateforDB(30, false));
+                fromDate.setTag(utility.getCalculatedDateforDB(30, true));
                 fromDate.setClickable(false);
                 toDate.setClickable(false);
                 toDate.setText(utility.getCurrentDateWithOutTime());
