@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cylaVan.R;
@@ -58,23 +56,15 @@ import retrofit2.Response;
  * when it opened this screen.
  */
 public abstract class ProcureBatchActivity extends AppCompatActivity {
-    @BindView(R.id.back)
+    // Bound by each screen's _ViewBinding (ProCssForm_ViewBinding and the others).
     ImageView back;
-    @BindView(R.id.menuTitle)
     TextView menuTitle;
-    @BindView(R.id.home)
     ImageView home;
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.FromDatetxt)
     TextView FromDatetxt;
-    @BindView(R.id.Todatetxt)
     TextView Todatetxt;
-    @BindView(R.id.streetNameTxt)
     TextView streetNameTxt;
-    @BindView(R.id.blk_txt)
     TextView blkTxt;
-    @BindView(R.id.recycler)
     RecyclerView recycler;
 
     NetworkClass networkClass = new NetworkClass();
