@@ -233,7 +233,7 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
         // Builds a SQL WHERE fragment that excludes users whose gCode is in the listed set. The
         // quotes are part of the SQL text.
         String selectionArgs = String.format("%s not in " + "('%s', '%s', '%s', '%s')",
-                "gCode","GR1028","GR1029","GR1030 ", "GR1019");
+                "gCode","GR1028","GR1029","GR1030", "GR1019");
         List<UserCreationVO> userCreationsList = dbHelper.getUserCreationsByQuery(selectionArgs);
 
         ArrayList<String> AttendBy = new ArrayList<>();
@@ -298,14 +298,9 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
         txtSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The switches only ever raise these values to "1". Their starting "0" comes from
-                // the field initialisers.
-                if (CRPTitle.isChecked()) {
-                    selectedPD = "1";
-                }
-                if (RCTitle.isChecked()) {
-                    selectedRepCase = "1";
-                }
+                // The switches give the flags as they stand at save time.
+                selectedPD = CRPTitle.isChecked() ? "1" : "0";
+                selectedRepCase = RCTitle.isChecked() ? "1" : "0";
 
 
                 // Checks run in a fixed order: resident name, then contact number, then trade.

@@ -244,7 +244,6 @@ NetworkClass networkClass=new NetworkClass();
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        pullFeedback();
                         refresh.setRefreshing(false);
                         // userVO is read once in onCreate, so a role change takes effect only when
                         // the activity is recreated.
@@ -340,6 +339,7 @@ NetworkClass networkClass=new NetworkClass();
                 // Tabs are matched by their visible text. Any label that contains neither
                 // "Pending" nor "Completed" falls through to the Closed branch.
                 if (tab.getText().toString().contains("Pending")){
+                    status_rc = "1";
                     if (NetworkClass.isNetworkAvailable(FeedbackListRecyclerViewActivity.this)){
                         if (userVO.gName.equalsIgnoreCase("RTO")||userVO.gName.equalsIgnoreCase("CSS") ) {
                             pullFeedback(status_rc,""+page);
@@ -354,9 +354,8 @@ NetworkClass networkClass=new NetworkClass();
                     // the selected tab again.
                     statusFilter("1");
                     filterChange = "1";
-                    status_rc = "1";
                 } else if (tab.getText().toString().contains("Completed")){
-
+                    status_rc = "2";
                     if (NetworkClass.isNetworkAvailable(FeedbackListRecyclerViewActivity.this)){
                         if (userVO.gName.equalsIgnoreCase("RTO")||userVO.gName.equalsIgnoreCase("CSS") ) {
                             pullFeedback(status_rc,""+page);
@@ -368,8 +367,8 @@ NetworkClass networkClass=new NetworkClass();
                     }
                     statusFilter("2");
                     filterChange = "2";
-                    status_rc = "2";
                 }else {
+                    status_rc = "3";
                     if (NetworkClass.isNetworkAvailable(FeedbackListRecyclerViewActivity.this)){
                         if (userVO.gName.equalsIgnoreCase("RTO")||userVO.gName.equalsIgnoreCase("CSS") ) {
                             pullFeedback(status_rc,""+page);
@@ -381,7 +380,6 @@ NetworkClass networkClass=new NetworkClass();
                     }
                     statusFilter("3");
                     filterChange = "3";
-                    status_rc = "3";
                 }
             }
 
@@ -997,7 +995,7 @@ NetworkClass networkClass=new NetworkClass();
                             prepareFolderStructure(feedbackVO);
                             FeedbackDetailVO feedbackDetailVO = null;
                             feedbackDetailVO = dbHelper.getFeedbackDetailByTrade(feedbackImageVOresponse.getFeedBackMobileToWeb().get(x).getTradeId());
-                            if (feedbackDetailVO != null && feedbackDetailVO.syncStatus.equals("Sync")) {
+                            if (feedbackDetailVO == null || feedbackDetailVO.syncStatus.equals("Sync")) {
                                 Logger.d("Skipping existing water test details update!");
                             } else {
                                 if (feedbackImageVOresponse.getFeedBackMobileToWeb().get(x).getBeforeUrl() != null&& feedbackImageVOresponse.getFeedBackMobileToWeb().get(x).getBeforeUrl().length()>0) {
@@ -1168,6 +1166,8 @@ NetworkClass networkClass=new NetworkClass();
         qStatus = "";
         qBlock = "";
         qUnit = "";
+        blk = "";
+        unt = "";
 
         DialogPlus filterDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.view_feedback_filter_choices))

@@ -137,7 +137,7 @@ public class FeedbackRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Only the date part of the appointment, the text before the first space, is
                 // shown. Parsing and re-formatting with the same pattern normalises the stored
                 // string first. A parse failure is logged and leaves the field unset.
-                if (feedbackVO.workStartDate.length() > 0) {
+                if (feedbackVO.appointmentDate.length() > 0) {
                     try {
                         Date date = Constants.ddMMyyyyHHmmss.parse(feedbackVO.appointmentDate);
                         String newDateString = Constants.ddMMyyyyHHmmss.format(date);

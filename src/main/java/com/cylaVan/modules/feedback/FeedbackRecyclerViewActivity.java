@@ -589,7 +589,7 @@ public class FeedbackRecyclerViewActivity extends AppCompatActivity implements O
         // Text size is a fixed 16 px whatever the image size, so on large photos the stamp is
         // small.
         paint.setTextSize(16);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM, yyyy HH:MM:SS", Locale.ENGLISH);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM, yyyy HH:mm:ss", Locale.ENGLISH);
         String currentDate = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         canvas.drawText(currentDate, startPos, endPos, paint);

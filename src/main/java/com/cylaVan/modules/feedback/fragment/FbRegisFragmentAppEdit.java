@@ -351,15 +351,9 @@ public class FbRegisFragmentAppEdit extends Fragment {
                     if (PreferenceConnector.readString(getActivity(), "G_Code", "").contains("Consultant PM")) {
                         insertPrirority();
                     } else {
-                        // The switches are read at save time and can only raise a flag to "1"; "0"
-                        // comes from the field defaults.
-                        if (CRPTitle.isChecked()) {
-                            selectedPD = "1";
-                        }
-
-                        if (RCTitle.isChecked()) {
-                            selectedRepCase = "1";
-                        }
+                        // The switches are read at save time, so unticking clears a stored flag.
+                        selectedPD = CRPTitle.isChecked() ? "1" : "0";
+                        selectedRepCase = RCTitle.isChecked() ? "1" : "0";
 
                         // The checks stop at the first missing value and show a single toast.
                         // Nothing is sent until all three pass.
@@ -372,14 +366,13 @@ public class FbRegisFragmentAppEdit extends Fragment {
 
                         } else {
                             // Arguments are positional and must match the parameter order of
-                            // feedbackinsertUpdate. Follow_UP and CauseDefects go out empty, and
-                            // the case date text is sent twice, as CaseDate and as
-                            // AppointmentDate. Date fields are sent in display form.
+                            // feedbackinsertUpdate. The case date text is sent twice, as CaseDate
+                            // and as AppointmentDate. Date fields are sent in display form.
                             feedbackinsertUpdate(file, "appointment",
                                     String.valueOf(main_response.body().getDetails().getFeedback().getPkey()), selectedPrecint, selectedblock,
                                     selectedunit, selectedCaseClosed, restxt.getText().toString(), contxt.getText().toString(),
                                     selectedCss, selectedRto, selectedTrade, selectedPD, selectedRepCase, fdtxt.getText().toString(),
-                                    fbdestxt.getText().toString(), rdtxt.getText().toString(), "", cattxt.getText().toString(), "",
+                                    fbdestxt.getText().toString(), rdtxt.getText().toString(), rpdestxt.getText().toString(), cattxt.getText().toString(), codtxt.getText().toString(),
                                     subcattxt.getText().toString(), tdtxt.getText().toString(), originFeedtxt.getText().toString(),
                                     remarkstxt.getText().toString(), pctxt.getText().toString(), fdtxt.getText().toString());
                         }
@@ -677,7 +670,7 @@ public class FbRegisFragmentAppEdit extends Fragment {
             int j, i;
 
             ArrayList<String> attendxtn = new ArrayList<>();
-            String isAttendByQuery = String.format("%s not in  ('%s', '%s', '%s', '%s')", "gCode", "GR1028", "GR1029", "GR1030 ", "GR1019");
+            String isAttendByQuery = String.format("%s not in  ('%s', '%s', '%s', '%s')", "gCode", "GR1028", "GR1029", "GR1030", "GR1019");
             List<UserCreationVO> attendenryList = dbHelper.getUserCreationsByQuery(isAttendByQuery);
             attendxtn.clear();
             for (UserCreationVO data : attendenryList) {

@@ -547,9 +547,10 @@ public class HandOverFormActivity extends AppCompatActivity {
                     // The survey id is Unix time in whole seconds. For example, 1700000000123 ms
                     // becomes "1700000000", so two saves in the same second get the same id.
                     String id = Long.valueOf(System.currentTimeMillis() / 1000).toString();
-                    // The arguments are positional and must follow HandOverSurveyVO's constructor
-                    // order. The empty strings fill fields this form does not collect.
-                    handOverSurveyVO = new HandOverSurveyVO(id, "", date.getTag().toString(),
+                    // The id is both the row key and the survey id. The arguments are positional
+                    // and must follow HandOverSurveyVO's constructor order. The empty strings fill
+                    // fields this form does not collect.
+                    handOverSurveyVO = new HandOverSurveyVO(id, id, date.getTag().toString(),
                             own_name.getText().toString(), blockName, unitName,
                             question1 + "", reason_1.getText().toString(),
                             "", "",

@@ -775,9 +775,9 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
             }
         });
 
-        // Only the exact status text "Pending" preselects NO and its saved reason. Every other
-        // status preselects YES and loads the saved rating.
-        if (hvo.handoverStatus.equals("Pending")) {
+        // Status "2" (not handed over, shown as "Pending") preselects NO and its saved reason.
+        // Every other status preselects YES and loads the saved rating.
+        if (hvo.handoverStatus.equals("2")) {
             noButton.setSelected(true);
             noButton.setChecked(true);
             radioGroup.check(noButton.getId());
@@ -919,7 +919,7 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
         areaSpinner.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         areaSpinner.setArrowColor(getResources().getColor(R.color.half_black));
         areaSpinner.setHint("Select Area");
-        areaSpinner.setItems(precient);
+        areaSpinner.setItems(new ArrayList<>(precient));
         areaSpinner.setSelectedIndex(0);
         areaSpinner.setSelected(true);
 
@@ -973,7 +973,7 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
         areaSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                String qPrecinctName = Constants.precints[position];
+                String qPrecinctName = String.valueOf(item);
                 if (qPrecinctName != null) {
 
                     qPrecinct = String.format("%s = '%s'", "precinct_name", qPrecinctName);
