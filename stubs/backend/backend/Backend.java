@@ -82,6 +82,8 @@ public class Backend {
     /** Each part of the app adds its paths here, one line a part. */
     private void register() {
         CoreApi.register(this);
+        ConditionSurveyApi.register(this);
+        ProcurementApi.register(this);
         FeedbackApi.register(this);
     }
 
