@@ -164,9 +164,10 @@ final class FeedbackApi {
         return r.get("User_Code").isEmpty() ? r.get("user_code") : r.get("User_Code");
     }
 
-    /** The cases a user works on: as RTO, CSS or the one who added the appointment. */
+    /** The cases a user works on: as RTO, CSS or the one who added the appointment; a Consultant PM oversees all. */
     private static List<JsonObject> userCases(Store s, String code) {
-        return s.find("feedbacks", c -> code.equalsIgnoreCase(Store.str(c, "RTOAssigned"))
+        boolean all = s.find("users", u -> Store.str(u, "U_Code").equalsIgnoreCase(code) && Store.str(u, "G_Name").equals("Consultant PM")).size() > 0;
+        return s.find("feedbacks", c -> all || code.equalsIgnoreCase(Store.str(c, "RTOAssigned"))
                 || code.equalsIgnoreCase(Store.str(c, "TechnicianCode")) || code.equalsIgnoreCase(Store.str(c, "AddedBy")));
     }
 
