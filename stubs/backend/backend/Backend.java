@@ -85,6 +85,7 @@ public class Backend {
         ConditionSurveyApi.register(this);
         DigestApi.register(this);
         ProcurementApi.register(this);
+        FeedbackApi.register(this);
         WipApi.register(this);
     }
 
