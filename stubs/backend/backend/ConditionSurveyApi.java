@@ -58,6 +58,10 @@ final class ConditionSurveyApi {
                 List<JsonObject> survey = s.where("surveys", "Survey_Code", Store.str(d, "Survey_Code"));
                 if (survey.isEmpty()) return refuse("Unknown survey " + Store.str(d, "Survey_Code"));
                 d.addProperty("Id", survey.get(0).get("Pkey").getAsInt());
+                // Columns the request has no key for are kept empty, as the detail rows answer them.
+                for (String k : new String[]{"Structural_Cracks_Remarks", "Spalling_Concrete_Remarks", "Extra4", "RCCB_Fault_Answer", "Created_At", "Updated_At"}) {
+                    if (!d.has(k)) d.addProperty(k, "");
+                }
                 s.upsert("preconDetails", "Survey_Code", d);
                 survey.get(0).addProperty("Status", Store.str(d, "Survey_Status"));
             }

@@ -10,6 +10,7 @@ import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.sig
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.toast;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyFormActivity;
 import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyListActivity;
 import com.cylaVan.utility.SurfaceViewUtil;
 import com.google.gson.JsonObject;
+import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,10 +85,9 @@ public class ConditionSurveyFormActivityTest {
         backend.stop();
     }
 
-    /** Opens the list as the dashboard does, then the first survey's form as a tap on its row does. */
-    private Activity openFirstSurvey() throws Exception {
-        Activity list = Robolectric.buildActivity(ConditionSurveyListActivity.class,
-                new Intent(context(), ConditionSurveyListActivity.class).putExtra("Edit", "1")).setup().get();
+    /** Opens the list as the intent asks, then the form of survey 05-101 as a tap on its row does. */
+    private Activity openFirstSurvey(Intent listIntent) throws Exception {
+        Activity list = Robolectric.buildActivity(ConditionSurveyListActivity.class, listIntent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor("the pending surveys", () -> rows(rows).contains("05-101"));
         rowWith(rows, "05-101").performClick();
@@ -97,7 +98,7 @@ public class ConditionSurveyFormActivityTest {
 
     @Test
     public void takesRoomPhotoSignsAndSubmitsAsCss() throws Exception {
-        Activity form = openFirstSurvey();
+        Activity form = openFirstSurvey(new Intent(context(), ConditionSurveyListActivity.class).putExtra("Edit", "1"));
 
         form.findViewById(R.id.txt_save).performClick();
         assertEquals("Pls Sign to Submit", toast());
@@ -116,6 +117,9 @@ public class ConditionSurveyFormActivityTest {
         RecyclerView photos = form.findViewById(R.id.photos_recyclerview);
         waitFor("the room photo", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
 
+        SwitchButton waterLeak = form.findViewById(R.id.sbtn_wlKt);
+        waterLeak.toggle();
+        waitFor("the switch to turn on", waterLeak::isChecked);
         ((EditText) form.findViewById(R.id.edt_comments)).setText("Hairline crack at the door frame");
         form.findViewById(R.id.txt_save).performClick();
 
@@ -124,10 +128,18 @@ public class ConditionSurveyFormActivityTest {
                 && backend.store.where("preconImages", "Photo_For", "MainEntrance").size() == 1);
         JsonObject detail = backend.store.where("preconDetails", "Survey_Code", "CS-0001").get(0);
         assertEquals("1", detail.get("Survey_Status").getAsString());
+        assertEquals("1", detail.get("Water_Leak_KT").getAsString());
         assertEquals("Hairline crack at the door frame", detail.get("Comments").getAsString());
         assertEquals("1", backend.store.where("surveys", "Survey_Code", "CS-0001").get(0).get("Status").getAsString());
         Intent back = shadowOf(form).getNextStartedActivity();
         assertEquals(ConditionSurveyListActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("yes", back.getStringExtra("reload"));
+
+        // Opened again, the form shows the kitchen-toilet water leak as found, and its photo can be added.
+        Activity again = openFirstSurvey(back);
+        assertTrue(((SwitchButton) again.findViewById(R.id.sbtn_wlKt)).isChecked());
+        again.findViewById(R.id.img_add_wlKt).performClick();
+        pick(0);
+        assertTrue(shadowOf(again).getNextStartedActivity().getStringExtra("filePath").contains("/WLKT/"));
     }
 }
