@@ -35,7 +35,7 @@ public class SnapitRecyclerViewActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the layout or its view has a different type;
     // the quoted text names the field in that error.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.menuTitle = Utils.findRequiredViewAsType(source, R.id.menuTitle, "field 'menuTitle'", TextView.class);
     target.mback = Utils.findRequiredViewAsType(source, R.id.back, "field 'mback'", ImageView.class);
@@ -64,7 +64,7 @@ public class SnapitRecyclerViewActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recyclerView = null;
+    target.mRecyclerView = null;
     target.toolbar = null;
     target.menuTitle = null;
     target.mback = null;
