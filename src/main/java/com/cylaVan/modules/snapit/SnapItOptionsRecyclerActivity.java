@@ -229,35 +229,35 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
                                             mListRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
                                             mListRecyclerView.setAdapter(mAdapter);
                                         }else {
-                                            // For each record: look up local names for missing
-                                            // ids, then replace the local row unless the local
+                                            // For each record: look up the local ids of its
+                                            // names, then replace the local row unless the local
                                             // copy is marked Sync.
                                             for(int i=0; i<snapItList.size();i++){
                                                 SnapitVO snapitVO=new SnapitVO(snapItList.get(i));
                                                 // precinctId, blockId and unitId must be non-null; a
                                                 // null throws here and ends the whole loop through
-                                                // the catch below. When an id is empty the record is
-                                                // matched by name only, and the id stays empty.
+                                                // the catch below. An empty id is filled from the
+                                                // local row of the same name, when there is one.
                                                 if(snapitVO.precinctId.length()==0) {
                                                     PrecinctVO precinctVO = dbHelper.getPrecinctByQuery(
                                                             String.format("%s = '%s'", "name",
                                                                     escapeSqlValue(snapitVO.precinctName)));
                                                     if(precinctVO!=null)
-                                                        snapitVO.precinctName = precinctVO.name;
+                                                        snapitVO.precinctId = precinctVO.code;
                                                 }
                                                 if(snapitVO.blockId.length()==0) {
                                                     BlockVO blockVO = dbHelper.getBlockByQuery(
                                                             String.format("%s = '%s'", "blockNo",
                                                                     escapeSqlValue(snapitVO.block)));
                                                     if(blockVO!=null)
-                                                        snapitVO.block = blockVO.blockNo;
+                                                        snapitVO.blockId = blockVO.blockCode;
                                                 }
                                                 if(snapitVO.unitId.length()==0) {
                                                     UnitVO unitVO = dbHelper.getUnitByQuery(
                                                             String.format("%s = '%s'", "unitNo",
                                                                     escapeSqlValue(snapitVO.unitNo)));
                                                     if(unitVO!=null)
-                                                        snapitVO.unitNo = unitVO.unitNo;
+                                                        snapitVO.unitId = unitVO.unitCode;
                                                 }
                                                 // A local row with the same caseId and issueId whose
                                                 // syncStatus is exactly "Sync" is never overwritten
@@ -325,7 +325,7 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
                             }
                         } else {
                             Utility.showErrorMessage(SnapItOptionsRecyclerActivity.this,
-                                    "Unable to Water Test List");
+                                    "Unable to SnapIT List");
                         }
                     }
 

@@ -1225,7 +1225,7 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                     properties.requestCode = RESULT_CSS_SIGN_IMG;
                     properties.imageName = imageFile.getAbsolutePath();
                     properties.imageFile = imageFile;
-                    revealSignaturePadDialog(properties, "Assigned To");
+                    revealSignaturePadDialog(properties, properties.title);
                 }
             });
         }
@@ -1268,7 +1268,7 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                     properties.requestCode = RESULT_RTO_SIGN_IMG;
                     properties.imageName = imageFile.getAbsolutePath();
                     properties.imageFile = imageFile;
-                    revealSignaturePadDialog(properties, "Raised By");
+                    revealSignaturePadDialog(properties, properties.title);
                 }
             });
         }
@@ -1312,7 +1312,7 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                     if (Utility.isNetworkAvailable(SnapitCaseActivity.this)) {
                         InsertSnapitDatas("Raise");
                     } else {
-                        Toast.makeText(SnapitCaseActivity.this, "Datas stored in online", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SnapitCaseActivity.this, "Data saved locally.", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -1336,7 +1336,7 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                     if (Utility.isNetworkAvailable(SnapitCaseActivity.this)) {
                         InsertSnapitDatas("close");
                     } else {
-                        Toast.makeText(SnapitCaseActivity.this, "Datas stored in online", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SnapitCaseActivity.this, "Data saved locally.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (spinner_raised_by.getSelectedIndex() == -1) {
@@ -1355,7 +1355,7 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                         if (Utility.isNetworkAvailable(SnapitCaseActivity.this)) {
                             InsertSnapitDatas("Comp");
                         } else {
-                            Toast.makeText(SnapitCaseActivity.this, "Datas stored in online", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(SnapitCaseActivity.this, "Data saved locally.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -1383,7 +1383,7 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                     if (Utility.isNetworkAvailable(SnapitCaseActivity.this)) {
                         InsertSnapitDatas("Rej");
                     } else {
-                        Toast.makeText(SnapitCaseActivity.this, "Datas stored in online", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SnapitCaseActivity.this, "Data saved locally.", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -1237,28 +1237,28 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                         for (int i = 0; i < snapit.size(); i++) {
                                             SnapitVO svo = new SnapitVO(snapit.get(i));
                                             // When the server sends no precinct id, the name is
-                                            // looked up in the local precinct table and replaced
-                                            // by the stored name. A name that is not found stays
-                                            // as received. Block and unit follow the same rule.
+                                            // looked up in the local precinct table and the id
+                                            // taken from it. A name that is not found leaves the
+                                            // id empty. Block and unit follow the same rule.
                                             if (svo.precinctId.length() == 0) {
                                                 String pQuery = String.format("%s = %s", "name", sqlLiteral(svo.precinctName));
                                                 PrecinctVO precinctVO = dbHelper.getPrecinctByQuery(pQuery);
                                                 if (precinctVO != null) {
-                                                    svo.precinctName = precinctVO.name;
+                                                    svo.precinctId = precinctVO.code;
                                                 }
                                             }
                                             if (svo.blockId.length() == 0) {
                                                 String bQuery = String.format("%s = %s", "blockNo", sqlLiteral(svo.block));
                                                 BlockVO blockVO = dbHelper.getBlockByQuery(bQuery);
                                                 if (blockVO != null) {
-                                                    svo.block = blockVO.blockNo;
+                                                    svo.blockId = blockVO.blockCode;
                                                 }
                                             }
                                             if (svo.unitId.length() == 0) {
                                                 String fQuery = String.format("%s = %s", "unitNo", sqlLiteral(svo.unitNo));
                                                 UnitVO unitVO = dbHelper.getUnitByQuery(fQuery);
                                                 if (unitVO != null) {
-                                                    svo.unitNo = unitVO.unitNo;
+                                                    svo.unitId = unitVO.unitCode;
                                                 }
                                             }
                                             // caseId and issueId together identify the local row.
@@ -1311,7 +1311,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                 Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to SnapIT List");
                             }
                         } else {
-                            Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to Water Test List");
+                            Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to SnapIT List");
                         }
 
                     }
@@ -1387,21 +1387,21 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                                 String pQuery = String.format("%s = %s", "name", sqlLiteral(svo.precinctName));
                                                 PrecinctVO precinctVO = dbHelper.getPrecinctByQuery(pQuery);
                                                 if (precinctVO != null) {
-                                                    svo.precinctName = precinctVO.name;
+                                                    svo.precinctId = precinctVO.code;
                                                 }
                                             }
                                             if (svo.blockId.length() == 0) {
                                                 String bQuery = String.format("%s = %s", "blockNo", sqlLiteral(svo.block));
                                                 BlockVO blockVO = dbHelper.getBlockByQuery(bQuery);
                                                 if (blockVO != null) {
-                                                    svo.block = blockVO.blockNo;
+                                                    svo.blockId = blockVO.blockCode;
                                                 }
                                             }
                                             if (svo.unitId.length() == 0) {
                                                 String fQuery = String.format("%s = %s", "unitNo", sqlLiteral(svo.unitNo));
                                                 UnitVO unitVO = dbHelper.getUnitByQuery(fQuery);
                                                 if (unitVO != null) {
-                                                    svo.unitNo = unitVO.unitNo;
+                                                    svo.unitId = unitVO.unitCode;
                                                 }
                                             }
                                             String plQuery = String.format("%s = %s AND %s = %s", "caseId", sqlLiteral(svo.caseId), "issueId", sqlLiteral(svo.issueId));
@@ -1448,7 +1448,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                 Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to SnapIT List");
                             }
                         } else {
-                            Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to Water Test List");
+                            Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to SnapIT List");
                         }
 
                     }
@@ -1521,21 +1521,21 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                                 String pQuery = String.format("%s = %s", "name", sqlLiteral(svo.precinctName));
                                                 PrecinctVO precinctVO = dbHelper.getPrecinctByQuery(pQuery);
                                                 if (precinctVO != null) {
-                                                    svo.precinctName = precinctVO.name;
+                                                    svo.precinctId = precinctVO.code;
                                                 }
                                             }
                                             if (svo.blockId.length() == 0) {
                                                 String bQuery = String.format("%s = %s", "blockNo", sqlLiteral(svo.block));
                                                 BlockVO blockVO = dbHelper.getBlockByQuery(bQuery);
                                                 if (blockVO != null) {
-                                                    svo.block = blockVO.blockNo;
+                                                    svo.blockId = blockVO.blockCode;
                                                 }
                                             }
                                             if (svo.unitId.length() == 0) {
                                                 String fQuery = String.format("%s = %s", "unitNo", sqlLiteral(svo.unitNo));
                                                 UnitVO unitVO = dbHelper.getUnitByQuery(fQuery);
                                                 if (unitVO != null) {
-                                                    svo.unitNo = unitVO.unitNo;
+                                                    svo.unitId = unitVO.unitCode;
                                                 }
                                             }
                                             String plQuery = String.format("%s = %s AND %s = %s", "caseId", sqlLiteral(svo.caseId), "issueId", sqlLiteral(svo.issueId));
@@ -1592,7 +1592,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                 Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to SnapIT List");
                             }
                         } else {
-                            Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to Water Test List");
+                            Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to SnapIT List");
                         }
 
                     }
@@ -1698,7 +1698,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                 Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to SnapIT List");
                             }
                         } else {
-                            Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to Water Test List");
+                            Utility.showErrorMessage(SnapitListRecyclerViewActivity.this, "Unable to SnapIT List");
                         }
 
                     }

@@ -378,10 +378,10 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
         // '12'.
         String blockQuery                                       = String.format("%s = %s", "blockNo", DatabaseUtils.sqlEscapeString(String.valueOf(snapitVO.block)));
         BlockVO blockVO                                         = dbHelper.getBlockByQuery(blockQuery);
-        // A block plan is stored only when the block has a non-empty layout string that decodes to
-        // a bitmap. Otherwise the defect is inserted without one.
+        // A block plan is stored only when the block has a layout URL that downloads to a bitmap.
+        // Otherwise the defect is inserted without one.
         if(blockVO.blockLayout != null && blockVO.blockLayout.length() > 0){
-            Bitmap bitmap                                       = utility.convertStringToBitmap(blockVO.blockLayout);
+            Bitmap bitmap                                       = utility.convertStringToBitmapFromURL(blockVO.blockLayout);
             if(bitmap != null){
                 File imageFile                                  = prepareImageFile(snapitVO, "Snapit",
                         "BlockPlan", String.format(getResources().getString(R.string.snap_it_defect_photos), snapitVO.caseId, getResources().getString(R.string.block_layout)));

@@ -7990,9 +7990,9 @@ public class DBHelper extends SQLiteOpenHelper {
     public void deleteExistingWaterTestDetail(WaterTestDetailVO detailVO) {
         SQLiteDatabase db = this.getWritableDatabase();
 
-        // contains is a substring test, so a Toilet_Type of "10" or "0A" also takes the testCode
-        // branch. A null Toilet_Type throws NullPointerException before anything is deleted.
-        if (detailVO.getToilet_Type().contains("0")) {
+        // Version "0" keeps one detail per test code, as the screens read it; other versions one
+        // per detail code. A null Version throws NullPointerException before anything is deleted.
+        if (detailVO.Version.equals("0")) {
             // Every row with this testCode is removed, so one call can delete several rows.
             db.delete("table_water_test_details",
                     "testCode = ? ",

@@ -223,9 +223,9 @@ public class ManualEntryFragment extends Fragment {
 
 
         // Choosing a precinct rebuilds the block choices. The HashSet removes repeated block
-        // numbers and the list is sorted. The same numbers go to spUnits, spBlock and the block
-        // autocomplete, and each widget gets its own copy. spUnits therefore lists block numbers
-        // until a block is chosen.
+        // numbers and the list is sorted. The same numbers go to spBlock and the block
+        // autocomplete, and each widget gets its own copy; spUnits is filled once a block is
+        // chosen.
         spPrecinct.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
@@ -240,7 +240,6 @@ public class ManualEntryFragment extends Fragment {
                     List<String> uuList = new ArrayList<>();
                     uuList = new ArrayList<>(blockset);
                     Collections.sort(uuList);
-                    spUnits.setItems(uuList);
                     spBlock.setItems(new ArrayList<>(uuList));
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, new ArrayList<String>(uuList));
                     auto_comp_block.setAdapter(adapter);
@@ -399,7 +398,7 @@ public class ManualEntryFragment extends Fragment {
         locationEditText = rootView.findViewById(R.id.locationEditText);
         locationEditText.setThreshold(1);
         locationEditText.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
-        auto_comp_block.setTextColor(getResources().getColor(R.color.app_color));
+        locationEditText.setTextColor(getResources().getColor(R.color.app_color));
         locationEditText.setTypeface(null, Typeface.BOLD);
         locationEditText.setBackground(getResources().getDrawable(R.drawable.rounded_layout_indigo_padding));
         locationEditText.setOnClickListener(new View.OnClickListener() {

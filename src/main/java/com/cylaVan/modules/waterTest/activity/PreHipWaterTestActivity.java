@@ -977,13 +977,11 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
             spinner_remarks_ct2.setSelectedIndex(Utility.getSelectedIndex(new ArrayList<>(spinnerOptions), detailVO.remarks2));
 
         }
-        // Unlike the other three spinners, this one only changes detailVO.remarks2 in memory. The
-        // value reaches the database with the next updateWaterTestDetail, for example on save.
         spinner_remarks_ct2.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 detailVO.remarks2 = item.toString();
-
+                updateWaterTestDetail();
             }
         });
 
@@ -1872,7 +1870,7 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
 
             TextView title = (TextView) dialog.getHeaderView().findViewById(R.id.titleText);
             ImageView imgPreview = (ImageView) dialog.getHolderView().findViewById(R.id.preview);
-            title.setText(getResources().getString(R.string.precon_form_title));
+            title.setText(getResources().getString(R.string.water_test_title));
             File file = new File(imageFilePath);
             if (file.exists()) {
                 imgPreview.setImageURI(Uri.fromFile(file));
@@ -2287,7 +2285,7 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                                 Toast.makeText(PreHipWaterTestActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Utility.showErrorMessage(PreHipWaterTestActivity.this, "Unable to load condition survey");
+                            Utility.showErrorMessage(PreHipWaterTestActivity.this, "Unable to save Water Test");
                         }
 
 
@@ -2430,7 +2428,7 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
 
         if (detailVO.cssSign.length() > 0) {
             ImageVO imageVO = dbHelper.getImageReferenceByQuery(String.format("%s = %s AND %s = '%s'",
-                    "caseId", quoteSql(detailVO.testCode), "photoFor", "SSSign"));
+                    "caseId", quoteSql(detailVO.testCode), "photoFor", "PMSign"));
             // Files under 1 KB are removed rather than uploaded. A signature file is compressed in
             // place before it is sent.
             if (imageVO == null || imageVO.imageSaved.equals("NO")) {

@@ -355,14 +355,14 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // autoHide(false, ...) keeps the tooltip open until it is tapped.
-                ViewTooltip.on(pendingL).autoHide(false, 1000).clickToHide(true).textColor(Color.WHITE).color(R.color.pendingClr).corner(30).position(ViewTooltip.Position.BOTTOM).text("Scheduled for Water Test").show();
+                ViewTooltip.on(pendingL).autoHide(false, 1000).clickToHide(true).textColor(Color.WHITE).color(getResources().getColor(R.color.pendingClr)).corner(30).position(ViewTooltip.Position.BOTTOM).text("Scheduled for Water Test").show();
             }
         });
 
         CompL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewTooltip.on(CompL).autoHide(false, 1000).clickToHide(true).textColor(Color.WHITE).color(R.color.compClr).corner(30).position(ViewTooltip.Position.BOTTOM).text("Completed by CSS/").show();
+                ViewTooltip.on(CompL).autoHide(false, 1000).clickToHide(true).textColor(Color.WHITE).color(getResources().getColor(R.color.compClr)).corner(30).position(ViewTooltip.Position.BOTTOM).text("Completed by CSS/").show();
             }
         });
 
