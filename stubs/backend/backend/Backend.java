@@ -83,10 +83,16 @@ public class Backend {
     private void register() {
         CoreApi.register(this);
         ConditionSurveyApi.register(this);
+        SnapitApi.register(this);
     }
 
     public void on(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The handler a path has so far (null if none), for a part that answers more of a shared path. */
+    public Handler handler(String path) {
+        return routes.get(path);
     }
 
     public static Backend start(int port) throws IOException {
