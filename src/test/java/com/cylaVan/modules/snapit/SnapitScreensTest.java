@@ -16,10 +16,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaVan.R;
+import com.cylaVan.utility.SurfaceViewUtil;
+import com.cylaVan.utility.sqlite.DBHelper;
+import com.cylaVan.utility.sqlite.Models.SnapitVO;
+import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.After;
@@ -28,11 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /** The SnapIt screens, from the category overview the dashboard's tile opens to a closed issue. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {SnapitTestSupport.Camera2k.class, SnapitTestSupport.FileImageDecoder.class})
 public class SnapitScreensTest {
     private Backend backend;
 
@@ -53,6 +62,13 @@ public class SnapitScreensTest {
                 new Intent(context(), SnapitListRecyclerViewActivity.class).putExtra("category", 0)).setup().get();
         waitFor("the Quality cases", () -> text(laidOut(list)).contains("SN-1003"));
         return list;
+    }
+
+    /** The issues of case SN-1001, as a tap on its row in the case list opens them. */
+    private Activity issuesOfFirstCase() throws Exception {
+        Activity list = qualityCases();
+        SnapitTestSupport.tapRow(list.findViewById(R.id.recyclerView), "SN-1001");
+        return Robolectric.buildActivity(SnapitRecyclerViewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -85,5 +101,85 @@ public class SnapitScreensTest {
         tap(dialog, "Apply");
         waitFor("the completed cases", () -> text(laidOut(list)).contains("SN-1002"));
         assertFalse(text(list.findViewById(R.id.recyclerView)).contains("SN-1001"));
+    }
+
+    @Test
+    public void newCaseTakesItsPlaceFromTheEntryForm() throws Exception {
+        Activity list = qualityCases();
+        list.findViewById(R.id.fab).performClick();
+        View form = laidOut(list);
+        waitFor("the entry form's titles", () -> !text(laidOut(list)).isEmpty()
+                && form.findViewById(R.id.auto_comp_title) != null
+                && ((AutoCompleteTextView) form.findViewById(R.id.auto_comp_title)).getAdapter() != null);
+
+        // Next before a block is chosen is refused.
+        tap(form, "Next");
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+
+        choose(form.findViewById(R.id.spinner_precinct), "Precinct A");
+        choose(form.findViewById(R.id.spinner_block), "BLK-5");
+        choose(form.findViewById(R.id.spinner_units), "05-101");
+        ((EditText) form.findViewById(R.id.locationEditText)).setText("Kitchen");
+        tap(form, "Next");
+
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SnapitRecyclerViewActivity.class.getName(), next.getComponent().getClassName());
+        Activity issues = Robolectric.buildActivity(SnapitRecyclerViewActivity.class, next).setup().get();
+        assertEquals("Block : BLK-5 | Unit : 05-101", ((TextView) issues.findViewById(R.id.titleText)).getText().toString());
+        SnapitVO saved = DBHelper.getInstance(context())
+                .getSnapIt("caseId = '" + next.getStringExtra("snapItCaseId") + "'");
+        assertEquals("PR1/BL5/UN1/Kitchen/Quality", saved.precinctId + "/" + saved.blockId + "/" + saved.unitId + "/" + saved.location + "/" + saved.categoryOption);
+    }
+
+    @Test
+    public void caseShowsItsIssuesAndTakesAnother() throws Exception {
+        Activity issues = issuesOfFirstCase();
+        RecyclerView rows = issues.findViewById(R.id.recyclerView);
+        String shown = text(laidOut(issues));
+        assertTrue(shown, shown.contains("Block : BLK-5 | Unit : 05-101"));
+        assertTrue(shown, shown.contains("SN_DF-1001\nPending\nFloor Wall - Joints, Pointing"));
+
+        issues.findViewById(R.id.fab).performClick();
+        shown = text(laidOut(issues));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(shown, 2, shown.split("Floor Wall - Joints, Pointing", -1).length - 1);
+
+        SnapitTestSupport.tapRow(rows, "SN_DF-1001");
+        Intent next = shadowOf(issues).getNextStartedActivity();
+        assertEquals(SnapitCaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SN_DF-1001", next.getStringExtra("issueid"));
+    }
+
+    @Test
+    public void issueWorkedToItsCloseIsUploaded() throws Exception {
+        Activity issues = issuesOfFirstCase();
+        SnapitTestSupport.tapRow(issues.findViewById(R.id.recyclerView), "SN_DF-1001");
+        Activity issue = Robolectric.buildActivity(SnapitCaseActivity.class, shadowOf(issues).getNextStartedActivity()).setup().get();
+        MaterialSpinner inspectors = issue.findViewById(R.id.spinner_inspected_by);
+        waitFor("the inspectors", () -> inspectors.getText().length() > 0);
+
+        // The photo before rectification, taken with the camera and saved from the editor.
+        issue.findViewById(R.id.dyn_lay_con).findViewById(R.id.img_before).performClick();
+        SnapitTestSupport.pick(0);
+        SurfaceViewUtil camera = Robolectric.buildActivity(SurfaceViewUtil.class, shadowOf(issue).getNextStartedActivity()).setup().get();
+        camera.findViewById(R.id.capture).performClick();
+        tap(laidOut(issue).findViewById(R.id.rvConstraintTools), "Save");
+
+        ((EditText) issue.findViewById(R.id.edt_rto_comments)).setText("Re-grout the joints");
+        choose(inspectors, "Mei Lim");
+        issue.findViewById(R.id.img_rto).performClick();
+        SnapitTestSupport.sign(issue);
+        tap(laidOut(issue), "Mark As Closed");
+
+        waitFor("the closed issue, uploaded", () -> shadowOf(issue).peekNextStartedActivity() != null);
+        Intent back = shadowOf(issue).getNextStartedActivity();
+        assertEquals(SnapitListRecyclerViewActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("yes", back.getStringExtra("reload"));
+        JsonObject closed = backend.store.where("snapits", "IssueId", "SN_DF-1001").get(0);
+        assertEquals("3", closed.get("IssueStatus").getAsString());
+        assertEquals("Re-grout the joints", closed.get("SafetyOffComments").getAsString());
+        assertEquals("U002", closed.get("InspectedBy").getAsString());
+        assertTrue(closed.get("RTOSign").getAsString().startsWith("http://127.0.0.1"));
+        assertTrue(backend.store.where("snapitImages", "issueid", "SN_DF-1001").get(0).get("BeforePhoto").getAsString().startsWith("http"));
     }
 }

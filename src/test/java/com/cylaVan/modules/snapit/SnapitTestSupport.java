@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.ImageDecoder;
+import android.hardware.Camera;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaVan.R;
 import com.cylaVan.StorageTestSupport;
@@ -28,10 +32,18 @@ import com.cylaVan.utility.sqlite.Models.UserVO;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -70,6 +82,7 @@ public final class SnapitTestSupport {
         PreferenceConnector.writeString(c, "UserId_code", userCode);
         for (String id : new String[]{"16", "17"}) {
             MenuVO menu = new MenuVO();
+            menu.id = Integer.parseInt(id);
             menu.menuId = id;
             menu.extra = "1";
             db.insertMenu(menu);
@@ -153,6 +166,41 @@ public final class SnapitTestSupport {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(text(((ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
+    }
+
+    /** Taps the row of a list that shows the given text. */
+    public static void tapRow(RecyclerView rows, String shown) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (text(row).contains(shown)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + shown);
+    }
+
+    /** The device's camera: a 2 KB picture when the shutter is pressed. */
+    @Implements(Camera.class)
+    public static class Camera2k extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            byte[] picture = new byte[2048];
+            Arrays.fill(picture, (byte) 7);
+            jpeg.onPictureTaken(picture, null);
+        }
+    }
+
+    /**
+     * The host's image decoder, with the file form SDK 35 calls (ImageView.setImageURI of a
+     * file), which Robolectric's shadow lacks, read as the stream form it has.
+     */
+    @Implements(ImageDecoder.class)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) throws IOException {
+            return ShadowImageDecoder.nCreate(new FileInputStream(fd), new byte[16 * 1024], preferAnimation, src);
+        }
     }
 
     /** Taps the first shown view whose text is the given one. */

@@ -1,0 +1,162 @@
+package com.cylaVan.modules.waterTest;
+
+import static com.cylaVan.modules.snapit.SnapitTestSupport.backend;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.choose;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.context;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.laidOut;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.login;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.pick;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.sign;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.tap;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.tapRow;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.text;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.toast;
+import static com.cylaVan.modules.snapit.SnapitTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylaVan.R;
+import com.cylaVan.modules.snapit.SnapitTestSupport;
+import com.cylaVan.modules.waterTest.activity.PreHipWaterTestActivity;
+import com.cylaVan.modules.waterTest.activity.PreHipWaterTestListActivity;
+import com.cylaVan.utility.SurfaceViewUtil;
+import com.cylaVan.utility.sqlite.DBHelper;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.zxing.client.android.Intents;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+import backend.Store;
+
+/** The water-test list the dashboard's tile opens and the test a row of it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {SnapitTestSupport.Camera2k.class, SnapitTestSupport.FileImageDecoder.class})
+public class WaterTestScreensTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = backend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** The list as the dashboard's tile opens it, with the server's pending tests shown. */
+    private Activity pendingTests() throws Exception {
+        Activity list = Robolectric.buildActivity(PreHipWaterTestListActivity.class,
+                new Intent(context(), PreHipWaterTestListActivity.class).putExtra("Edit", "1")).setup().get();
+        waitFor("the pending tests", () -> text(laidOut(list)).contains("WT-0001"));
+        return list;
+    }
+
+    /** The test of the given row, opened from the list and drawn from the server's details. */
+    private Activity open(Activity list, String testCode) throws Exception {
+        tapRow(list.findViewById(R.id.recyclerView), testCode);
+        Activity test = Robolectric.buildActivity(PreHipWaterTestActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor("the test drawn", () -> ((TextView) test.findViewById(R.id.txt_case)).getText().toString().equals(testCode));
+        shadowOf(test).clearNextStartedActivities(); // the camera and storage permission request
+        return test;
+    }
+
+    @Test
+    public void listShowsTestsByStatusWithBadgesFindsByQrAndFilters() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        Activity list = pendingTests();
+        TabLayout tabs = list.findViewById(R.id.tabLayout);
+        waitFor("the counts", () -> tabs.getTabAt(0).getBadge().getNumber() == 3);
+        assertEquals(1, tabs.getTabAt(1).getBadge().getNumber());
+        String shown = text(laidOut(list));
+        assertTrue(shown, shown.contains("WT-0001\nPrecinct A / BLK-5"));
+        assertFalse(shown, shown.contains("WT-0003"));
+
+        tabs.getTabAt(1).select();
+        waitFor("the completed tests", () -> text(laidOut(list)).contains("WT-0003"));
+        assertFalse(text(laidOut(list)).contains("WT-0001"));
+
+        tabs.getTabAt(0).select();
+        list.findViewById(R.id.filterText).performClick();
+        View dialog = laidOut(list);
+        choose(dialog.findViewById(R.id.spinner1), "Precinct B");
+        tap(dialog, "Apply");
+        waitFor("the tests of Precinct B", () -> !text(laidOut(list)).contains("WT-0001"));
+        assertTrue(text(laidOut(list)).contains("WT-0004"));
+
+        // The unit's QR code opens its test.
+        list.findViewById(R.id.fab).performClick();
+        Intent scanner = shadowOf(list).getNextStartedActivity();
+        shadowOf(list).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "Precinct A/BLK-5/05-102"));
+        Intent test = shadowOf(list).getNextStartedActivity();
+        assertEquals(PreHipWaterTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("2", test.getStringExtra("waterTestId"));
+        assertEquals("0", test.getStringExtra("TTP"));
+    }
+
+    @Test
+    public void testSavedByCssThenVerifiedByRtoIsUploaded() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        Activity test = open(pendingTests(), "WT-0002");
+
+        // Saving before signing is refused.
+        test.findViewById(R.id.txt_save).performClick();
+        assertEquals("Put CSS signature", toast());
+
+        test.findViewById(R.id.mbrt_fail).performClick();
+        choose(test.findViewById(R.id.spinner_remarks_mbrt), "Droplets");
+        test.findViewById(R.id.kt_pass).performClick();
+        test.findViewById(R.id.ct1_NA).performClick();
+        test.findViewById(R.id.ct2_pass).performClick();
+        test.findViewById(R.id.img_add).performClick();
+        pick(0);
+        SurfaceViewUtil camera = Robolectric.buildActivity(SurfaceViewUtil.class, shadowOf(test).getNextStartedActivity()).setup().get();
+        camera.findViewById(R.id.capture).performClick();
+        tap(laidOut(test).findViewById(R.id.rvConstraintTools), "Save");
+        RecyclerView photos = test.findViewById(R.id.photos_recyclerview);
+        waitFor("the photo", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+        test.findViewById(R.id.img_css).performClick();
+        sign(test);
+        test.findViewById(R.id.txt_save).performClick();
+
+        waitFor("the saved test, uploaded", () -> shadowOf(test).peekNextStartedActivity() != null);
+        assertEquals("yes", shadowOf(test).getNextStartedActivity().getStringExtra("reload"));
+        JsonObject detail = backend.store.where("waterTestDetails", "Test_Code", "WT-0002").get(0);
+        assertEquals("2/2/Droplets/1/3/1", Store.str(detail, "Status") + "/" + Store.str(detail, "Master_Toilet") + "/" + Store.str(detail, "Remarks")
+                + "/" + Store.str(detail, "Toilet_Bathroom") + "/" + Store.str(detail, "Common_Toilet") + "/" + Store.str(detail, "Common_Toilet2"));
+        assertEquals(2, backend.store.where("waterTestImages", "Case_Id", "WT-0002").size());
+
+        // The RTO verifies it from the Completed tab.
+        DBHelper.getInstance(context()).deleteWhileLogout();
+        login("U001", "Ravi Tan", "RTO");
+        Activity list = pendingTests();
+        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor("the completed tests", () -> text(laidOut(list)).contains("WT-0002"));
+        Activity verify = open(list, "WT-0002");
+        assertTrue(((TextView) verify.findViewById(R.id.txt_status)).getText().toString().equals("Completed"));
+        verify.findViewById(R.id.img_rto).performClick();
+        sign(verify);
+        verify.findViewById(R.id.txt_verified).performClick();
+
+        waitFor("the verified test, uploaded", () -> shadowOf(verify).peekNextStartedActivity() != null);
+        assertEquals("3", Store.str(backend.store.where("waterTests", "Test_Code", "WT-0002").get(0), "Status"));
+        assertEquals(1, backend.store.where("waterTestImages", "Photo_For", "RTOSign").size());
+    }
+}
