@@ -83,7 +83,10 @@ public class Backend {
     private void register() {
         CoreApi.register(this);
         ConditionSurveyApi.register(this);
+        DigestApi.register(this);
         ProcurementApi.register(this);
+        FeedbackApi.register(this);
+        WipApi.register(this);
         SnapitApi.register(this);
     }
 
