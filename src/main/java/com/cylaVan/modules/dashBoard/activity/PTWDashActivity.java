@@ -27,6 +27,8 @@ import com.cylaVan.modules.workPermit.activity.ApplyActivity;
 import com.cylaVan.modules.workPermit.activity.AssessActivity;
 import com.cylaVan.modules.workPermit.activity.CheckListTabActivity;
 import com.cylaVan.modules.workPermit.activity.OffLineActivity;
+import com.cylaVan.modules.workPermit.activity.StackedBar;
+import com.cylaVan.modules.workPermit.activity.Submitted_CheckListTabActivity;
 import com.cylaVan.roomDb.DatabaseClient;
 import com.cylaVan.roomDb.model.ApplyDB;
 import com.cylaVan.roomDb.model.CheckQuestionDB;
@@ -290,6 +292,14 @@ public class PTWDashActivity extends AppCompatActivity {
             Intent intent = new Intent(context, CheckListTabActivity.class);
             intent.putExtra("status", "Permit");
             context.startActivity(intent);
+        }
+
+        else if(Menu.equals("Submitted CheckList")) {
+            context.startActivity(new Intent(context, Submitted_CheckListTabActivity.class));
+        }
+
+        else if(Menu.equals("Permit Chart")) {
+            context.startActivity(new Intent(context, StackedBar.class));
         }
 
         else if(Menu.equals("Daily CheckList")) {
@@ -1443,19 +1453,26 @@ public class PTWDashActivity extends AppCompatActivity {
                                 tasks.get(0).getRejected()));
                         menuModels.add(new MenuModel("Revoked", getResources().getDrawable(R.drawable.revoked),
                                 tasks.get(0).getRevoked()));
+                        menuModels.add(new MenuModel("Offline", getResources().getDrawable(R.drawable.my_permit), -1));
 
                     } else if (PreferenceConnector.readString(PTWDashActivity.this, "PerLev", "").contains("5")) {
                     }
 
-                    if (PreferenceConnector.readString(PTWDashActivity.this, "CovidLev", "").contains("1")) {
-                    } else if (PreferenceConnector.readString(PTWDashActivity.this, "CovidLev", "").contains("2")) {
+                    // Every level sees the checklists (applicants also fill them) and the monthly chart.
+                    menuModels.add(new MenuModel("Permit CheckList", getResources().getDrawable(R.drawable.all_permits), -1));
+                    menuModels.add(new MenuModel("Daily CheckList", getResources().getDrawable(R.drawable.all_permits), -1));
+                    menuModels.add(new MenuModel("Submitted CheckList", getResources().getDrawable(R.drawable.completed_permit), -1));
+                    menuModels.add(new MenuModel("Permit Chart", getResources().getDrawable(R.drawable.assessed), -1));
+                    if (PreferenceConnector.readString(PTWDashActivity.this, "CovidLev", "").contains("1")
+                            || PreferenceConnector.readString(PTWDashActivity.this, "CovidLev", "").contains("2")) {
+                        menuModels.add(new MenuModel("Covid-19 Checklist", getResources().getDrawable(R.drawable.to_assess), -1));
                     }
 
                     // pad the grid to an even number of tiles
                     if (menuModels.size() % 2 != 0) {
-                        // Level 1 builds five tiles, so one "Empty" tile makes six. Levels 2, 3
-                        // and 4 build four, six and six, and get no padding. Level 5, or no
-                        // matching level, builds none, and zero is even.
+                        // With the four tiles every level gets, level 1 builds nine (one "Empty"
+                        // tile makes ten), levels 2, 3 and 4 build eight, ten and eleven, plus one
+                        // for the Covid checklist.
                         menuModels.add(new MenuModel("Empty", getResources().getDrawable(R.drawable.ic_camera)
                                 , -100, 100));
                     }

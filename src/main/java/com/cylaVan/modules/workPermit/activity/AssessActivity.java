@@ -139,6 +139,8 @@ public class AssessActivity extends AppCompatActivity {
         } else if (Status == 18) {
             menuTitle.setText("Closure Approval");
         }
+        // Stands until a load brings rows, so the date filters work on an empty list too.
+        assessTypeAdapter = new AssessAdapter(AssessActivity.this, assessData, Status);
         AssessRecyclerData();
 
         back.setOnClickListener(new View.OnClickListener() {

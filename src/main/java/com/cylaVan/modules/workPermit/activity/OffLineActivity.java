@@ -1,6 +1,7 @@
 package com.cylaVan.modules.workPermit.activity;
 
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -17,13 +18,17 @@ import com.cylaVan.modules.dashBoard.activity.NewDashBoard;
 import com.cylaVan.modules.workPermit.adapter.OfflineAdapter;
 import com.cylaVan.roomDb.DatabaseClient;
 import com.cylaVan.roomDb.model.ApplyDB;
+import com.cylaVan.roomDb.model.PermitTypeDB;
 import com.cylaVan.services.Model.Response.AssessResponseModel;
 import com.cylaVan.services.Model.Response.GetPPElistResponseModel;
 import com.cylaVan.services.NetworkClass;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.Utility;
+import com.cylaVan.utility.sqlite.DBHelper;
+import com.cylaVan.utility.sqlite.Models.PrecinctVO;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -99,9 +104,13 @@ public class OffLineActivity extends AppCompatActivity {
         // Room queries run in doInBackground off the main thread, and onPostExecute runs on the
         // main thread so it can touch the views.
         class GetApply extends AsyncTask<Void, Void, List<ApplyDB>> {
+            final HashMap<Integer, String> types = new HashMap<>();
 
             @Override
             protected List<ApplyDB> doInBackground(Void... voids) {
+                for (PermitTypeDB type : DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().permitDao().getAll()) {
+                    types.put(type.getPtid(), type.getType());
+                }
 
                 return DatabaseClient
                         .getInstance(getApplicationContext())
@@ -119,12 +128,14 @@ public class OffLineActivity extends AppCompatActivity {
                 // Clearing first keeps a repeated load from duplicating rows.
                 assessData.clear();
                 for (int i = 0; i < tasks.size(); i++) {
-                    // Four fields are fixed literals for every row instead of being read from the
-                    // stored entry.
+                    // A saved permit has no number yet; type and precinct names come from the
+                    // local tables, the applicant is the signed-in user.
+                    PrecinctVO precinct = DBHelper.getInstance(OffLineActivity.this).getPrecinctByQuery(String.format("%s = %s", "id",
+                            DatabaseUtils.sqlEscapeString(String.valueOf(tasks.get(i).getPricinct()))));
                     assessData.add(new AssessResponseModel.PermitRequestList(tasks.get(i).getId(), tasks.get(i).getPermit(),tasks.get(i).getPricinct(),
                             tasks.get(i).getLocation(), tasks.get(i).getFromdate(), tasks.get(i).getTodate(),
-                            "PTW101", "Precinct B", "Excavation",
-                            "Sam", tasks.get(i).getLifingData(),  tasks.get(i).getJson_SafetyRequestModel(),
+                            "", precinct == null ? "" : precinct.getName(), types.get(tasks.get(i).getPermit()),
+                            PreferenceConnector.readString(OffLineActivity.this, "USERID", ""), tasks.get(i).getLifingData(),  tasks.get(i).getJson_SafetyRequestModel(),
                             tasks.get(i).getJson_savePermitRequestModel()));
                 }
                 OffLineActivity.this.offlineAdapter = new OfflineAdapter(OffLineActivity.this, assessData, Status);

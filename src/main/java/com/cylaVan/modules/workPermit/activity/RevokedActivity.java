@@ -139,6 +139,8 @@ public class RevokedActivity extends AppCompatActivity implements
         // ApprovalName.
         ApprovalName = approval_instructions.getText().toString();
 
+        approvalreject.setOnClickListener(v -> RejectApproval());
+
         approval_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,15 +86,15 @@ public class StackedBar extends AppCompatActivity {
         barDataSet.setColors(colorClassArray);
         BarData barData = new BarData(barDataSet);
         stacked.setData(barData);
-
-
+        // The held entries are replaced by the user's own counts once they arrive.
+        BarChartDataValues();
     }
 
     /************************** Call Bar Chart API *******************************************/
     private void BarChartDataValues() {
         try {
             jsondata = new JSONObject()
-                    .put("userid", 19)
+                    .put("userid", PreferenceConnector.readString(StackedBar.this, "UserId_code", ""))
                     .put("User_Code", PreferenceConnector.readString(StackedBar.this, "U_Code", ""))
                     .put("projectId", 1);
 
@@ -117,9 +117,9 @@ public class StackedBar extends AppCompatActivity {
                                 if (dailyResponse.isSuccessful()) {
                                     if (dailyResponse.body().getChartData().getApplicantChart().size() > 0) {
                                         final ArrayList<BarEntry> applicantChart = new ArrayList<>();
-                                        // Builds bars only for rows 0 and 1, at x = 0 and x = 1.
-                                        // intValue() drops any fraction, so 3.7 is charted as 3.
-                                        for (int i = 0; i < 2; i++) {
+                                        // One bar per row, at x = its index. intValue() drops any
+                                        // fraction, so 3.7 is charted as 3.
+                                        for (int i = 0; i < dailyResponse.body().getChartData().getApplicantChart().size(); i++) {
                                             applicantChart.add(new BarEntry(
                                                     i,
                                                     new float[]{

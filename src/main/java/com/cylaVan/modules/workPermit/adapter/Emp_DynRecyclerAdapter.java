@@ -61,8 +61,23 @@ public class Emp_DynRecyclerAdapter extends RecyclerView.Adapter<Emp_DynRecycler
             holder.nric.setText("" + sitelayoutName.get(position).getNric());
         }
 
-        // Attached before the restore loop below, so setChecked(true) there also goes through this
-        // listener.
+        // The listener of this row's earlier bind is dropped first, so restoring does not re-add.
+        holder.check.setOnCheckedChangeListener(null);
+        // Restores selections only when ApplyActivity already holds newworkDataFinal. A worker
+        // already in workerArrayList is shown checked and disabled, so it cannot be unchecked
+        // here.
+        if(ApplyActivity.newworkDataFinal.size() != 0) {
+
+            for (int i = 0; i < ApplyActivity.workerArrayList.size(); i++) {
+                if(ApplyActivity.workerArrayList.get(i).getNricid() == sitelayoutName.get(position).getNricid()) {
+                    holder.check.setChecked(true);
+                    holder.check.setEnabled(false);
+                }
+            }
+
+        }
+
+        // Attached after the restore loop above, so restoring a worker does not add it again.
         holder.check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -87,20 +102,6 @@ public class Emp_DynRecyclerAdapter extends RecyclerView.Adapter<Emp_DynRecycler
 
             }
         });
-
-        // Restores selections only when ApplyActivity already holds newworkDataFinal. A worker
-        // already in workerArrayList is shown checked and disabled, so it cannot be unchecked
-        // here.
-        if(ApplyActivity.newworkDataFinal.size() != 0) {
-
-            for (int i = 0; i < ApplyActivity.workerArrayList.size(); i++) {
-                if(ApplyActivity.workerArrayList.get(i).getNricid() == sitelayoutName.get(position).getNricid()) {
-                    holder.check.setChecked(true);
-                    holder.check.setEnabled(false);
-                }
-            }
-
-        }
 
 
     }

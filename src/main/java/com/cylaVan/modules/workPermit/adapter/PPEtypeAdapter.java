@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cylaVan.R;
 import com.cylaVan.modules.workPermit.activity.ApplyActivity;
-import com.cylaVan.modules.workPermit.activity.ApplyViewActivity;
 import com.cylaVan.services.Model.Response.GetPPElistResponseModel;
 import com.cylaVan.services.NetworkClass;
 import com.cylaVan.utility.Utility;
@@ -63,14 +62,14 @@ public class PPEtypeAdapter extends RecyclerView.Adapter<PPEtypeAdapter.MyViewHo
         holder.id.setText(""+getppelist.get(position).getId());
 
         // Status -1 marks an item that is already chosen: its box is ticked and locked, and its
-        // image is loaded from a URL. Here context must be an ApplyViewActivity or the cast fails.
+        // image is loaded from a URL.
         if(getppelist.get(position).getStatus()==-1){
 
             holder.view.setChecked(true);
             holder.view.setEnabled(false);
 
 
-            Glide.with((ApplyViewActivity) context)
+            Glide.with(context)
                     .load(getppelist.get(position).getImage())
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)

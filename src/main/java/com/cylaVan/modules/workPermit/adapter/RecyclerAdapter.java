@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cylaVan.R;
 import com.cylaVan.modules.workPermit.Interface.RemoveClickListner;
-import com.cylaVan.modules.workPermit.activity.ApplyViewActivity;
 import com.cylaVan.modules.workPermit.activity.RecyclerData;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
@@ -152,8 +151,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Recycl
     }
 
     /**
-     * Loads the URL into the dialog with Glide. Ctx must be an ApplyViewActivity or the cast
-     * throws.
+     * Loads the URL into the dialog with Glide.
      */
     private void previewImageView(String bitmap) {
         final DialogPlus dialogPlus = DialogPlus.newDialog(Ctx)
@@ -174,7 +172,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Recycl
         TextView header = (TextView) dialogPlus.getHeaderView().findViewById(R.id.titleText);
         ImageView preview = (ImageView) dialogPlus.getHolderView().findViewById(R.id.preview);
         header.setText("Site Layout");
-        Glide.with((ApplyViewActivity) Ctx)
+        Glide.with(Ctx)
                 .load(bitmap)
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)

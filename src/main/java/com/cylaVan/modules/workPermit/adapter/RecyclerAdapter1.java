@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cylaVan.R;
 import com.cylaVan.modules.workPermit.Interface.RemoveClickListner;
-import com.cylaVan.modules.workPermit.activity.ApplyViewActivity;
 import com.cylaVan.modules.workPermit.activity.RecyclerData1;
 import com.orhanobut.dialogplus.DialogPlus;
 
@@ -190,9 +189,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Recy
         titletext.setText("Site Layout");
 
 
-        // The cast requires Ctx to be an ApplyViewActivity, otherwise it throws
-        // ClassCastException.
-        Glide.with((ApplyViewActivity)Ctx)
+        Glide.with(Ctx)
                 .load(bitmap)
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)

@@ -62,6 +62,7 @@ public class SiteLayoutAdapter extends RecyclerView.Adapter<SiteLayoutAdapter.Re
 
 
 		Log.d("onBindViewHoler ", "" + myList.size());
+		holder.siteName.setText(myList.get(position).getSiteName());
 		// Rows whose URL is null or empty skip both the image load and the preview listener.
 		if(myList.get(position).getImgUrl()!= null && !myList.get(position).getImgUrl().isEmpty()){
 			// DiskCacheStrategy.ALL also keeps the source data on disk, so the preview dialog can

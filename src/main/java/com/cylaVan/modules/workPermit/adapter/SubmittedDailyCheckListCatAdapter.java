@@ -31,8 +31,8 @@ public class SubmittedDailyCheckListCatAdapter extends RecyclerView.Adapter<Subm
     String satefy = "";
 
     /**
-     * One list instance serves every row. It is cleared and refilled on each bind, and this same
-     * instance is handed to every sub adapter created here.
+     * The list of the row bound last. Each bind starts a new list, so every sub adapter keeps
+     * its own row's items.
      */
     ArrayList<GetSubmittedDaily.Permitlist.Subchecklist.SubChecklist> subChecklists = new ArrayList<>();
 
@@ -70,7 +70,7 @@ public class SubmittedDailyCheckListCatAdapter extends RecyclerView.Adapter<Subm
     public void onBindViewHolder(final SubmittedDailyCheckListCatAdapter.MyViewHolder holder, final int position) {
 
         // Flatten the nested checklist of this category into one list for the sub adapter
-        subChecklists.clear();
+        subChecklists = new ArrayList<>();
 
         // This is a substring match, so any value containing "yes" selects the safety branch.
         if (satefy.contains("yes"))
