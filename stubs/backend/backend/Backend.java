@@ -82,6 +82,7 @@ public class Backend {
     /** Each part of the app adds its paths here, one line a part. */
     private void register() {
         CoreApi.register(this);
+        PermitApi.register(this);
     }
 
     public void on(String path, Handler handler) {

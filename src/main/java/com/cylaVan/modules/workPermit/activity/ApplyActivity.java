@@ -234,7 +234,9 @@ public class ApplyActivity extends AppCompatActivity {
                 if (permitType != null) dcnopermit.setText(permitType.getDcno());
                 ArrayList<GetPPElistResponseModel.Sitelayout> ppeList = new ArrayList<>();
                 for (PPEDB p : ppe) {
-                    ppeList.add(new GetPPElistResponseModel.Sitelayout(p.getSid(), p.getEquipment(), p.getImage(), p.getStatus(), p.getBase64image()));
+                    GetPPElistResponseModel.Sitelayout item = new GetPPElistResponseModel.Sitelayout(p.getSid(), p.getEquipment(), p.getImage(), p.getStatus());
+                    item.setBase64image(p.getBase64image());
+                    ppeList.add(item);
                 }
                 recycler1.setLayoutManager(new LinearLayoutManager(ApplyActivity.this));
                 recycler1.setAdapter(new PPEtypeAdapter(ApplyActivity.this, ppeList));
@@ -309,8 +311,15 @@ public class ApplyActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(List<SiteLayoutDB> rows) {
                 ArrayList<SitelayoutResponseModel.Sitelayout> layouts = new ArrayList<>();
+                SitelayoutResponseModel cached = new SitelayoutResponseModel();
                 for (SiteLayoutDB row : rows) {
-                    layouts.add(new SitelayoutResponseModel.Sitelayout(row.getSid(), row.getSite_name(), row.getLayout(), row.getBase64image(), row.getStatus()));
+                    SitelayoutResponseModel.Sitelayout layout = cached.new Sitelayout();
+                    layout.setId(row.getSid());
+                    layout.setSiteName(row.getSite_name());
+                    layout.setLayout(row.getLayout());
+                    layout.setBase64layout(row.getBase64image());
+                    layout.setStatus(row.getStatus());
+                    layouts.add(layout);
                 }
                 RecyclerView list = new RecyclerView(ApplyActivity.this);
                 list.setLayoutManager(new LinearLayoutManager(ApplyActivity.this));

@@ -26,7 +26,6 @@ import com.cylaVan.modules.workPermit.adapter.CheckListSubCatAdapter;
 import com.cylaVan.roomDb.DatabaseClient;
 import com.cylaVan.roomDb.model.CheckListDB;
 import com.cylaVan.services.ApiInterface;
-import com.cylaVan.services.Model.Request.SavePermitRequestModel;
 import com.cylaVan.services.Model.Response.DailyCheckListDataResponseModel;
 import com.cylaVan.services.Model.Response.DailytSaveDataRequestModel;
 import com.cylaVan.services.Model.Response.nsavePermitChecklistResponseModel;
@@ -254,7 +253,7 @@ public class CheckListActivity extends AppCompatActivity {
         model.setUser_Code(PreferenceConnector.readString(this, "U_Code", ""));
         model.setProjetId(1);
         model.setTemplateid(dailyid);
-        model.setUserid(PreferenceConnector.readString(this, "UserId_code", ""));
+        model.setUserid(ApplyActivity.userId(this));
         model.setArea(area.getSelectedItemPosition() < 0 ? 0 : precincts.get(area.getSelectedItemPosition()).id);
         model.setModalno(modelNo.getText().toString());
         model.setEqChecklist(eduipmentCheckList.isChecked() ? 1 : 0);
@@ -264,9 +263,14 @@ public class CheckListActivity extends AppCompatActivity {
         model.setInspectedbyPic(inspectedbyPic);
         model.setSignature(signature);
         model.setAcknowledged(1);
-        List<SavePermitRequestModel.SafetyChecklist.Checklist> checklist = new ArrayList<>();
+        List<DailytSaveDataRequestModel.Checklist> checklist = new ArrayList<>();
         for (CheckListDB a : answers) {
-            checklist.add(new SavePermitRequestModel.SafetyChecklist.Checklist(a.getCid(), a.getResponse(), a.getImg(), a.getImg_remarks()));
+            DailytSaveDataRequestModel.Checklist answer = new DailytSaveDataRequestModel.Checklist();
+            answer.setCid(a.getCid());
+            answer.setResponse(a.getResponse());
+            answer.setImage(a.getImg());
+            answer.setRemark(a.getImg_remarks());
+            checklist.add(answer);
         }
         model.setChecklist(checklist);
         model.setSummary(summary());

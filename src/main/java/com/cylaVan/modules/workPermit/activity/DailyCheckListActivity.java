@@ -75,8 +75,10 @@ public class DailyCheckListActivity extends CheckListActivity {
         List<DailytSaveDataRequestModel.Summary> rows = new ArrayList<>();
         for (int i = 0; i < parentLinearLayout.getChildCount() - 1; i++) {
             View row = parentLinearLayout.getChildAt(i);
-            rows.add(new DailytSaveDataRequestModel.Summary(((EditText) row.findViewById(R.id.defects)).getText().toString(),
-                    ((EditText) row.findViewById(R.id.remarks)).getText().toString()));
+            DailytSaveDataRequestModel.Summary summary = new DailytSaveDataRequestModel.Summary();
+            summary.setDefects(((EditText) row.findViewById(R.id.defects)).getText().toString());
+            summary.setRemarks(((EditText) row.findViewById(R.id.remarks)).getText().toString());
+            rows.add(summary);
         }
         return rows;
     }

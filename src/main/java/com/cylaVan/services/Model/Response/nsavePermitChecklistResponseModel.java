@@ -15,6 +15,10 @@ public class nsavePermitChecklistResponseModel {
     @SerializedName("message")
     @Expose
     private String message;
+    /** The saved checklist's id; a permit request names its safety checklist by it. */
+    @SerializedName("id")
+    @Expose
+    private Integer id;
 
     public Boolean getStatus() {
         return status;
@@ -30,5 +34,9 @@ public class nsavePermitChecklistResponseModel {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public Integer getId() {
+        return id;
     }
 }
