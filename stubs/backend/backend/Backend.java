@@ -83,6 +83,8 @@ public class Backend {
     private void register() {
         CoreApi.register(this);
         PermitApi.register(this);
+        ConditionSurveyApi.register(this);
+        ProcurementApi.register(this);
     }
 
     public void on(String path, Handler handler) {

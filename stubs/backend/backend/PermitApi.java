@@ -45,6 +45,8 @@ final class PermitApi {
             if (r.fileUrls.isEmpty()) return reply(false, "No file received");
             JsonObject o = reply(true, "Uploaded");
             o.addProperty("uploadedpath", r.fileUrls.values().iterator().next());
+            o.addProperty("permit", r.get("permit"));
+            s.table("ptw_uploads").add(o);
             return o;
         });
         b.on("nsaveSafetyChecklist", r -> {

@@ -8,18 +8,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.R;
+import com.cylaVan.StorageTestSupport;
+import com.cylaVan.modules.dashBoard.activity.PTWDashActivity;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.sqlite.DBHelper;
+import com.cylaVan.utility.sqlite.Models.PrecinctVO;
 import com.cylaVan.utility.sqlite.Models.UserVO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -31,34 +37,43 @@ public final class PtwTestSupport {
 
     /** Starts the stand-in and signs a user in as LoginActivity does, at the given permit level. */
     public static Backend signIn(String perLev) throws Exception {
+        StorageTestSupport.resetSingletons();
         Context ctx = RuntimeEnvironment.getApplication();
         Backend b = Backend.start(0);
         PreferenceConnector.writeString(ctx, "BASEURLAPI", b.url());
-        DBHelper.getInstance(ctx).insertUserEntry(new UserVO("U007", "Sam Tan", "sam", "81234567", "sam@site.test", "1", "G2", "Supervisor"));
-        PreferenceConnector.writeString(ctx, "USERID", "sam");
-        PreferenceConnector.writeString(ctx, "U_Code", "U007");
-        PreferenceConnector.writeString(ctx, "G_Code", "Supervisor");
-        PreferenceConnector.writeString(ctx, "Company", "Cyla Builders");
-        PreferenceConnector.writeString(ctx, "UserId_code", "7");
+        DBHelper.getInstance(ctx).insertUserEntry(new UserVO("U001", "Ravi Tan", "rto01", "90000001", "rto01@site.example", "true", "G01", "RTO"));
+        PreferenceConnector.writeString(ctx, "USERID", "rto01");
+        PreferenceConnector.writeString(ctx, "U_Code", "U001");
+        PreferenceConnector.writeString(ctx, "G_Code", "RTO");
+        PreferenceConnector.writeString(ctx, "Company", "Placeholder Builders");
+        PreferenceConnector.writeString(ctx, "UserId_code", "1");
         PreferenceConnector.writeString(ctx, "PerLev", perLev);
-        PreferenceConnector.writeString(ctx, "UserName", "Sam Tan");
+        PreferenceConnector.writeString(ctx, "UserName", "Ravi Tan");
         PreferenceConnector.writeString(ctx, "CovidLev", "1");
+        PrecinctVO precinct = new PrecinctVO();
+        precinct.id = 1;
+        precinct.name = "Precinct 1";
+        DBHelper.getInstance(ctx).insertPrecinct(precinct);
         return b;
     }
 
-    /** Runs the main looper (Retrofit callbacks, AsyncTask results) until the condition holds. */
+    /**
+     * Runs the main looper (Retrofit callbacks, AsyncTask results, layout frames) until the
+     * condition holds.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
         }
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The screen the given one started last, created and shown. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
@@ -77,6 +92,29 @@ public final class PtwTestSupport {
             }
         }
         return null;
+    }
+
+    /** The PTW dashboard as the dashboard's PTW tile opens it, once its tiles are built. */
+    public static PTWDashActivity dashboard() throws InterruptedException {
+        PTWDashActivity dash = Robolectric.buildActivity(PTWDashActivity.class).setup().get();
+        GridView grid = dash.findViewById(R.id.simpleGridView);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        return dash;
+    }
+
+    /** The tile of the dashboard grid with this title, as its adapter makes it. */
+    public static View tile(Activity dash, String title) {
+        GridView grid = dash.findViewById(R.id.simpleGridView);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View v = grid.getAdapter().getView(i, null, grid);
+            if (withText(v, title) != null) return v.findViewById(R.id.menu);
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    /** The count a dashboard tile shows. */
+    public static String count(Activity dash, String title) {
+        return ((TextView) tile(dash, title).findViewById(R.id.applyCount)).getText().toString();
     }
 
     /** Row i of a list, laid out. */
