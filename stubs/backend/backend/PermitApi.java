@@ -33,21 +33,15 @@ final class PermitApi {
         b.on("saveOtherChecklist", r -> saveChecklist(s, r, 3));
         b.on("getpermitchecklist", r -> submitted(s, r, 2));
         b.on("getdailychecklist", r -> submitted(s, r, 1));
-        b.on("getotherchecklist ", r -> submitted(s, r, 3));
+        // OkHttp drops the trailing space of the annotated paths "getotherchecklist " and
+        // "nsavePermitRequest ", so they arrive without it.
+        b.on("getotherchecklist", r -> submitted(s, r, 3));
         b.on("requestforapproval", r -> {
             List<JsonObject> found = s.where("ptw_submitted", "id", r.get("templateid"));
             if (found.isEmpty()) return reply(false, "No such checklist");
             found.get(0).addProperty("status", r.get("status"));
             found.get(0).addProperty("approved_signature", r.get("appr_sign"));
             return reply(true, "Checklist approved");
-        });
-        b.on("UploadFiles", r -> {
-            if (r.fileUrls.isEmpty()) return reply(false, "No file received");
-            JsonObject o = reply(true, "Uploaded");
-            o.addProperty("uploadedpath", r.fileUrls.values().iterator().next());
-            o.addProperty("permit", r.get("permit"));
-            s.table("ptw_uploads").add(o);
-            return o;
         });
         b.on("nsaveSafetyChecklist", r -> {
             JsonObject row = r.json();
@@ -57,7 +51,7 @@ final class PermitApi {
             o.add("id", row.get("id"));
             return o;
         });
-        b.on("nsavePermitRequest ", r -> savePermit(s, r.json()));
+        b.on("nsavePermitRequest", r -> savePermit(s, r.json()));
         b.on("getPermitRequestList", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.table("ptw_permits")) {

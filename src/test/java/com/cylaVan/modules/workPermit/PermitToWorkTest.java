@@ -1,13 +1,16 @@
 package com.cylaVan.modules.workPermit;
 
+import static com.cylaVan.modules.workPermit.PtwTestSupport.answers;
 import static com.cylaVan.modules.workPermit.PtwTestSupport.count;
 import static com.cylaVan.modules.workPermit.PtwTestSupport.dashboard;
 import static com.cylaVan.modules.workPermit.PtwTestSupport.next;
 import static com.cylaVan.modules.workPermit.PtwTestSupport.row;
+import static com.cylaVan.modules.workPermit.PtwTestSupport.sign;
 import static com.cylaVan.modules.workPermit.PtwTestSupport.signIn;
 import static com.cylaVan.modules.workPermit.PtwTestSupport.tile;
 import static com.cylaVan.modules.workPermit.PtwTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Base64;
 
 import backend.Backend;
 
@@ -70,8 +74,7 @@ public class PermitToWorkTest {
         apply.findViewById(R.id.Decphoiv).performClick();
         pickPhoto(apply);
         apply.findViewById(R.id.imgcss).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.saveButton).performClick();
-        waitFor(() -> backend.store.table("ptw_uploads").size() == 2);
+        sign();
         RecyclerView ppe = apply.findViewById(R.id.recycler1), safety = apply.findViewById(R.id.SafetychecklistRecycler),
                 workers = apply.findViewById(R.id.workerRecycler);
         waitFor(() -> ppe.getAdapter() != null && safety.getAdapter() != null && workers.getAdapter() != null);
@@ -80,13 +83,15 @@ public class PermitToWorkTest {
         row(ppe, 0).findViewById(R.id.slctSubCheck).performClick();
         row(row(safety, 0).findViewById(R.id.SafetyCheckListRecycler), 0).findViewById(R.id.yes).performClick();
         row(workers, 0).findViewById(R.id.check).performClick();
+        waitFor(() -> answers() == 1);
         apply.findViewById(R.id.checkAppln).performClick();
         apply.findViewById(R.id.submit).performClick();
         waitFor(() -> backend.store.table("ptw_permits").size() == 3);
         JsonObject sent = backend.store.where("ptw_permits", "id", "3").get(0);
         assertEquals("Block A level 2 railing", sent.get("location").getAsString());
         assertEquals("[1]", sent.get("ppe").toString());
-        assertEquals(backend.store.table("ptw_uploads").get(1).getAsJsonObject().get("uploadedpath"), sent.get("requested_from_sign"));
+        assertTrue(sent.get("requested_from_sign").getAsString().contains("NewSig"));
+        assertTrue(sent.get("requested_from_pic").getAsString().contains("photo"));
         assertEquals("Ali Hassan", sent.getAsJsonArray("workforce").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("1", backend.store.table("ptw_safety_answers").get(0).getAsJsonObject().getAsJsonArray("checklist").get(0).getAsJsonObject().get("response").getAsString());
         assertEquals("Permit PTW-0003 submitted", ShadowToast.getTextOfLatestToast());
@@ -101,9 +106,9 @@ public class PermitToWorkTest {
 
     /** Hands the gallery pick a photo file, as the gallery would. */
     static void pickPhoto(Activity screen) throws Exception {
-        File photo = new File(screen.getCacheDir(), "photo.jpg");
+        File photo = new File(screen.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         }
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylaVan.R;
 import com.cylaVan.StorageTestSupport;
 import com.cylaVan.modules.dashBoard.activity.PTWDashActivity;
+import com.cylaVan.roomDb.DatabaseClient;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.PrecinctVO;
@@ -23,6 +27,7 @@ import com.cylaVan.utility.sqlite.Models.UserVO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -115,6 +120,28 @@ public final class PtwTestSupport {
     /** The count a dashboard tile shows. */
     public static String count(Activity dash, String title) {
         return ((TextView) tile(dash, title).findViewById(R.id.applyCount)).getText().toString();
+    }
+
+    /** Draws a stroke on the signature pad of the dialog just opened and saves it. */
+    public static void sign() throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View pad = dialog.findViewById(R.id.signaturePad);
+        waitFor(() -> pad.getWidth() > 0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 60, 0));
+        dialog.findViewById(R.id.saveButton).performClick();
+    }
+
+    /** How many checklist answers the open form has stored so far. */
+    public static int answers() {
+        try {
+            return StorageTestSupport.offMainThread(() -> DatabaseClient.getInstance(RuntimeEnvironment.getApplication())
+                    .getAppDatabase().taskDao().getAll().size());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Row i of a list, laid out. */

@@ -57,6 +57,7 @@ import com.cylaVan.services.Model.Response.UploadFilesResponseModel;
 import com.cylaVan.services.Model.Response.nsavePermitChecklistResponseModel;
 import com.cylaVan.services.Model.Response.workerslistResponse;
 import com.cylaVan.services.NetworkClass;
+import com.cylaVan.utility.Constants;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.Utility;
 import com.cylaVan.utility.sqlite.DBHelper;
@@ -67,6 +68,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -172,7 +174,7 @@ public class ApplyActivity extends AppCompatActivity {
         ArrayList<String> names = new ArrayList<>();
         for (PrecinctVO p : precincts) names.add(p.getName());
         area.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names));
-        fromDate = utility.getCurrentDateForDBWithTime();
+        fromDate = Constants.yyyyMMddHHmmss_php.format(new Date());
         toDate = fromDate;
         StartTimeText.setText(Utility.formatYYmmddToddMMyyForView(fromDate));
         EndTimeText.setText(Utility.formatYYmmddToddMMyyForView(toDate));
@@ -475,7 +477,7 @@ public class ApplyActivity extends AppCompatActivity {
         model.setRequestedFromPic(requestedFromPic);
         model.setRequestedFromSign(requestedFromSign);
         model.setDeclarationRemarks(remarks_super.getText().toString());
-        model.setRequestedDate(utility.getCurrentDateForDBWithTime());
+        model.setRequestedDate(Constants.yyyyMMddHHmmss_php.format(new Date()));
         model.setAgreed(1);
         return model;
     }
@@ -599,6 +601,24 @@ public class ApplyActivity extends AppCompatActivity {
         Button clearButton = view.findViewById(R.id.clearButton);
         AlertDialog alertDialog = new AlertDialog.Builder(activity).setTitle("Signature").setView(view).create();
         alertDialog.show();
+        // Save and clear work only while the pad holds a stroke.
+        signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
+            @Override
+            public void onStartSigning() {
+            }
+
+            @Override
+            public void onSigned() {
+                saveButton.setEnabled(true);
+                clearButton.setEnabled(true);
+            }
+
+            @Override
+            public void onClear() {
+                saveButton.setEnabled(false);
+                clearButton.setEnabled(false);
+            }
+        });
         saveButton.setOnClickListener(v -> {
             Bitmap bitmap = signaturePad.getSignatureBitmap();
             File file = new Utility(activity).saveImageFromBitmap(activity, bitmap, new File(activity.getFilesDir(), "NewSig.jpg"));
