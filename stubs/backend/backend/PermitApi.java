@@ -279,6 +279,7 @@ final class PermitApi {
         for (JsonObject t : s.where("ptw_safety", "ptid", Store.str(p, "permit"))) cats = t.getAsJsonArray("checklist").deepCopy();
         for (JsonElement cat : cats) {
             for (JsonElement q : cat.getAsJsonObject().getAsJsonArray("sub_checklist")) {
+                q.getAsJsonObject().addProperty("responsevalue", "");
                 for (JsonObject answers : safety) {
                     for (JsonElement a : answers.getAsJsonArray("checklist")) {
                         if (Store.str(a.getAsJsonObject(), "cid").equals(Store.str(q.getAsJsonObject(), "cid"))) {

@@ -17,8 +17,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylaVan.R;
 import com.cylaVan.modules.dashBoard.activity.PTWDashActivity;
 import com.cylaVan.modules.workPermit.activity.ApplyActivity;
+import com.cylaVan.modules.workPermit.activity.ApplyViewActivity;
+import com.cylaVan.modules.workPermit.activity.AssessActivity;
+import com.cylaVan.modules.workPermit.activity.RevokedActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -86,7 +92,7 @@ public class PermitToWorkTest {
         waitFor(() -> answers() == 1);
         apply.findViewById(R.id.checkAppln).performClick();
         apply.findViewById(R.id.submit).performClick();
-        waitFor(() -> backend.store.table("ptw_permits").size() == 3);
+        waitFor(() -> "Permit PTW-0003 submitted".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject sent = backend.store.where("ptw_permits", "id", "3").get(0);
         assertEquals("Block A level 2 railing", sent.get("location").getAsString());
         assertEquals("[1]", sent.get("ppe").toString());
@@ -94,7 +100,73 @@ public class PermitToWorkTest {
         assertTrue(sent.get("requested_from_pic").getAsString().contains("photo"));
         assertEquals("Ali Hassan", sent.getAsJsonArray("workforce").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("1", backend.store.table("ptw_safety_answers").get(0).getAsJsonObject().getAsJsonArray("checklist").get(0).getAsJsonObject().get("response").getAsString());
-        assertEquals("Permit PTW-0003 submitted", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 3: the assessor's list of permits waiting, and one permit shown in full. */
+    @Test
+    public void assessListOpensThePermit() throws Exception {
+        backend = signIn("1");
+        ApplyViewActivity view = openFromList("Assess", "PTW-0001");
+        assertEquals("Hot Work", ((TextView) view.findViewById(R.id.WorkPermitTit)).getText().toString());
+        assertEquals("Block A level 2", ((EditText) view.findViewById(R.id.locationpermit)).getText().toString());
+        assertEquals("Ali Hassan", ((EditText) ((ViewGroup) view.findViewById(R.id.parent_linear_layout1)).getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Safety Helmet", ((TextView) row(view.findViewById(R.id.recycler1), 0).findViewById(R.id.equipment)).getText().toString());
+    }
+
+    /** Job 4: assessing needs both checks answered yes; then the signed assessment is sent. */
+    @Test
+    public void assessingMovesThePermitOn() throws Exception {
+        backend = signIn("1");
+        ApplyViewActivity view = openFromList("Assess", "PTW-0001");
+        view.findViewById(R.id.assesssave).performClick();
+        assertEquals("Not Allowed", ShadowToast.getTextOfLatestToast());
+        view.findViewById(R.id.imgcss).performClick();
+        sign();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        view.findViewById(R.id.assessyes).performClick();
+        view.findViewById(R.id.assessyes1).performClick();
+        ((EditText) view.findViewById(R.id.assesscomments)).setText("Fire watch in place");
+        view.findViewById(R.id.assesssave).performClick();
+        JsonObject permit = backend.store.where("ptw_permits", "id", "1").get(0);
+        waitFor(() -> permit.get("status").getAsInt() == 2);
+        assertEquals("Fire watch in place", permit.getAsJsonObject("assess_detail").get("comment").getAsString());
+        assertTrue(permit.getAsJsonObject("assess_detail").get("signature").getAsString().contains("NewSig"));
+        waitFor(() -> shadowOf(view).getNextStartedActivity() != null);
+    }
+
+    /** Job 5: the approver revokes an approved permit, which needs a reason. */
+    @Test
+    public void revokingNeedsAReason() throws Exception {
+        backend = signIn("3");
+        PTWDashActivity dash = dashboard();
+        tile(dash, "Approved").performClick();
+        AssessActivity list = next(dash);
+        RecyclerView rows = list.findViewById(R.id.assessRecycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).findViewById(R.id.assess_Revoke).performClick();
+        RevokedActivity revoke = next(list);
+        revoke.findViewById(R.id.approval_revoke).performClick();
+        assertEquals("Please Enter the reason for Revoke!!", ShadowToast.getTextOfLatestToast());
+        ((EditText) revoke.findViewById(R.id.approval_comments)).setText("Harness anchor found loose");
+        revoke.findViewById(R.id.approval_revoke).performClick();
+        JsonObject permit = backend.store.where("ptw_permits", "id", "2").get(0);
+        waitFor(() -> permit.get("status").getAsInt() == 6);
+        assertEquals("Harness anchor found loose", permit.get("rejectedcomments").getAsString());
+    }
+
+    /** Opens a dashboard tile's list and the permit with this number from it. */
+    static ApplyViewActivity openFromList(String tileTitle, String permitNo) throws Exception {
+        PTWDashActivity dash = dashboard();
+        tile(dash, tileTitle).performClick();
+        AssessActivity list = next(dash);
+        RecyclerView rows = list.findViewById(R.id.assessRecycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        View permit = row(rows, 0);
+        assertEquals(permitNo, ((TextView) permit.findViewById(R.id.permitno)).getText().toString());
+        permit.findViewById(R.id.assess_view).performClick();
+        ApplyViewActivity view = next(list);
+        waitFor(() -> permitNo.contentEquals(((TextView) view.findViewById(R.id.permitNo)).getText()));
+        return view;
     }
 
     static Spinner openApplyPicker(PTWDashActivity dash) throws InterruptedException {

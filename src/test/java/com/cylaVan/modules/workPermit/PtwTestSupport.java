@@ -1,6 +1,5 @@
 package com.cylaVan.modules.workPermit;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +42,8 @@ public final class PtwTestSupport {
     /** Starts the stand-in and signs a user in as LoginActivity does, at the given permit level. */
     public static Backend signIn(String perLev) throws Exception {
         StorageTestSupport.resetSingletons();
+        // A spinner set to the item it already shows tells no listener, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Context ctx = RuntimeEnvironment.getApplication();
         Backend b = Backend.start(0);
         PreferenceConnector.writeString(ctx, "BASEURLAPI", b.url());
@@ -67,12 +68,12 @@ public final class PtwTestSupport {
      * condition holds.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400; i++) {
+            if (condition.getAsBoolean()) return;
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        assertTrue("timed out", condition.getAsBoolean());
+        throw new AssertionError("timed out");
     }
 
     /** The screen the given one started last, created and shown. */

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Rows of one permit list of AssessActivity. The view icon opens the permit in ApplyViewActivity
  * with the list's status as MenStat and the permit type as the instruction text. In the approver's
  * lists the status label opens the quick approval (WAHactivity, Approve list) and the Revoke label
- * the revocation of an approved permit (RevokedActivity, Approved list).
+ * of an approved permit its revocation (RevokedActivity).
  */
 public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.MyViewHolder> {
     private ArrayList<AssessResponseModel.PermitRequestList> assessData;
@@ -62,7 +62,7 @@ public class AssessAdapter extends RecyclerView.Adapter<AssessAdapter.MyViewHold
 
         boolean approver = PreferenceConnector.readString(context, "PerLev", "").equals("3");
         holder.assess_status.setOnClickListener(approver && status == 3 ? v -> open(WAHactivity.class, permit) : null);
-        holder.assess_Revoke.setVisibility(approver && status == 4 ? View.VISIBLE : View.GONE);
+        holder.assess_Revoke.setVisibility(approver && permit.getStatus() != null && permit.getStatus() == 4 ? View.VISIBLE : View.GONE);
         holder.assess_Revoke.setOnClickListener(v -> open(RevokedActivity.class, permit));
     }
 

@@ -1,6 +1,7 @@
 package com.cylaVan.modules.workPermit.adapter;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cylaVan.R;
+import com.cylaVan.modules.workPermit.activity.ApplyActivity;
 import com.cylaVan.modules.workPermit.activity.OffLineActivity;
-import com.cylaVan.services.ApiInterface;
+import com.cylaVan.roomDb.DatabaseClient;
+import com.cylaVan.roomDb.model.ApplyDB;
 import com.cylaVan.services.Model.Request.SavePermitRequestModel;
 import com.cylaVan.services.Model.Response.AssessResponseModel;
-import com.cylaVan.services.Model.Response.SavepermitResponseModel;
 import com.cylaVan.services.NetworkClass;
 import com.cylaVan.utility.Utility;
 import com.cylaVan.utility.sqlite.DBHelper;
@@ -28,10 +30,6 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Lists permit requests kept on the device. Each row's status label acts as a button that re-sends
@@ -88,7 +86,7 @@ public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.MyViewHo
 
                // The list is read when the click happens. After setFilter, the same position
                // refers to the new list.
-               saveApplyRequest(assessData.get(position).getSaveJson());
+               saveApplyRequest(assessData.get(position));
 
             }
         });
@@ -137,71 +135,34 @@ public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.MyViewHo
     }
 
     /**
-     * Turns the stored JSON back into a request model and posts it. When no network is available
-     * nothing is sent and no message is shown.
+     * Sends a stored permit: its safety checklist first, then the request naming it, as
+     * ApplyActivity does online. A row the server accepted is taken out of the offline store and
+     * the list. When no network is available nothing is sent and no message is shown.
      */
-    public void saveApplyRequest(String savePermitRequestModeljson) {
-
-        Retrofit retrofit = networkClass.callretrofit(context);
-        ApiInterface ai = retrofit.create(ApiInterface.class);
+    public void saveApplyRequest(final AssessResponseModel.PermitRequestList row) {
         try {
             if (NetworkClass.isNetworkAvailable(context)) {
-                SavePermitRequestModel savePermitRequestModel = new SavePermitRequestModel();
-
-                 // A malformed stored string makes Gson throw, and the catch below reports it. The
-                 // empty model made just above is always replaced here.
-                 savePermitRequestModel = new Gson().fromJson(savePermitRequestModeljson, SavePermitRequestModel.class);
-
-                Call<SavepermitResponseModel> call = ai.savePermit(savePermitRequestModel);
-
+                // A malformed stored string makes Gson throw, and the catch below reports it.
+                SavePermitRequestModel savePermitRequestModel = new Gson().fromJson(row.getSaveJson(), SavePermitRequestModel.class);
+                SavePermitRequestModel.SafetyChecklist safety = new Gson().fromJson(row.getSafetyJson(), SavePermitRequestModel.SafetyChecklist.class);
                 Log.e("saveRequest", new Gson().toJson(savePermitRequestModel));
-                call.enqueue(new Callback<SavepermitResponseModel>() {
-                    @Override
-                    public void onResponse(final Call<SavepermitResponseModel> call, final Response<SavepermitResponseModel> response) {
-                        Log.e("success_dailyChecklist", new Gson().toJson(response.body()));
-                        if (response.isSuccessful()) {
-                            // The server message is shown whether status is true or false. This
-                            // adapter never removes the row or touches the local store afterwards,
-                            // so a row stays listed after a successful sync.
-                            if (response.body().getStatus()) {
-
-                                // context is cast to OffLineActivity, so this adapter must be
-                                // created with that activity or the cast throws
-                                // ClassCastException.
-                                Utility.showErrorMessage((OffLineActivity)context, response.body().getMessage());
-                                utility.dismissProgressBar();
-                            } else {
-                                Utility.showErrorMessage((OffLineActivity)context, response.body().getMessage());
-                                utility.dismissProgressBar();
-                            }
-                        } else {
-                            // A non-2xx response has no parsed body to read, so a generic retry
-                            // message is shown.
-                            Utility.showErrorMessage((OffLineActivity)context, "Please try again");
-                            utility.dismissProgressBar();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(final Call<SavepermitResponseModel> call, final Throwable t) {
-                        t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
-                        Toast.makeText(context, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
-                         utility.dismissProgressBar();
-
-                    }
+                ApplyActivity.sendSafety((OffLineActivity) context, safety, savePermitRequestModel, () -> {
+                    AsyncTask.execute(() -> {
+                        ApplyDB sent = new ApplyDB();
+                        sent.setId(row.getId());
+                        DatabaseClient.getInstance(context).getAppDatabase().applyData().delete(sent);
+                    });
+                    assessData.remove(row);
+                    notifyDataSetChanged();
                 });
             }
         } catch (Exception e) {
-            // Exceptions from building or enqueuing the call are sent to Crashlytics and shown as
-            // a toast.
+            // Exceptions from reading the stored JSON or starting the calls are sent to
+            // Crashlytics and shown as a toast.
             FirebaseCrashlytics.getInstance().recordException(e);
             Toast.makeText(context, "Response Failure - " + e.getMessage(), Toast.LENGTH_SHORT).show();
             Log.e("ApplyCatch", e.toString());
-            utility.dismissProgressBar();
             e.printStackTrace();
         }
-
-
     }
 }
