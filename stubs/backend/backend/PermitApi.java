@@ -201,6 +201,9 @@ final class PermitApi {
         for (JsonElement cat : cats) {
             for (JsonElement q : cat.getAsJsonObject().getAsJsonArray("sub_checklist")) {
                 JsonObject question = q.getAsJsonObject();
+                // A submitted checklist carries the preset answer as a number, "no preset" as 0.
+                if (Store.str(question, "default_value").isEmpty()) question.addProperty("default_value", 0);
+                question.add("subchecklist", question.has("sub_checklist1") ? question.get("sub_checklist1") : new JsonArray());
                 for (JsonElement a : answers) {
                     JsonObject answer = a.getAsJsonObject();
                     if (Store.str(answer, "cid").equals(Store.str(question, "cid"))) {

@@ -9,6 +9,7 @@ import static com.cylaVan.modules.workPermit.PtwTestSupport.sign;
 import static com.cylaVan.modules.workPermit.PtwTestSupport.signIn;
 import static com.cylaVan.modules.workPermit.PtwTestSupport.tile;
 import static com.cylaVan.modules.workPermit.PtwTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,13 +34,21 @@ import com.cylaVan.modules.dashBoard.activity.PTWDashActivity;
 import com.cylaVan.modules.workPermit.activity.ApplyActivity;
 import com.cylaVan.modules.workPermit.activity.ApplyViewActivity;
 import com.cylaVan.modules.workPermit.activity.AssessActivity;
+import com.cylaVan.modules.workPermit.activity.CheckListTabActivity;
+import com.cylaVan.modules.workPermit.activity.DailyCheckListActivity;
+import com.cylaVan.modules.workPermit.activity.OffLineActivity;
+import com.cylaVan.modules.workPermit.activity.SubmittedDailyCheckListActivity;
+import com.cylaVan.modules.workPermit.activity.Submitted_CheckListTabActivity;
 import com.cylaVan.modules.workPermit.activity.RevokedActivity;
+import com.cylaVan.modules.workPermit.activity.StackedBar;
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,6 +163,87 @@ public class PermitToWorkTest {
         JsonObject permit = backend.store.where("ptw_permits", "id", "2").get(0);
         waitFor(() -> permit.get("status").getAsInt() == 6);
         assertEquals("Harness anchor found loose", permit.get("rejectedcomments").getAsString());
+    }
+
+    /** Job 6: a daily checklist is filled and sent, then shown among the submitted ones. */
+    @Test
+    public void dailyChecklistIsFilledAndShown() throws Exception {
+        backend = signIn("4");
+        PTWDashActivity dash = dashboard();
+        tile(dash, "Daily CheckList").performClick();
+        CheckListTabActivity hub = next(dash);
+        RecyclerView types = hub.findViewById(R.id.recycler1);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 1);
+        row(types, 0).findViewById(R.id.slctSubCheck).performClick();
+        DailyCheckListActivity form = next(hub);
+        RecyclerView questions = form.findViewById(R.id.recycler);
+        waitFor(() -> questions.getAdapter() != null);
+        RecyclerView crane = row(questions, 0).findViewById(R.id.recyclerSub);
+        row(crane, 0).findViewById(R.id.yes).performClick();
+        row(crane, 1).findViewById(R.id.no).performClick();
+        waitFor(() -> answers() == 2);
+        ((EditText) form.findViewById(R.id.name)).setText("Tan Ah Kow");
+        form.findViewById(R.id.addmore2).performClick();
+        ((EditText) form.findViewById(R.id.defects)).setText("Load chart faded");
+        form.findViewById(R.id.ackCheck).performClick();
+        form.findViewById(R.id.save).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("Checklist saved", ShadowToast.getTextOfLatestToast());
+
+        tile(dash, "Submitted CheckList").performClick();
+        Submitted_CheckListTabActivity submitted = next(dash);
+        RecyclerView sent = submitted.findViewById(R.id.recycler1);
+        waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1);
+        row(sent, 0).findViewById(R.id.slctSubCheck).performClick();
+        SubmittedDailyCheckListActivity shown = next(submitted);
+        waitFor(() -> "Tan Ah Kow".contentEquals(((TextView) shown.findViewById(R.id.name)).getText()));
+        assertEquals("Precinct 1", ((TextView) shown.findViewById(R.id.area)).getText().toString());
+        assertEquals("Load chart faded", ((EditText) shown.findViewById(R.id.defects)).getText().toString());
+    }
+
+    /** Job 7: an application made without network waits offline and is sent from the list. */
+    @Test
+    public void offlineApplicationIsSentLater() throws Exception {
+        backend = signIn("4");
+        PTWDashActivity dash = dashboard();
+        ShadowConnectivityManager network = shadowOf(dash.getSystemService(ConnectivityManager.class));
+        NetworkInfo online = dash.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        openApplyPicker(dash);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ApplyActivity apply = next(dash);
+        RecyclerView safety = apply.findViewById(R.id.SafetychecklistRecycler);
+        waitFor(() -> safety.getAdapter() != null);
+        ((EditText) apply.findViewById(R.id.locationpermit)).setText("Basement pump room");
+        row(row(safety, 0).findViewById(R.id.SafetyCheckListRecycler), 0).findViewById(R.id.yes).performClick();
+        waitFor(() -> answers() == 1);
+        apply.findViewById(R.id.checkAppln).performClick();
+        apply.findViewById(R.id.submit).performClick();
+        waitFor(apply::isFinishing);
+
+        network.setActiveNetworkInfo(online);
+        tile(dash, "Offline").performClick();
+        OffLineActivity offline = next(dash);
+        RecyclerView rows = offline.findViewById(R.id.offlineRecycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals("Hot Work", ((TextView) row(rows, 0).findViewById(R.id.Assess_header)).getText().toString());
+        row(rows, 0).findViewById(R.id.assess_status).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        JsonObject sent = backend.store.where("ptw_permits", "id", "3").get(0);
+        assertEquals("Basement pump room", sent.get("location").getAsString());
+        assertEquals("1", sent.get("safetychecklist").getAsString());
+    }
+
+    /** Job 8: the applicant's permits of each month, as stacked bars (rejected, approved, applied). */
+    @Test
+    public void monthlyChartShowsTheApplicantsPermits() throws Exception {
+        backend = signIn("4");
+        PTWDashActivity dash = dashboard();
+        tile(dash, "Permit Chart").performClick();
+        StackedBar chart = next(dash);
+        BarChart bars = chart.findViewById(R.id.barchart);
+        waitFor(() -> bars.getData().getDataSets().get(0).getEntries().size() == 12);
+        assertArrayEquals(new float[]{0, 1, 2}, bars.getData().getDataSets().get(0).getEntries().get(2).getYVals(), 0);
     }
 
     /** Opens a dashboard tile's list and the permit with this number from it. */
