@@ -176,6 +176,7 @@ public class PermitToWorkTest {
         waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 1);
         row(types, 0).findViewById(R.id.slctSubCheck).performClick();
         DailyCheckListActivity form = next(hub);
+        assertEquals("MC", ((TextView) form.findViewById(R.id.txt_lessee)).getText().toString());
         RecyclerView questions = form.findViewById(R.id.recycler);
         waitFor(() -> questions.getAdapter() != null);
         RecyclerView crane = row(questions, 0).findViewById(R.id.recyclerSub);

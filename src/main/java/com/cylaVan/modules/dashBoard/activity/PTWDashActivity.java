@@ -379,7 +379,8 @@ public class PTWDashActivity extends AppCompatActivity {
                                         }
                                             savePermittype(response.body().getPermitlist().get(i).getPtid(),
                                                 response.body().getPermitlist().get(i).getType(),
-                                                response.body().getPermitlist().get(i).getDcno());
+                                                response.body().getPermitlist().get(i).getDcno(),
+                                                response.body().getPermitlist().get(i).getShortname());
 
 
                                     }
@@ -507,10 +508,10 @@ public class PTWDashActivity extends AppCompatActivity {
 
 
     /**
-     * Stores ptid, type and dcno as given. getPermittype reads the type names back to fill the
-     * Apply picker.
+     * Stores ptid, type, dcno and the short name as given. getPermittype reads the type names back
+     * to fill the Apply picker; the checklists show the short name.
      */
-    public void savePermittype(int ptid, String type, String dcno) {
+    public void savePermittype(int ptid, String type, String dcno, String shortname) {
         class savePermit extends AsyncTask<Void, Void, Void> {
             @Override
             protected Void doInBackground(Void... voids) {
@@ -519,6 +520,7 @@ public class PTWDashActivity extends AppCompatActivity {
                 Permit.setPtid(ptid);
                 Permit.setType(type);
                 Permit.setDcno(dcno);
+                Permit.setShortname(shortname);
                 DatabaseClient.getInstance(PTWDashActivity.this).getAppDatabase()
                         .permitDao()
                         .insert(Permit);
@@ -767,8 +769,8 @@ public class PTWDashActivity extends AppCompatActivity {
     }
 
     //DailyChecklistTypeDB
-    private void saveDailyType(Integer sid, String daily_checklist) {
-        // Inserts one daily checklist type, keyed by the server's id as sid.
+    private void saveDailyType(Integer sid, String daily_checklist, String shortname) {
+        // Inserts one daily checklist type, keyed by the server's id as sid, with its short name.
         class SaveDailyType extends AsyncTask<Void, Void, Void> {
             @Override
             protected Void doInBackground(Void... voids) {
@@ -776,6 +778,7 @@ public class PTWDashActivity extends AppCompatActivity {
                 DailyChecklistTypeDB DailyType = new DailyChecklistTypeDB();
                 DailyType.setSid(sid);
                 DailyType.setDaily_checklist(daily_checklist);
+                DailyType.setShortname(shortname);
 
                 //adding to database
                 DatabaseClient.getInstance(PTWDashActivity.this).getAppDatabase()
@@ -1056,7 +1059,7 @@ public class PTWDashActivity extends AppCompatActivity {
 
                                     for (int i = 0; i < dailytypes.size(); i++) {
                                         saveDailyType(dailytypes.get(i).getId(),
-                                                dailytypes.get(i).getDailyChecklist());
+                                                dailytypes.get(i).getDailyChecklist(), dailytypes.get(i).getShortName());
                                     }
 
                                 } else {

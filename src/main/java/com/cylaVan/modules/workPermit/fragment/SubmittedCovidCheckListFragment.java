@@ -60,10 +60,14 @@ public class SubmittedCovidCheckListFragment extends Fragment {
      */
     public SubmittedCovidCheckListFragment(String Status){
         this.status=Status;
+        // Kept in the arguments too, so a fragment the system recreates keeps its status.
+        Bundle args = new Bundle();
+        args.putString("status", Status);
+        setArguments(args);
 
     }
     /**
-     * With this constructor, status keeps its empty default.
+     * The system's constructor; status comes back from the arguments in onCreateView.
      */
     public SubmittedCovidCheckListFragment(){
 
@@ -71,6 +75,7 @@ public class SubmittedCovidCheckListFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) status = getArguments().getString("status", "");
         rootview = inflater.inflate(R.layout.activity_daily_type, container, false);
         ((TextView) rootview.findViewById(R.id.title)).setText("Covid 19 Checklist");
         utility = new Utility(getActivity());

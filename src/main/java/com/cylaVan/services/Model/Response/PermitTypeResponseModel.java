@@ -57,9 +57,16 @@ public class PermitTypeResponseModel {
         @SerializedName("dcno")
         @Expose
         private String dcno;
+        @SerializedName("shortname")
+        @Expose
+        private String shortname;
         @SerializedName("permit_settings")
         @Expose
         private List<PermitSetting> permitSettings = null;
+
+        public String getShortname() {
+            return shortname;
+        }
 
         public Integer getPtid() {
             return ptid;
