@@ -84,7 +84,9 @@ public class Backend {
         CoreApi.register(this);
         PermitApi.register(this);
         ConditionSurveyApi.register(this);
+        DigestApi.register(this);
         ProcurementApi.register(this);
+        FeedbackApi.register(this);
     }
 
     public void on(String path, Handler handler) {
