@@ -27,6 +27,8 @@ import com.cylaVan.modules.workPermit.activity.ApplyActivity;
 import com.cylaVan.modules.workPermit.activity.AssessActivity;
 import com.cylaVan.modules.workPermit.activity.CheckListTabActivity;
 import com.cylaVan.modules.workPermit.activity.OffLineActivity;
+import com.cylaVan.modules.workPermit.activity.StackedBar;
+import com.cylaVan.modules.workPermit.activity.Submitted_CheckListTabActivity;
 import com.cylaVan.roomDb.DatabaseClient;
 import com.cylaVan.roomDb.model.ApplyDB;
 import com.cylaVan.roomDb.model.CheckQuestionDB;
@@ -292,6 +294,14 @@ public class PTWDashActivity extends AppCompatActivity {
             context.startActivity(intent);
         }
 
+        else if(Menu.equals("Submitted CheckList")) {
+            context.startActivity(new Intent(context, Submitted_CheckListTabActivity.class));
+        }
+
+        else if(Menu.equals("Permit Chart")) {
+            context.startActivity(new Intent(context, StackedBar.class));
+        }
+
         else if(Menu.equals("Daily CheckList")) {
             Intent intent = new Intent(context, CheckListTabActivity.class);
             intent.putExtra("status", "Daily");
@@ -369,7 +379,8 @@ public class PTWDashActivity extends AppCompatActivity {
                                         }
                                             savePermittype(response.body().getPermitlist().get(i).getPtid(),
                                                 response.body().getPermitlist().get(i).getType(),
-                                                response.body().getPermitlist().get(i).getDcno());
+                                                response.body().getPermitlist().get(i).getDcno(),
+                                                response.body().getPermitlist().get(i).getShortname());
 
 
                                     }
@@ -497,10 +508,10 @@ public class PTWDashActivity extends AppCompatActivity {
 
 
     /**
-     * Stores ptid, type and dcno as given. getPermittype reads the type names back to fill the
-     * Apply picker.
+     * Stores ptid, type, dcno and the short name as given. getPermittype reads the type names back
+     * to fill the Apply picker; the checklists show the short name.
      */
-    public void savePermittype(int ptid, String type, String dcno) {
+    public void savePermittype(int ptid, String type, String dcno, String shortname) {
         class savePermit extends AsyncTask<Void, Void, Void> {
             @Override
             protected Void doInBackground(Void... voids) {
@@ -509,6 +520,7 @@ public class PTWDashActivity extends AppCompatActivity {
                 Permit.setPtid(ptid);
                 Permit.setType(type);
                 Permit.setDcno(dcno);
+                Permit.setShortname(shortname);
                 DatabaseClient.getInstance(PTWDashActivity.this).getAppDatabase()
                         .permitDao()
                         .insert(Permit);
@@ -757,8 +769,8 @@ public class PTWDashActivity extends AppCompatActivity {
     }
 
     //DailyChecklistTypeDB
-    private void saveDailyType(Integer sid, String daily_checklist) {
-        // Inserts one daily checklist type, keyed by the server's id as sid.
+    private void saveDailyType(Integer sid, String daily_checklist, String shortname) {
+        // Inserts one daily checklist type, keyed by the server's id as sid, with its short name.
         class SaveDailyType extends AsyncTask<Void, Void, Void> {
             @Override
             protected Void doInBackground(Void... voids) {
@@ -766,6 +778,7 @@ public class PTWDashActivity extends AppCompatActivity {
                 DailyChecklistTypeDB DailyType = new DailyChecklistTypeDB();
                 DailyType.setSid(sid);
                 DailyType.setDaily_checklist(daily_checklist);
+                DailyType.setShortname(shortname);
 
                 //adding to database
                 DatabaseClient.getInstance(PTWDashActivity.this).getAppDatabase()
@@ -1046,7 +1059,7 @@ public class PTWDashActivity extends AppCompatActivity {
 
                                     for (int i = 0; i < dailytypes.size(); i++) {
                                         saveDailyType(dailytypes.get(i).getId(),
-                                                dailytypes.get(i).getDailyChecklist());
+                                                dailytypes.get(i).getDailyChecklist(), dailytypes.get(i).getShortName());
                                     }
 
                                 } else {
@@ -1443,19 +1456,26 @@ public class PTWDashActivity extends AppCompatActivity {
                                 tasks.get(0).getRejected()));
                         menuModels.add(new MenuModel("Revoked", getResources().getDrawable(R.drawable.revoked),
                                 tasks.get(0).getRevoked()));
+                        menuModels.add(new MenuModel("Offline", getResources().getDrawable(R.drawable.my_permit), -1));
 
                     } else if (PreferenceConnector.readString(PTWDashActivity.this, "PerLev", "").contains("5")) {
                     }
 
-                    if (PreferenceConnector.readString(PTWDashActivity.this, "CovidLev", "").contains("1")) {
-                    } else if (PreferenceConnector.readString(PTWDashActivity.this, "CovidLev", "").contains("2")) {
+                    // Every level sees the checklists (applicants also fill them) and the monthly chart.
+                    menuModels.add(new MenuModel("Permit CheckList", getResources().getDrawable(R.drawable.all_permits), -1));
+                    menuModels.add(new MenuModel("Daily CheckList", getResources().getDrawable(R.drawable.all_permits), -1));
+                    menuModels.add(new MenuModel("Submitted CheckList", getResources().getDrawable(R.drawable.completed_permit), -1));
+                    menuModels.add(new MenuModel("Permit Chart", getResources().getDrawable(R.drawable.assessed), -1));
+                    if (PreferenceConnector.readString(PTWDashActivity.this, "CovidLev", "").contains("1")
+                            || PreferenceConnector.readString(PTWDashActivity.this, "CovidLev", "").contains("2")) {
+                        menuModels.add(new MenuModel("Covid-19 Checklist", getResources().getDrawable(R.drawable.to_assess), -1));
                     }
 
                     // pad the grid to an even number of tiles
                     if (menuModels.size() % 2 != 0) {
-                        // Level 1 builds five tiles, so one "Empty" tile makes six. Levels 2, 3
-                        // and 4 build four, six and six, and get no padding. Level 5, or no
-                        // matching level, builds none, and zero is even.
+                        // With the four tiles every level gets, level 1 builds nine (one "Empty"
+                        // tile makes ten), levels 2, 3 and 4 build eight, ten and eleven, plus one
+                        // for the Covid checklist.
                         menuModels.add(new MenuModel("Empty", getResources().getDrawable(R.drawable.ic_camera)
                                 , -100, 100));
                     }
