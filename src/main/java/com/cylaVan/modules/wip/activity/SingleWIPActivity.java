@@ -852,13 +852,16 @@ public class SingleWIPActivity extends AppCompatActivity {
                                         Log.e("WipDetailserror", e.toString());
                                     }
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(SingleWIPActivity.this, "Unable to pull WIP Details");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(SingleWIPActivity.this, "Unable to pull WIP Details");
 
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(SingleWIPActivity.this, "Unable to pull WIP Details");
                         }
                     }

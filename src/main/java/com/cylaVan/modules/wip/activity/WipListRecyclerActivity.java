@@ -788,13 +788,16 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                                     }
 
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP");
                             }
 
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP");
                         }
                     }
@@ -812,6 +815,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
 
 
             } else {
+                utility.dismissProgressBar();
                 Toast.makeText(WipListRecyclerActivity.this, "Connect to internet", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
@@ -899,13 +903,16 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                                     }
 
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP");
                             }
 
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP");
                         }
                     }
@@ -923,6 +930,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
 
 
             } else {
+                utility.dismissProgressBar();
                 Toast.makeText(WipListRecyclerActivity.this, "Connect to internet", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
@@ -1013,13 +1021,16 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                                     }
 
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP");
                             }
 
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP");
                         }
                     }

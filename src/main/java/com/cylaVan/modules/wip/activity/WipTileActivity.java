@@ -480,7 +480,7 @@ public class WipTileActivity extends AppCompatActivity {
             if (NetworkClass.isNetworkAvailable(WipTileActivity.this)) {
 
                 // The progress bar opens before the call is queued. It is closed on failure, after
-                // a successful fill, or in the outer catch.
+                // a successful fill, on an error reply, or in the outer catch.
                 utility.previewProgressBar();
                 utility.updateProgressBar("Pulling WIP Details");
 
@@ -646,16 +646,19 @@ public class WipTileActivity extends AppCompatActivity {
                                 else {
                                     // The reply's message was not "Success", so the tiles are left
                                     // as they were.
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(WipTileActivity.this, "Unable to pull WIP");
                                 }
                             }
                             else {
                                 // The HTTP call succeeded but the body was empty.
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(WipTileActivity.this, "Unable to pull WIP");
                             }
 
                         } else {
                             // The server returned a status outside the 2xx range.
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(WipTileActivity.this, "Unable to pull WIP");
                         }
                     }
