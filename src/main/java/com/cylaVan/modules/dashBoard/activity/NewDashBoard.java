@@ -1464,10 +1464,10 @@ public class NewDashBoard extends AppCompatActivity {
 
         }
         else if(menu.equals("Sync")){
-            // Sync only re-reads the pending checklist requests through getconsubreq. That adds
-            // their number to the current syncCount and refreshes the list; no upload starts here.
+            // The uploads live in ViewPagerDashBoard: its module grid pushes each module's unsent
+            // records (the sync icon on a tile) and its Sync tile pushes them all.
             if (NetworkClass.isNetworkAvailable(this)) {
-                getconsubreq();
+                startActivity(new Intent(this, ViewPagerDashBoard.class));
             } else {
                 Toast.makeText(this, "Connect to internet to sync", Toast.LENGTH_SHORT).show();
             }

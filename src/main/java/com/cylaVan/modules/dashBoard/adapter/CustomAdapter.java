@@ -38,7 +38,9 @@ public class CustomAdapter extends BaseAdapter {
     LayoutInflater inflter;
     DBHelper dbHelper;
     /**
-     * Each tile tap forwards the tile title to all three of these objects.
+     * Each tile tap forwards the tile title to these objects; the module grid's (sync != 0) to
+     * HipFragment, the others to PTWDashActivity and DashFragment, so a title that two of them
+     * know opens one screen.
      */
     PTWDashActivity delivFrag = new PTWDashActivity();
     HipFragment hipFragment = new HipFragment();
@@ -110,9 +112,11 @@ public class CustomAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
+                if (sync != 0) {
+                    hipFragment.MenuIntent(logos.get(position).getTitle(), context,logos.get(position).getIsEdit());
+                    return;
+                }
                 delivFrag.MenuIntent(logos.get(position).getTitle(), context);
-
-                hipFragment.MenuIntent(logos.get(position).getTitle(), context,logos.get(position).getIsEdit());
                 secondFragment.MenuIntent(logos.get(position).getTitle(), context);
             }
         });

@@ -45,12 +45,13 @@ public class DashMenu2Adapter extends RecyclerView.Adapter<DashMenu2Adapter.MyVi
         holder.icon.setImageDrawable(assessData.get(position).getImg());
         holder.title.setText(assessData.get(position).getTitle());
         // A count of 100, 112 or any negative value hides the badge. Every other value is shown as
-        // plain text.
+        // plain text (shown again, since a recycled row may come with its badge hidden).
         if ( assessData.get(position).getCount()==100 || assessData.get(position).getCount()==112 ||
                 assessData.get(position).getCount()<0) {
             holder.count.setVisibility(View.GONE);
         } else {
             holder.count.setText(assessData.get(position).getCount() + "");
+            holder.count.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -237,8 +237,6 @@ public class HipFragment extends Fragment {
             }
         } else if (Menu.equals("Sync")) {
 
-            // Here the Sync tile calls prepareConditionSurveyArray1, while the same title in
-            // MenuIntent calls prepareConditionSurveyArray.
             if (NetworkClass.isNetworkAvailable(context)) {
 
                 ((ViewPagerDashBoard) context).prepareConditionSurveyArray1();
@@ -329,9 +327,11 @@ public class HipFragment extends Fragment {
             ((ViewPagerDashBoard) context).overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
         } else if (Menu.equals("Sync")) {
 
+            // The Sync tile's badge counts every module's unsent records, and a tap pushes them
+            // all.
             if (NetworkClass.isNetworkAvailable(context)) {
 
-                ((ViewPagerDashBoard) context).prepareConditionSurveyArray();
+                ((ViewPagerDashBoard) context).prepareConditionSurveyArray1();
             } else {
 
                 Toast.makeText((ViewPagerDashBoard) context, "Connect to internet to sync", Toast.LENGTH_SHORT).show();
@@ -2139,7 +2139,7 @@ public class HipFragment extends Fragment {
 
                             @Override
                             public int compare(MenuModel o1, MenuModel o2) {
-                                return o1.getOrder() < o2.getOrder() ? -1 : o1.getOrder() < o2.getOrder() ? 1 : 0;
+                                return o1.getOrder() < o2.getOrder() ? -1 : o1.getOrder() > o2.getOrder() ? 1 : 0;
                             }
                         });
                         CustomAdapter customAdapter = new CustomAdapter((ViewPagerDashBoard) getActivity(), menuModels, 1);
@@ -2199,7 +2199,7 @@ public class HipFragment extends Fragment {
 
                     @Override
                     public int compare(MenuModel o1, MenuModel o2) {
-                        return o1.getOrder() < o2.getOrder() ? -1 : o1.getOrder() < o2.getOrder() ? 1 : 0;
+                        return o1.getOrder() < o2.getOrder() ? -1 : o1.getOrder() > o2.getOrder() ? 1 : 0;
                     }
                 });
                 CustomAdapter customAdapter = new CustomAdapter((ViewPagerDashBoard) getActivity(), menuModels, 1);
