@@ -84,6 +84,7 @@ public class Backend {
         CoreApi.register(this);
         ConditionSurveyApi.register(this);
         ProcurementApi.register(this);
+        DashboardApi.register(this);
     }
 
     public void on(String path, Handler handler) {
