@@ -83,8 +83,10 @@ public class Backend {
     private void register() {
         CoreApi.register(this);
         ConditionSurveyApi.register(this);
+        DigestApi.register(this);
         ProcurementApi.register(this);
         DashboardApi.register(this);
+        FeedbackApi.register(this);
     }
 
     public void on(String path, Handler handler) {
