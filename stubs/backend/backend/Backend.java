@@ -86,6 +86,7 @@ public class Backend {
         ConditionSurveyApi.register(this);
         DigestApi.register(this);
         ProcurementApi.register(this);
+        DashboardApi.register(this);
         FeedbackApi.register(this);
         WipApi.register(this);
         SnapitApi.register(this);
