@@ -1,0 +1,96 @@
+package com.cylaVan.modules.common.activity;
+
+import static com.cylaVan.modules.dashBoard.DashboardTestSupport.launch;
+import static com.cylaVan.modules.dashBoard.DashboardTestSupport.started;
+import static com.cylaVan.modules.dashBoard.DashboardTestSupport.typeLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cylaVan.CoreTestHelper;
+import com.cylaVan.R;
+import com.cylaVan.modules.dashBoard.DashboardTestSupport;
+import com.cylaVan.modules.dashBoard.activity.NewDashBoard;
+import com.cylaVan.utility.PreferenceConnector;
+import com.cylaVan.utility.sqlite.DBHelper;
+import com.cylaVan.utility.sqlite.Models.UserVO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** The app's start: the launcher's login screen against the back-end stand-in, and the password reset. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private Backend b;
+
+    @Before
+    public void start() throws Exception {
+        b = DashboardTestSupport.start();
+    }
+
+    @After
+    public void stop() {
+        b.stop();
+    }
+
+    @Test
+    public void emptyFieldsAreFlaggedAndAWrongPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity login = typeLogin("", "rto@123");
+        assertEquals("Please Enter UserName", ((EditText) login.findViewById(R.id.edt_username)).getError().toString());
+        login = typeLogin("rto01", "");
+        assertEquals("Please Enter Password", ((EditText) login.findViewById(R.id.edt_password)).getError().toString());
+
+        LoginActivity wrong = typeLogin("rto01", "rto@124");
+        CoreTestHelper.waitUntil(() -> "Invalid Username or Password".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wrong.isFinishing());
+    }
+
+    @Test
+    public void theRightPasswordStoresTheUserAndOpensTheDashboard() throws Exception {
+        LoginActivity login = typeLogin("rto01", "rto@123");
+        CoreTestHelper.waitUntil(login::isFinishing);
+        assertEquals(NewDashBoard.class.getName(), started(login));
+
+        UserVO user = DBHelper.getInstance(login).getUserEntry();
+        assertEquals("Ravi Tan", user.name);
+        assertEquals("RTO", user.gName);
+        String[][] prefs = {{"USERID", "rto01"}, {"U_Code", "U001"}, {"G_Code", "RTO"}, {"Company", "Placeholder Builders"},
+                {"UserId_code", "1"}, {"PerLev", "1"}, {"UserName", "Ravi Tan"}, {"isMaterial", "1"}, {"CovidLev", "1"}};
+        for (String[] p : prefs) assertEquals(p[0], p[1], PreferenceConnector.readString(login, p[0], ""));
+    }
+
+    @Test
+    public void aPasswordResetIsSentToTheTypedEmail() throws Exception {
+        LoginActivity login = launch();
+        login.findViewById(R.id.reset_pass).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText("rto01@site.example");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CoreTestHelper.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("A password reset link has been sent to rto01@site.example", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = editText(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+}
