@@ -125,7 +125,7 @@ public class SnapitScreensTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SnapitRecyclerViewActivity.class.getName(), next.getComponent().getClassName());
         Activity issues = Robolectric.buildActivity(SnapitRecyclerViewActivity.class, next).setup().get();
-        assertEquals("Block : BLK-5 | Unit : 05-101", ((TextView) issues.findViewById(R.id.titleText)).getText().toString());
+        assertEquals("Block BLK-5 / Unit 05-101", ((TextView) issues.findViewById(R.id.titleText)).getText().toString());
         SnapitVO saved = DBHelper.getInstance(context())
                 .getSnapIt("caseId = '" + next.getStringExtra("snapItCaseId") + "'");
         assertEquals("PR1/BL5/UN1/Kitchen/Quality", saved.precinctId + "/" + saved.blockId + "/" + saved.unitId + "/" + saved.location + "/" + saved.categoryOption);
@@ -136,7 +136,7 @@ public class SnapitScreensTest {
         Activity issues = issuesOfFirstCase();
         RecyclerView rows = issues.findViewById(R.id.recyclerView);
         String shown = text(laidOut(issues));
-        assertTrue(shown, shown.contains("Block : BLK-5 | Unit : 05-101"));
+        assertTrue(shown, shown.contains("Block BLK-5 / Unit 05-101"));
         assertTrue(shown, shown.contains("SN_DF-1001\nPending\nFloor Wall - Joints, Pointing"));
 
         issues.findViewById(R.id.fab).performClick();
