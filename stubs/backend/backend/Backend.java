@@ -82,11 +82,14 @@ public class Backend {
     /** Each part of the app adds its paths here, one line a part. */
     private void register() {
         CoreApi.register(this);
+        PermitApi.register(this);
         ConditionSurveyApi.register(this);
         DigestApi.register(this);
         ProcurementApi.register(this);
+        DashboardApi.register(this);
         FeedbackApi.register(this);
         WipApi.register(this);
+        SnapitApi.register(this);
     }
 
     public void on(String path, Handler handler) {
