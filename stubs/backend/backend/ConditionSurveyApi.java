@@ -94,8 +94,9 @@ final class ConditionSurveyApi {
             out.addProperty("IsError", false);
             return out;
         });
+        Backend.Handler otherImages = b.handler("DeleteImage");
         b.on("DeleteImage", r -> {
-            if (!"CS".equals(r.get("TagName"))) return message("Unknown image type");
+            if (!"CS".equals(r.get("TagName"))) return otherImages != null ? otherImages.handle(r) : message("Unknown image type");
             JsonArray t = s.table("preconImages");
             for (int i = 0; i < t.size(); i++) {
                 if (Store.str(t.get(i).getAsJsonObject(), "Id").equals(r.get("Pkey"))) {
