@@ -2061,8 +2061,7 @@ public class NewDashBoard extends AppCompatActivity {
                 if(tasks.size()!=0) {
                     condCheckSubReqDBList =tasks;
                     // The count is added, not assigned, because prepareSyncCount and the other
-                    // tasks feed the same total. When this method is called on its own, as the
-                    // Sync tile does, the rows are added to whatever syncCount already holds.
+                    // tasks feed the same total.
                     syncCount = syncCount + condCheckSubReqDBList.size();
                     for(int i=0;i<menuModels2.size();i++){
                         if(menuModels2.get(i).getTitle().equalsIgnoreCase("Sync")){
