@@ -89,6 +89,7 @@ public class Backend {
         DashboardApi.register(this);
         FeedbackApi.register(this);
         WipApi.register(this);
+        SnapitApi.register(this);
     }
 
     public void on(String path, Handler handler) {
