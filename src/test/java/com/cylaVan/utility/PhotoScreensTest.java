@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.photoeditor.TextEditorDialogFragment;
 import com.cylaVan.modules.workPermit.activity.WebViewPDF;
@@ -29,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,19 +38,8 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /** The shared photo screens: the camera screen, the text tool of the photo editor, the PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PhotoScreensTest.JpegCamera.class)
+@Config(shadows = CoreTestHelper.PhotoCamera.class)
 public class PhotoScreensTest {
-    static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
-
-    /** The host's camera, handing over a fixed JPEG when a picture is taken. */
-    @Implements(Camera.class)
-    public static class JpegCamera extends ShadowCamera {
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            jpeg.onPictureTaken(JPEG, null);
-        }
-    }
-
     private final Context context = RuntimeEnvironment.getApplication();
 
     private File picturesFile(String name) {
@@ -74,7 +60,7 @@ public class PhotoScreensTest {
 
         camera.get().findViewById(R.id.capture).performClick();
 
-        assertArrayEquals(JPEG, Files.readAllBytes(target.toPath()));
+        assertArrayEquals(CoreTestHelper.PhotoCamera.JPEG, Files.readAllBytes(target.toPath()));
         assertEquals(target.getAbsolutePath(), received[0]);
         assertEquals(7, received[1]);
         assertTrue(camera.get().isFinishing());

@@ -1,13 +1,15 @@
 package com.cylaVan.modules.conditionSurvey;
 
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.backend;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.context;
+import static com.cylaVan.CoreTestHelper.context;
+import static com.cylaVan.CoreTestHelper.next;
+import static com.cylaVan.CoreTestHelper.offline;
+import static com.cylaVan.CoreTestHelper.rowWith;
+import static com.cylaVan.CoreTestHelper.rows;
+import static com.cylaVan.CoreTestHelper.sign;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.toast;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.login;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.offline;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.room;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rowWith;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rows;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.sign;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +50,7 @@ public class ChecklistAndCoverTest {
 
     @Before
     public void signIn() throws Exception {
-        backend = backend();
+        backend = startBackend();
         login("U002", "Mei Lim", "CSS");
     }
 
@@ -64,13 +66,7 @@ public class ChecklistAndCoverTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor("the pending surveys", () -> rows(rows).contains("05-101"));
         rowWith(rows, "05-101").findViewById(R.id.checklistButton).performClick();
-        return started(list, ChecklistMainListFormActivity.class);
-    }
-
-    private static <T extends Activity> T started(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return next(list, ChecklistMainListFormActivity.class);
     }
 
     @Test
@@ -96,7 +92,7 @@ public class ChecklistAndCoverTest {
         assertEquals("Water stain near the light", answers.get(0).get("remarks").getAsString());
         assertEquals(1, backend.store.where("checklistAnswers", "response_detail_id", "2001").size());
 
-        Activity reopened = started(checklist, ChecklistMainListFormActivity.class);
+        Activity reopened = next(checklist, ChecklistMainListFormActivity.class);
         RecyclerView marked = reopened.findViewById(R.id.main_cat_list_recycle);
         waitFor("the categories again", () -> marked.getAdapter() != null && rows(marked).contains("Kitchen"));
         View livingRoom = rowWith(marked, "Living Room").findViewById(R.id.main_cat_text);
@@ -131,11 +127,11 @@ public class ChecklistAndCoverTest {
         Activity checklist = openChecklist();
         waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
         checklist.findViewById(R.id.add_coverform).performClick();
-        Activity cover = started(checklist, AddCoverFormActivity.class);
+        Activity cover = next(checklist, AddCoverFormActivity.class);
         waitFor("the cover form", () -> ((EditText) cover.findViewById(R.id.flat_no)).getText().toString().equals("05-101"));
 
         cover.findViewById(R.id.txt_save).performClick();
-        assertEquals("Please Enter Lessee Name", ConditionSurveyTestSupport.toast());
+        assertEquals("Please Enter Lessee Name", toast());
 
         ((EditText) cover.findViewById(R.id.name_lessee)).setText("Tan Ah Kow");
         ((EditText) cover.findViewById(R.id.lessee_name)).setText("Tan Ah Kow");
@@ -161,7 +157,7 @@ public class ChecklistAndCoverTest {
         waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
         offline();
         checklist.findViewById(R.id.add_coverform).performClick();
-        Activity cover = started(checklist, AddCoverFormActivity.class);
+        Activity cover = next(checklist, AddCoverFormActivity.class);
 
         ((EditText) cover.findViewById(R.id.name_lessee)).setText("Tan Ah Kow");
         cover.findViewById(R.id.txt_save).performClick();

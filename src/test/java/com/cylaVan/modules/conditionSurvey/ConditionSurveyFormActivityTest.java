@@ -1,13 +1,14 @@
 package com.cylaVan.modules.conditionSurvey;
 
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.backend;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.context;
+import static com.cylaVan.CoreTestHelper.context;
+import static com.cylaVan.CoreTestHelper.pick;
+import static com.cylaVan.CoreTestHelper.rowWith;
+import static com.cylaVan.CoreTestHelper.rows;
+import static com.cylaVan.CoreTestHelper.sign;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.takePhoto;
+import static com.cylaVan.CoreTestHelper.toast;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.login;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.pick;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rowWith;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rows;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.sign;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.toast;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,16 +16,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyFormActivity;
 import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyListActivity;
-import com.cylaVan.utility.SurfaceViewUtil;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 
@@ -35,48 +35,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamera;
-
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.Random;
-
-import javax.imageio.ImageIO;
 
 import backend.Backend;
 
 /** The survey form a row of the survey list opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ConditionSurveyFormActivityTest.Camera2k.class, ConditionSurveyTestSupport.FileImageDecoder.class})
+@Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})
 public class ConditionSurveyFormActivityTest {
-
-    /** The device's camera: a speckled 80x80 JPEG when the shutter is pressed. */
-    @Implements(Camera.class)
-    public static class Camera2k extends ShadowCamera {
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            BufferedImage image = new BufferedImage(80, 80, BufferedImage.TYPE_INT_RGB);
-            Random random = new Random(1);
-            for (int x = 0; x < 80; x++) for (int y = 0; y < 80; y++) image.setRGB(x, y, random.nextInt());
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "jpg", out);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            jpeg.onPictureTaken(out.toByteArray(), null);
-        }
-    }
-
     private Backend backend;
 
     @Before
     public void signIn() throws Exception {
-        backend = backend();
+        backend = startBackend();
         login("U002", "Mei Lim", "CSS");
     }
 
@@ -105,9 +75,7 @@ public class ConditionSurveyFormActivityTest {
 
         form.findViewById(R.id.img_add).performClick();
         pick(0);
-        Intent cameraIntent = shadowOf(form).getNextStartedActivity();
-        SurfaceViewUtil camera = Robolectric.buildActivity(SurfaceViewUtil.class, cameraIntent).setup().get();
-        camera.findViewById(R.id.capture).performClick();
+        takePhoto(form);
         waitFor("the photo editor", () -> form.getWindow().getDecorView().findViewById(R.id.cancelImage) != null);
         form.getWindow().getDecorView().findViewById(R.id.cancelImage).performClick();
 

@@ -1,13 +1,13 @@
 package com.cylaVan.modules.conditionSurvey;
 
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.backend;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.context;
+import static com.cylaVan.CoreTestHelper.context;
+import static com.cylaVan.CoreTestHelper.offline;
+import static com.cylaVan.CoreTestHelper.pick;
+import static com.cylaVan.CoreTestHelper.rowWith;
+import static com.cylaVan.CoreTestHelper.rows;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.toast;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.login;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.offline;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.pick;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rowWith;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.rows;
-import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.toast;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +52,7 @@ public class ConditionSurveyListActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        backend = backend();
+        backend = startBackend();
         login("U002", "Mei Lim", "CSS");
     }
 

@@ -59,7 +59,7 @@ public class DashboardTest {
 
     @Before
     public void start() throws Exception {
-        b = DashboardTestSupport.start();
+        b = CoreTestHelper.startBackend();
     }
 
     @After

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
-import com.cylaVan.StorageTestSupport;
 import com.cylaVan.modules.common.activity.LoginActivity;
 import com.cylaVan.modules.dashBoard.activity.NewDashBoard;
 import com.cylaVan.utility.PreferenceConnector;
@@ -30,17 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
-
 /** Test helpers of the dashboard part: log in through the login screen, open the dashboard, find and tap its tiles. */
 public final class DashboardTestSupport {
     private DashboardTestSupport() {
-    }
-
-    /** A fresh local store and the stand-in, which BASEURLAPI points at. */
-    public static Backend start() throws Exception {
-        StorageTestSupport.resetSingletons();
-        return CoreTestHelper.startBackend(RuntimeEnvironment.getApplication());
     }
 
     /** Starts the app as its launcher does (the manifest's launcher activity, the login screen). */

@@ -56,7 +56,7 @@ public class ViewPagerDashBoardTest {
 
     @Before
     public void start() throws Exception {
-        b = DashboardTestSupport.start();
+        b = CoreTestHelper.startBackend();
     }
 
     @After

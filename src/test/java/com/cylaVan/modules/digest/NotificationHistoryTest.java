@@ -1,7 +1,7 @@
 package com.cylaVan.modules.digest;
 
-import static com.cylaVan.modules.digest.DigestTestSupport.lastToast;
-import static com.cylaVan.modules.digest.DigestTestSupport.rows;
+import static com.cylaVan.CoreTestHelper.rows;
+import static com.cylaVan.CoreTestHelper.toast;
 import static com.cylaVan.modules.digest.DigestTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +41,7 @@ public class NotificationHistoryTest {
 
             unread.performClick();
             settle();
-            assertEquals("Notification marked as read", lastToast());
+            assertEquals("Notification marked as read", toast());
             assertEquals(Typeface.DEFAULT, unread.getTypeface());
             assertEquals("1", Store.str(b.store.where("notifications", "id", "1").get(0), "nread"));
         } finally {

@@ -1,8 +1,8 @@
 package com.cylaVan.modules.digest;
 
-import static com.cylaVan.modules.digest.DigestTestSupport.lastToast;
+import static com.cylaVan.CoreTestHelper.rows;
+import static com.cylaVan.CoreTestHelper.toast;
 import static com.cylaVan.modules.digest.DigestTestSupport.pick;
-import static com.cylaVan.modules.digest.DigestTestSupport.rows;
 import static com.cylaVan.modules.digest.DigestTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,7 +56,7 @@ public class ProjectMetricsTest {
             assertTrue(rows(list).contains("Leaking tap"));
             pick(others.findViewById(R.id.spinner_Type), 1);
             assertEquals(0, list.getAdapter().getItemCount());
-            assertEquals("No data available!", lastToast());
+            assertEquals("No data available!", toast());
 
             // Handover: the handed-over unit, then the failed one.
             Activity handovers = open(metrics, R.id.metricHandover, NonComplianceHandoverRecyclerViewActivity.class);

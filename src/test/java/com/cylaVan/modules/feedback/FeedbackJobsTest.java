@@ -1,5 +1,6 @@
 package com.cylaVan.modules.feedback;
 
+import static com.cylaVan.CoreTestHelper.*;
 import static com.cylaVan.modules.feedback.FeedbackTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,8 +15,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
-import com.cylaVan.utility.SurfaceViewUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -43,14 +44,14 @@ public class FeedbackJobsTest {
     }
 
     private FeedbackListRecyclerViewActivity openList() {
-        Intent intent = new Intent(ctx(), FeedbackListRecyclerViewActivity.class).putExtra("status", 10).putExtra("Edit", "");
+        Intent intent = new Intent(context(), FeedbackListRecyclerViewActivity.class).putExtra("status", 10).putExtra("Edit", "");
         return Robolectric.buildActivity(FeedbackListRecyclerViewActivity.class, intent).setup().get();
     }
 
     /** An RTO's cases come in page by page, each status tab asks for its own, and the filter narrows the list to a block. */
     @Test
     public void listShowsCasesByStatusPagedAndFiltered() throws Exception {
-        b = start();
+        b = startBackend();
         login("U001", "Ravi Tan", "RTO");
         for (int i = 0; i < 10; i++) {
             JsonObject c = b.store.where("feedbacks", "Pkey", "1").get(0).deepCopy();
@@ -83,7 +84,7 @@ public class FeedbackJobsTest {
     /** The PRO's button opens a new appointment; save refuses a form without a resident, then records the case with its trade. */
     @Test
     public void proAddsAnAppointment() throws Exception {
-        b = start();
+        b = startBackend();
         login("U003", "Pam Ong", "PRO");
         storeSiteData();
         FeedbackListRecyclerViewActivity list = openList();
@@ -114,7 +115,7 @@ public class FeedbackJobsTest {
     /** A PRO edits an appointment from the list; a Consultant PM sets its priority. */
     @Test
     public void appointmentIsEditedAndItsPrioritySet() throws Exception {
-        b = start();
+        b = startBackend();
         login("U003", "Pam Ong", "PRO");
         storeSiteData();
         FeedbackListRecyclerViewActivity list = openList();
@@ -141,9 +142,9 @@ public class FeedbackJobsTest {
 
     /** A CSS works one trade: before photo through the camera and editor, surveyor signature, remarks, then Update uploads it all. */
     @Test
-    @Config(shadows = {FeedbackTestSupport.PhotoCamera.class, FeedbackTestSupport.FileImageDecoder.class})
+    @Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})
     public void cssWorksATradeAndUploadsIt() throws Exception {
-        b = start();
+        b = startBackend();
         login("U002", "Mei Lim", "CSS");
         storeSiteData();
         FeedbackListRecyclerViewActivity list = openList();
@@ -155,13 +156,13 @@ public class FeedbackJobsTest {
         assertTrue(text(sections).contains("Painting"));
 
         sections.getChildAt(1).findViewById(R.id.beforePhoto).performClick();
-        pickDialogItem(0);
-        next(trade, SurfaceViewUtil.class).findViewById(R.id.capture).performClick();
+        pick(0);
+        takePhoto(trade);
         tool(trade, "Save");
         assertTrue(new File(db().getFeedbackDetailByTrade("11").beforePhoto).exists());
 
         rows(trade, R.id.recyclerView).getChildAt(3).findViewById(R.id.signatureImage).performClick();
-        sign(trade, R.id.save);
+        sign(trade);
         ((EditText) rows(trade, R.id.recyclerView).getChildAt(2).findViewById(R.id.remarksEditText)).setText("Wall repainted");
         Button update = rows(trade, R.id.recyclerView).getChildAt(5).findViewById(R.id.actionButton1);
         assertEquals("Update", update.getText().toString());

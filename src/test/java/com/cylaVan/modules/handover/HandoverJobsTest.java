@@ -1,5 +1,6 @@
 package com.cylaVan.modules.handover;
 
+import static com.cylaVan.CoreTestHelper.*;
 import static com.cylaVan.modules.feedback.FeedbackTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,11 +22,10 @@ import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
-import com.cylaVan.modules.feedback.FeedbackTestSupport;
 import com.cylaVan.modules.handover.activity.HandOverFormActivity;
 import com.cylaVan.modules.handover.activity.HandoverFormRecyclerActivity;
-import com.cylaVan.utility.SurfaceViewUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -49,7 +49,7 @@ public class HandoverJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        b = start();
+        b = startBackend();
         login("U001", "Ravi Tan", "RTO");
         storeSiteData();
     }
@@ -60,7 +60,7 @@ public class HandoverJobsTest {
     }
 
     private HandoverFormRecyclerActivity open(String survey) {
-        Intent intent = new Intent(ctx(), HandoverFormRecyclerActivity.class).putExtra("survey", survey);
+        Intent intent = new Intent(context(), HandoverFormRecyclerActivity.class).putExtra("survey", survey);
         return Robolectric.buildActivity(HandoverFormRecyclerActivity.class, intent).setup().get();
     }
 
@@ -130,7 +130,7 @@ public class HandoverJobsTest {
 
     /** A handed-over unit gets its happy shot through the camera and editor, uploaded with status 3. */
     @Test
-    @Config(shadows = {FeedbackTestSupport.PhotoCamera.class, FeedbackTestSupport.FileImageDecoder.class})
+    @Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})
     public void happyShotOfAHandedOverUnit() throws Exception {
         HandoverFormRecyclerActivity list = open("no");
         waitUntil(() -> rows(list, R.id.recyclerView).getAdapter().getItemCount() == 2);
@@ -138,8 +138,8 @@ public class HandoverJobsTest {
         RecyclerView handedOver = rows(list, R.id.recyclerView);
         assertEquals(1, handedOver.getAdapter().getItemCount());
         handedOver.getChildAt(0).findViewById(R.id.fotoButton).performClick();
-        pickDialogItem(0);
-        next(list, SurfaceViewUtil.class).findViewById(R.id.capture).performClick();
+        pick(0);
+        takePhoto(list);
         tool(list, "Save");
         waitUntil(() -> "3".equals(Store.str(handover(b, "WIP-002"), "Handover_Status")));
         assertTrue(Store.str(handover(b, "WIP-002"), "Foto_Path").startsWith("http://127.0.0.1"));
@@ -155,7 +155,7 @@ public class HandoverJobsTest {
         Intent surveyIntent = shadowOf(list).peekNextStartedActivity();
 
         HandOverFormActivity offline = next(list, HandOverFormActivity.class);
-        ConnectivityManager cm = (ConnectivityManager) ctx().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         pickDate(offline);
@@ -173,7 +173,7 @@ public class HandoverJobsTest {
         ((EditText) survey.findViewById(R.id.own_name)).setText("Tan Ah Kow");
         pickDate(survey);
         survey.findViewById(R.id.img_css).performClick();
-        sign(survey, R.id.saveButton);
+        sign(survey);
         waitUntil(() -> !b.store.where("handoverSigns", "TagName", "CSSSign").isEmpty());
         assertEquals("WIP-002", Store.str(b.store.table("handoverSigns").get(0).getAsJsonObject(), "WipCode"));
 

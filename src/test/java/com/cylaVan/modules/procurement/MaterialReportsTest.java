@@ -1,5 +1,9 @@
 package com.cylaVan.modules.procurement;
 
+import static com.cylaVan.CoreTestHelper.pick;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.text;
+import static com.cylaVan.CoreTestHelper.waitUntil;
 import static com.cylaVan.modules.procurement.ProcurementTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,13 +1,16 @@
 package com.cylaVan.modules.procurement;
 
+import static com.cylaVan.CoreTestHelper.laidOut;
+import static com.cylaVan.CoreTestHelper.offline;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.text;
+import static com.cylaVan.CoreTestHelper.waitUntil;
 import static com.cylaVan.modules.procurement.ProcurementTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,14 +61,14 @@ public class PlistActivityTest {
         tabs.getTabAt(2).select();
         assertEquals(2, rows(list)); // rejected and verified
         tabs.getTabAt(0).select();
-        layOut(list);
+        laidOut(list);
         list.getChildAt(0).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProCssForm.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("batchid", 0));
 
         // Offline, the list comes from what the last pull cached.
-        shadowOf((ConnectivityManager) ctx().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         PlistActivity offline = Robolectric.buildActivity(PlistActivity.class).setup().get();
         RecyclerView cached = offline.findViewById(R.id.recycler);
         waitUntil(() -> rows(cached) == 1);

@@ -1,13 +1,18 @@
 package com.cylaVan.modules.procurement;
 
+import static com.cylaVan.CoreTestHelper.context;
+import static com.cylaVan.CoreTestHelper.offline;
+import static com.cylaVan.CoreTestHelper.pick;
+import static com.cylaVan.CoreTestHelper.sign;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.takePhoto;
+import static com.cylaVan.CoreTestHelper.waitUntil;
 import static com.cylaVan.modules.procurement.ProcurementTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,14 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
 import backend.Store;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.StorageTestSupport;
 import com.cylaVan.modules.procurement.rtoCss.activity.PlistActivity;
 import com.cylaVan.modules.procurement.rtoCss.activity.ProCssForm;
 import com.cylaVan.roomDb.DatabaseClient;
 import com.cylaVan.roomDb.model.UpdateBatchDB;
-import com.cylaVan.utility.PhotoScreensTest;
-import com.cylaVan.utility.SurfaceViewUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J2: the CSS fills a pending batch: quantity checked against the demand, remarks, a photo, signature, save (or queue offline). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PhotoScreensTest.JpegCamera.class)
+@Config(shadows = CoreTestHelper.PhotoCamera.class)
 public class ProCssFormTest {
     private Backend backend;
 
@@ -55,7 +59,7 @@ public class ProCssFormTest {
     @Test
     public void cssFillsBatchAndSendsItForVerification() throws Exception {
         ProCssForm form = Robolectric.buildActivity(ProCssForm.class,
-                new Intent(ctx(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
+                new Intent(context(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
         RecyclerView list = form.findViewById(R.id.recycler);
         waitUntil(() -> rows(list) == 2);
         View row = list.getChildAt(0);
@@ -73,17 +77,16 @@ public class ProCssFormTest {
 
         // A photo from the camera.
         row.findViewById(R.id.img_add).performClick();
-        pickDialogItem(0);
-        Intent camera = shadowOf(form).getNextStartedActivity();
-        assertEquals(SurfaceViewUtil.class.getName(), camera.getComponent().getClassName());
-        Robolectric.buildActivity(SurfaceViewUtil.class, camera).setup().get().findViewById(R.id.capture).performClick();
+        pick(0);
+        takePhoto(form);
         assertEquals(View.VISIBLE, row.findViewById(R.id.img1).getVisibility());
         waitUntil(() -> form.batchDetailsAns.get(0).getImageFullpath().startsWith("http"));
 
         // Saving without a signature is held back; signed, the batch goes to the RTO.
         form.findViewById(R.id.save).performClick();
         assertEquals(1, num(row(backend, "procBatches", 1), "status"));
-        sign(form, R.id.img_css);
+        form.findViewById(R.id.img_css).performClick();
+        sign(form);
         form.findViewById(R.id.save).performClick();
         waitUntil(() -> num(row(backend, "procBatches", 1), "status") == 3);
         JsonObject detail = row(backend, "procBatchDetails", 11);
@@ -97,16 +100,17 @@ public class ProCssFormTest {
     @Test
     public void offlineSaveIsQueuedForTheDashboardToSend() throws Exception {
         ProCssForm form = Robolectric.buildActivity(ProCssForm.class,
-                new Intent(ctx(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
+                new Intent(context(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
         RecyclerView list = form.findViewById(R.id.recycler);
         waitUntil(() -> rows(list) == 2);
         ((EditText) list.getChildAt(0).findViewById(R.id.enterCount)).setText("6");
-        shadowOf((ConnectivityManager) ctx().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        sign(form, R.id.img_css);
+        offline();
+        form.findViewById(R.id.img_css).performClick();
+        sign(form);
         form.findViewById(R.id.save).performClick();
         waitUntil(form::isFinishing);
         UpdateBatchDB queued = StorageTestSupport.offMainThread(() ->
-                DatabaseClient.getInstance(ctx()).getAppDatabase().updateBatchDAO().getAll()).get(0);
+                DatabaseClient.getInstance(context()).getAppDatabase().updateBatchDAO().getAll()).get(0);
         assertEquals(1, (int) queued.getBatchid());
         assertTrue(queued.getRequest().contains("\"qty\":6"));
         assertEquals(1, num(row(backend, "procBatches", 1), "status"));

@@ -1,5 +1,11 @@
 package com.cylaVan.modules.procurement;
 
+import static com.cylaVan.CoreTestHelper.context;
+import static com.cylaVan.CoreTestHelper.laidOut;
+import static com.cylaVan.CoreTestHelper.sign;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.text;
+import static com.cylaVan.CoreTestHelper.waitUntil;
 import static com.cylaVan.modules.procurement.ProcurementTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,15 +48,16 @@ public class RTOproFromTest {
     @Test
     public void rtoVerifiesBatch() throws Exception {
         RTOproFrom form = Robolectric.buildActivity(RTOproFrom.class,
-                new Intent(ctx(), RTOproFrom.class).putExtra("batchid", 2)).setup().get();
+                new Intent(context(), RTOproFrom.class).putExtra("batchid", 2)).setup().get();
         RecyclerView list = form.findViewById(R.id.recycler);
         waitUntil(() -> rows(list) == 2);
         assertTrue(text(list).contains("Delivered"));
         ((RadioButton) form.findViewById(R.id.yes)).setChecked(true);
-        layOut(list);
+        laidOut(list);
         assertTrue(((RadioButton) list.getChildAt(1).findViewById(R.id.yes)).isChecked());
         ((EditText) list.getChildAt(0).findViewById(R.id.rtoRemarks)).setText("Counted on site");
-        sign(form, R.id.img_rto);
+        form.findViewById(R.id.img_rto).performClick();
+        sign(form);
         form.findViewById(R.id.save).performClick();
         waitUntil(() -> num(row(backend, "procBatches", 2), "status") == 2);
         assertEquals(1, num(row(backend, "procBatchDetails", 21), "status"));

@@ -1,5 +1,9 @@
 package com.cylaVan.modules.procurement;
 
+import static com.cylaVan.CoreTestHelper.context;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.text;
+import static com.cylaVan.CoreTestHelper.waitUntil;
 import static com.cylaVan.modules.procurement.ProcurementTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +46,7 @@ public class UpdatedProcureActivityTest {
 
     private UpdatedProcureActivity open(int batchid) throws Exception {
         UpdatedProcureActivity screen = Robolectric.buildActivity(UpdatedProcureActivity.class,
-                new Intent(ctx(), UpdatedProcureActivity.class).putExtra("batchid", batchid)).setup().get();
+                new Intent(context(), UpdatedProcureActivity.class).putExtra("batchid", batchid)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler);
         waitUntil(() -> rows(list) > 0);
         return screen;

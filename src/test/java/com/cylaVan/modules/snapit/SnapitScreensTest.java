@@ -1,13 +1,16 @@
 package com.cylaVan.modules.snapit;
 
-import static com.cylaVan.modules.snapit.SnapitTestSupport.backend;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.choose;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.context;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.laidOut;
+import static com.cylaVan.CoreTestHelper.context;
+import static com.cylaVan.CoreTestHelper.laidOut;
+import static com.cylaVan.CoreTestHelper.pick;
+import static com.cylaVan.CoreTestHelper.sign;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.takePhoto;
+import static com.cylaVan.CoreTestHelper.tap;
+import static com.cylaVan.CoreTestHelper.tool;
+import static com.cylaVan.CoreTestHelper.visibleText;
+import static com.cylaVan.CoreTestHelper.waitFor;
 import static com.cylaVan.modules.snapit.SnapitTestSupport.login;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.tap;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.text;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +25,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
-import com.cylaVan.utility.SurfaceViewUtil;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.SnapitVO;
 import com.google.gson.JsonObject;
@@ -41,13 +44,13 @@ import backend.Backend;
 
 /** The SnapIt screens, from the category overview the dashboard's tile opens to a closed issue. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {SnapitTestSupport.Camera2k.class, SnapitTestSupport.FileImageDecoder.class})
+@Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})
 public class SnapitScreensTest {
     private Backend backend;
 
     @Before
     public void signIn() throws Exception {
-        backend = backend();
+        backend = startBackend();
         login("U001", "Ravi Tan", "RTO");
     }
 
@@ -60,7 +63,7 @@ public class SnapitScreensTest {
     private Activity qualityCases() throws Exception {
         Activity list = Robolectric.buildActivity(SnapitListRecyclerViewActivity.class,
                 new Intent(context(), SnapitListRecyclerViewActivity.class).putExtra("category", 0)).setup().get();
-        waitFor("the Quality cases", () -> text(laidOut(list)).contains("SN-1003"));
+        waitFor("the Quality cases", () -> visibleText(laidOut(list)).contains("SN-1003"));
         return list;
     }
 
@@ -75,10 +78,10 @@ public class SnapitScreensTest {
     public void overviewCountsOpenCasesPerCategory() throws Exception {
         Activity overview = Robolectric.buildActivity(SnapItOptionsRecyclerActivity.class).setup().get();
         RecyclerView cards = overview.findViewById(R.id.recyclerView);
-        waitFor("the category cards", () -> text(laidOut(overview)).contains("Environment"));
+        waitFor("the category cards", () -> visibleText(laidOut(overview)).contains("Environment"));
 
         // Two open Quality cases; the Safety case is completed, so its badge is hidden.
-        assertEquals("Quality\n2\nSafety\nEnvironment\n", text(cards));
+        assertEquals("Quality\n2\nSafety\nEnvironment\n", visibleText(cards));
 
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(overview).getNextStartedActivity();
@@ -89,7 +92,7 @@ public class SnapitScreensTest {
     @Test
     public void caseListShowsCategoryAndFiltersByStatus() throws Exception {
         Activity list = qualityCases();
-        String shown = text(laidOut(list));
+        String shown = visibleText(laidOut(list));
         assertTrue(shown, shown.contains("Total Count - 2"));
         assertTrue(shown, shown.contains("Block : BLK-5\nUnit : 05-101"));
         assertTrue(shown, shown.contains("Type : Tiling"));
@@ -97,10 +100,10 @@ public class SnapitScreensTest {
 
         list.findViewById(R.id.filterText).performClick();
         View dialog = laidOut(list);
-        choose(dialog.findViewById(R.id.stat_spin), "Completed");
+        pick(dialog.findViewById(R.id.stat_spin), "Completed");
         tap(dialog, "Apply");
-        waitFor("the completed cases", () -> text(laidOut(list)).contains("SN-1002"));
-        assertFalse(text(list.findViewById(R.id.recyclerView)).contains("SN-1001"));
+        waitFor("the completed cases", () -> visibleText(laidOut(list)).contains("SN-1002"));
+        assertFalse(visibleText(list.findViewById(R.id.recyclerView)).contains("SN-1001"));
     }
 
     @Test
@@ -108,7 +111,7 @@ public class SnapitScreensTest {
         Activity list = qualityCases();
         list.findViewById(R.id.fab).performClick();
         View form = laidOut(list);
-        waitFor("the entry form's titles", () -> !text(laidOut(list)).isEmpty()
+        waitFor("the entry form's titles", () -> !visibleText(laidOut(list)).isEmpty()
                 && form.findViewById(R.id.auto_comp_title) != null
                 && ((AutoCompleteTextView) form.findViewById(R.id.auto_comp_title)).getAdapter() != null);
 
@@ -116,9 +119,9 @@ public class SnapitScreensTest {
         tap(form, "Next");
         assertEquals(null, shadowOf(list).getNextStartedActivity());
 
-        choose(form.findViewById(R.id.spinner_precinct), "Precinct A");
-        choose(form.findViewById(R.id.spinner_block), "BLK-5");
-        choose(form.findViewById(R.id.spinner_units), "05-101");
+        pick(form.findViewById(R.id.spinner_precinct), "Precinct A");
+        pick(form.findViewById(R.id.spinner_block), "BLK-5");
+        pick(form.findViewById(R.id.spinner_units), "05-101");
         ((EditText) form.findViewById(R.id.locationEditText)).setText("Kitchen");
         tap(form, "Next");
 
@@ -135,12 +138,12 @@ public class SnapitScreensTest {
     public void caseShowsItsIssuesAndTakesAnother() throws Exception {
         Activity issues = issuesOfFirstCase();
         RecyclerView rows = issues.findViewById(R.id.recyclerView);
-        String shown = text(laidOut(issues));
+        String shown = visibleText(laidOut(issues));
         assertTrue(shown, shown.contains("Block BLK-5 / Unit 05-101"));
         assertTrue(shown, shown.contains("SN_DF-1001\nPending\nFloor Wall - Joints, Pointing"));
 
         issues.findViewById(R.id.fab).performClick();
-        shown = text(laidOut(issues));
+        shown = visibleText(laidOut(issues));
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(shown, 2, shown.split("Floor Wall - Joints, Pointing", -1).length - 1);
 
@@ -160,15 +163,14 @@ public class SnapitScreensTest {
 
         // The photo before rectification, taken with the camera and saved from the editor.
         issue.findViewById(R.id.dyn_lay_con).findViewById(R.id.img_before).performClick();
-        SnapitTestSupport.pick(0);
-        SurfaceViewUtil camera = Robolectric.buildActivity(SurfaceViewUtil.class, shadowOf(issue).getNextStartedActivity()).setup().get();
-        camera.findViewById(R.id.capture).performClick();
-        tap(laidOut(issue).findViewById(R.id.rvConstraintTools), "Save");
+        pick(0);
+        takePhoto(issue);
+        tool(issue, "Save");
 
         ((EditText) issue.findViewById(R.id.edt_rto_comments)).setText("Re-grout the joints");
-        choose(inspectors, "Mei Lim");
+        pick(inspectors, "Mei Lim");
         issue.findViewById(R.id.img_rto).performClick();
-        SnapitTestSupport.sign(issue);
+        sign(issue);
         tap(laidOut(issue), "Mark As Closed");
 
         waitFor("the closed issue, uploaded", () -> shadowOf(issue).peekNextStartedActivity() != null);

@@ -1,17 +1,18 @@
 package com.cylaVan.modules.waterTest;
 
-import static com.cylaVan.modules.snapit.SnapitTestSupport.backend;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.choose;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.context;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.laidOut;
+import static com.cylaVan.CoreTestHelper.context;
+import static com.cylaVan.CoreTestHelper.laidOut;
+import static com.cylaVan.CoreTestHelper.pick;
+import static com.cylaVan.CoreTestHelper.sign;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.takePhoto;
+import static com.cylaVan.CoreTestHelper.tap;
+import static com.cylaVan.CoreTestHelper.toast;
+import static com.cylaVan.CoreTestHelper.tool;
+import static com.cylaVan.CoreTestHelper.visibleText;
+import static com.cylaVan.CoreTestHelper.waitFor;
 import static com.cylaVan.modules.snapit.SnapitTestSupport.login;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.pick;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.sign;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.tap;
 import static com.cylaVan.modules.snapit.SnapitTestSupport.tapRow;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.text;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.toast;
-import static com.cylaVan.modules.snapit.SnapitTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,11 +25,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
-import com.cylaVan.modules.snapit.SnapitTestSupport;
 import com.cylaVan.modules.waterTest.activity.PreHipWaterTestActivity;
 import com.cylaVan.modules.waterTest.activity.PreHipWaterTestListActivity;
-import com.cylaVan.utility.SurfaceViewUtil;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -47,13 +47,13 @@ import backend.Store;
 
 /** The water-test list the dashboard's tile opens and the test a row of it opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {SnapitTestSupport.Camera2k.class, SnapitTestSupport.FileImageDecoder.class})
+@Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})
 public class WaterTestScreensTest {
     private Backend backend;
 
     @Before
     public void start() throws Exception {
-        backend = backend();
+        backend = startBackend();
     }
 
     @After
@@ -65,7 +65,7 @@ public class WaterTestScreensTest {
     private Activity pendingTests() throws Exception {
         Activity list = Robolectric.buildActivity(PreHipWaterTestListActivity.class,
                 new Intent(context(), PreHipWaterTestListActivity.class).putExtra("Edit", "1")).setup().get();
-        waitFor("the pending tests", () -> text(laidOut(list)).contains("WT-0001"));
+        waitFor("the pending tests", () -> visibleText(laidOut(list)).contains("WT-0001"));
         return list;
     }
 
@@ -85,21 +85,21 @@ public class WaterTestScreensTest {
         TabLayout tabs = list.findViewById(R.id.tabLayout);
         waitFor("the counts", () -> tabs.getTabAt(0).getBadge().getNumber() == 3);
         assertEquals(1, tabs.getTabAt(1).getBadge().getNumber());
-        String shown = text(laidOut(list));
+        String shown = visibleText(laidOut(list));
         assertTrue(shown, shown.contains("WT-0001\nPrecinct A / BLK-5"));
         assertFalse(shown, shown.contains("WT-0003"));
 
         tabs.getTabAt(1).select();
-        waitFor("the completed tests", () -> text(laidOut(list)).contains("WT-0003"));
-        assertFalse(text(laidOut(list)).contains("WT-0001"));
+        waitFor("the completed tests", () -> visibleText(laidOut(list)).contains("WT-0003"));
+        assertFalse(visibleText(laidOut(list)).contains("WT-0001"));
 
         tabs.getTabAt(0).select();
         list.findViewById(R.id.filterText).performClick();
         View dialog = laidOut(list);
-        choose(dialog.findViewById(R.id.spinner1), "Precinct B");
+        pick(dialog.findViewById(R.id.spinner1), "Precinct B");
         tap(dialog, "Apply");
-        waitFor("the tests of Precinct B", () -> !text(laidOut(list)).contains("WT-0001"));
-        assertTrue(text(laidOut(list)).contains("WT-0004"));
+        waitFor("the tests of Precinct B", () -> !visibleText(laidOut(list)).contains("WT-0001"));
+        assertTrue(visibleText(laidOut(list)).contains("WT-0004"));
 
         // The unit's QR code opens its test.
         list.findViewById(R.id.fab).performClick();
@@ -121,15 +121,14 @@ public class WaterTestScreensTest {
         assertEquals("Put CSS signature", toast());
 
         test.findViewById(R.id.mbrt_fail).performClick();
-        choose(test.findViewById(R.id.spinner_remarks_mbrt), "Droplets");
+        pick(test.findViewById(R.id.spinner_remarks_mbrt), "Droplets");
         test.findViewById(R.id.kt_pass).performClick();
         test.findViewById(R.id.ct1_NA).performClick();
         test.findViewById(R.id.ct2_pass).performClick();
         test.findViewById(R.id.img_add).performClick();
         pick(0);
-        SurfaceViewUtil camera = Robolectric.buildActivity(SurfaceViewUtil.class, shadowOf(test).getNextStartedActivity()).setup().get();
-        camera.findViewById(R.id.capture).performClick();
-        tap(laidOut(test).findViewById(R.id.rvConstraintTools), "Save");
+        takePhoto(test);
+        tool(test, "Save");
         RecyclerView photos = test.findViewById(R.id.photos_recyclerview);
         waitFor("the photo", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
         test.findViewById(R.id.img_css).performClick();
@@ -148,7 +147,7 @@ public class WaterTestScreensTest {
         login("U001", "Ravi Tan", "RTO");
         Activity list = pendingTests();
         ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        waitFor("the completed tests", () -> text(laidOut(list)).contains("WT-0002"));
+        waitFor("the completed tests", () -> visibleText(laidOut(list)).contains("WT-0002"));
         Activity verify = open(list, "WT-0002");
         assertTrue(((TextView) verify.findViewById(R.id.txt_status)).getText().toString().equals("Completed"));
         verify.findViewById(R.id.img_rto).performClick();

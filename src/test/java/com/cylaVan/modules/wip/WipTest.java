@@ -1,14 +1,17 @@
 package com.cylaVan.modules.wip;
 
-import static com.cylaVan.modules.wip.WipTestSupport.choose;
+import static com.cylaVan.CoreTestHelper.context;
+import static com.cylaVan.CoreTestHelper.laidOut;
+import static com.cylaVan.CoreTestHelper.next;
+import static com.cylaVan.CoreTestHelper.pick;
+import static com.cylaVan.CoreTestHelper.rowWith;
+import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.takePhoto;
+import static com.cylaVan.CoreTestHelper.tool;
+import static com.cylaVan.CoreTestHelper.visibleText;
+import static com.cylaVan.CoreTestHelper.waitFor;
+import static com.cylaVan.CoreTestHelper.withText;
 import static com.cylaVan.modules.wip.WipTestSupport.login;
-import static com.cylaVan.modules.wip.WipTestSupport.next;
-import static com.cylaVan.modules.wip.WipTestSupport.rowWith;
-import static com.cylaVan.modules.wip.WipTestSupport.rows;
-import static com.cylaVan.modules.wip.WipTestSupport.takePhoto;
-import static com.cylaVan.modules.wip.WipTestSupport.text;
-import static com.cylaVan.modules.wip.WipTestSupport.waitFor;
-import static com.cylaVan.modules.wip.WipTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.wip.activity.SingleWIPActivity;
 import com.cylaVan.modules.wip.activity.WipDetailFormActivity;
@@ -47,13 +51,13 @@ import backend.Store;
 
 /** Internal works: the tiles and lists, a unit's schedule, a day's checklist, defects, water test. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {WipTestSupport.PhotoCamera.class, WipTestSupport.FileImageDecoder.class})
+@Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})
 public class WipTest {
     private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = WipTestSupport.backend();
+        backend = startBackend();
     }
 
     @After
@@ -65,7 +69,7 @@ public class WipTest {
     @Test
     public void tilesCountByDayAndTheListFiltersByPrecinctBlockAndUnit() throws Exception {
         login("U002", "Mei Lim", "CSS");
-        Intent fromDashboard = new Intent(WipTestSupport.context(), WipTileActivity.class).putExtra("status", 5).putExtra("Edit", "1");
+        Intent fromDashboard = new Intent(context(), WipTileActivity.class).putExtra("status", 5).putExtra("Edit", "1");
         WipTileActivity tiles = Robolectric.buildActivity(WipTileActivity.class, fromDashboard).setup().get();
         TextView day2 = tiles.findViewById(R.id.count2);
         waitFor("day counts", () -> "2".contentEquals(day2.getText()));
@@ -75,17 +79,17 @@ public class WipTest {
         WipListRecyclerActivity list = next(tiles, WipListRecyclerActivity.class);
         RecyclerView units = list.findViewById(R.id.recyclerView);
         waitFor("the day's schedules", () -> units.getAdapter().getItemCount() == 2);
-        assertTrue(rows(units).contains("Unit : 05 | Block : 101"));
+        assertTrue(visibleText(laidOut(units)).contains("Unit : 05 | Block : 101"));
 
         list.findViewById(R.id.filterText).performClick();
         View filter = list.getWindow().getDecorView();
         filter.findViewById(R.id.spinner1).performClick();
-        choose("Tampines GreenView");
+        pick("Tampines GreenView");
         ((TextView) filter.findViewById(R.id.spinner2)).setText("102");
         ((TextView) filter.findViewById(R.id.spinner3)).setText("11-11");
         filter.findViewById(R.id.save).performClick();
         waitFor("the filtered list", () -> units.getAdapter().getItemCount() == 1);
-        String shown = rows(units);
+        String shown = visibleText(laidOut(units));
         assertTrue(shown, shown.contains("Unit : 11 | Block : 102"));
         assertFalse(shown.contains("Unit : 05"));
     }
@@ -114,7 +118,7 @@ public class WipTest {
     @Test
     public void dayChecklistIsSavedAndUploadedWithItsPhoto() throws Exception {
         login("U002", "Mei Lim", "CSS");
-        WipDetailFormActivity form = openDay(2, "Unit : 05", "Day 2", () -> DBHelper.getInstance(WipTestSupport.context())
+        WipDetailFormActivity form = openDay(2, "Unit : 05", "Day 2", () -> DBHelper.getInstance(context())
                 .getWIPQuesByQuery("Extra1 = 'WIP001' AND Day = '2'").size() == 1);
         View questions = form.findViewById(R.id.dyn_ques_lay);
         waitFor("the day's question", () -> withText(questions, "Waterproofing membrane applied") != null);
@@ -122,10 +126,9 @@ public class WipTest {
         ((TextView) form.findViewById(R.id.edt_remarks)).setText("Membrane cured");
 
         form.findViewById(R.id.img_add).performClick();
-        choose("Take Photo");
+        pick("Take Photo");
         takePhoto(form);
-        RecyclerView tools = form.getWindow().getDecorView().findViewById(R.id.rvConstraintTools);
-        withText(rowWith(tools, "Save"), "Save").performClick();
+        tool(form, "Save");
         RecyclerView photos = form.findViewById(R.id.photos_recyclerview);
         waitFor("the photo in the grid", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
 
@@ -144,19 +147,19 @@ public class WipTest {
         WipDetailFormActivity form = openDay(2, "Unit : 05", "Day 2", () -> true);
         form.findViewById(R.id.txt_defects).performClick();
         RecyclerView defects = form.findViewById(R.id.defect_recyclerview);
-        assertEquals("No defects raised for this day\n", rows(defects));
+        assertEquals("No defects raised for this day\n", visibleText(laidOut(defects)));
 
         form.findViewById(R.id.fab).performClick();
         WipDefectVO raised = DBHelper.getInstance(form).getWipDefects("day = 'Day2'").get(0);
         View card = rowWith(defects, "Defect: " + raised.defectId);
-        assertFalse(text(card).contains("Update Observation"));
+        assertFalse(visibleText(card).contains("Update Observation"));
         form.findViewById(R.id.expand).performClick();
         card = rowWith(defects, "Defect: " + raised.defectId);
-        assertTrue(text(card).contains("Update Observation"));
+        assertTrue(visibleText(card).contains("Update Observation"));
         card.findViewById(R.id.spinner_trade_type).performClick();
-        choose("Plumbing");
+        pick("Plumbing");
         card.findViewById(R.id.spinner_assigned_to).performClick();
-        choose("Ali Hassan");
+        pick("Ali Hassan");
         card.findViewById(R.id.txt_raise_defect).performClick();
 
         WipDefectVO saved = DBHelper.getInstance(form).getWipDefects("day = 'Day2'").get(0);
@@ -181,7 +184,7 @@ public class WipTest {
         test.findViewById(R.id.mbrt_pass).performClick();
         test.findViewById(R.id.kt_fail).performClick();
         test.findViewById(R.id.spinner_remarks_kt).performClick();
-        choose("Droplets");
+        pick("Droplets");
         test.findViewById(R.id.ct1_NA).performClick();
 
         test.findViewById(R.id.txt_save).performClick();
@@ -189,10 +192,9 @@ public class WipTest {
         assertEquals(0, backend.store.table("wipWaterTests").size());
 
         test.findViewById(R.id.img_add).performClick();
-        choose("Take Photo");
+        pick("Take Photo");
         takePhoto(test);
-        RecyclerView tools = test.getWindow().getDecorView().findViewById(R.id.rvConstraintTools);
-        withText(rowWith(tools, "Save"), "Save").performClick();
+        tool(test, "Save");
         RecyclerView photos = test.findViewById(R.id.photos_recyclerview);
         waitFor("the photo in the grid", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
         test.findViewById(R.id.ct2_pass).performClick();
@@ -212,7 +214,7 @@ public class WipTest {
     /** Lists a working day's schedules as its tile does and opens the unit's row, once it shows the label. */
     private SingleWIPActivity openSchedule(int workingDay, String unit, String label, BooleanSupplier ready) throws Exception {
         WipListRecyclerActivity list = Robolectric.buildActivity(WipListRecyclerActivity.class,
-                new Intent(WipTestSupport.context(), WipListRecyclerActivity.class).putExtra("workingday", workingDay)).setup().get();
+                new Intent(context(), WipListRecyclerActivity.class).putExtra("workingday", workingDay)).setup().get();
         RecyclerView units = list.findViewById(R.id.recyclerView);
         waitFor("the day's schedules", () -> units.getAdapter().getItemCount() > 0);
         rowWith(units, unit).performClick();

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
-import com.cylaVan.modules.dashBoard.DashboardTestSupport;
 import com.cylaVan.modules.dashBoard.activity.NewDashBoard;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.sqlite.DBHelper;
@@ -38,7 +37,7 @@ public class LoginTest {
 
     @Before
     public void start() throws Exception {
-        b = DashboardTestSupport.start();
+        b = CoreTestHelper.startBackend();
     }
 
     @After
