@@ -78,15 +78,14 @@ public class StackedBar extends AppCompatActivity {
 
         stacked.getXAxis();
 
-        // The chart is filled from the entries already held in MyApplication.applicantChart, not
-        // from a request made here.
+        // The chart first shows the entries held in MyApplication.applicantChart; the request at
+        // the end of onCreate replaces them with the user's own.
         ArrayList<BarEntry> barEntry = ((MyApplication)getApplicationContext()).applicantChart;
 
         BarDataSet barDataSet = new BarDataSet(barEntry, "Bar Set");
         barDataSet.setColors(colorClassArray);
         BarData barData = new BarData(barDataSet);
         stacked.setData(barData);
-        // The held entries are replaced by the user's own counts once they arrive.
         BarChartDataValues();
     }
 
