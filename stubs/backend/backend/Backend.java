@@ -86,8 +86,10 @@ public class Backend {
         ConditionSurveyApi.register(this);
         DigestApi.register(this);
         ProcurementApi.register(this);
+        DashboardApi.register(this);
         FeedbackApi.register(this);
         WipApi.register(this);
+        SnapitApi.register(this);
     }
 
     public void on(String path, Handler handler) {

@@ -58,6 +58,10 @@ final class ConditionSurveyApi {
                 List<JsonObject> survey = s.where("surveys", "Survey_Code", Store.str(d, "Survey_Code"));
                 if (survey.isEmpty()) return refuse("Unknown survey " + Store.str(d, "Survey_Code"));
                 d.addProperty("Id", survey.get(0).get("Pkey").getAsInt());
+                // Columns the request has no key for are kept empty, as the detail rows answer them.
+                for (String k : new String[]{"Structural_Cracks_Remarks", "Spalling_Concrete_Remarks", "Extra4", "RCCB_Fault_Answer", "Created_At", "Updated_At"}) {
+                    if (!d.has(k)) d.addProperty(k, "");
+                }
                 s.upsert("preconDetails", "Survey_Code", d);
                 survey.get(0).addProperty("Status", Store.str(d, "Survey_Status"));
             }
@@ -90,8 +94,9 @@ final class ConditionSurveyApi {
             out.addProperty("IsError", false);
             return out;
         });
+        Backend.Handler otherImages = b.handler("DeleteImage");
         b.on("DeleteImage", r -> {
-            if (!"CS".equals(r.get("TagName"))) return message("Unknown image type");
+            if (!"CS".equals(r.get("TagName"))) return otherImages != null ? otherImages.handle(r) : message("Unknown image type");
             JsonArray t = s.table("preconImages");
             for (int i = 0; i < t.size(); i++) {
                 if (Store.str(t.get(i).getAsJsonObject(), "Id").equals(r.get("Pkey"))) {

@@ -1464,10 +1464,10 @@ public class NewDashBoard extends AppCompatActivity {
 
         }
         else if(menu.equals("Sync")){
-            // Sync only re-reads the pending checklist requests through getconsubreq. That adds
-            // their number to the current syncCount and refreshes the list; no upload starts here.
+            // The uploads live in ViewPagerDashBoard: its module grid pushes each module's unsent
+            // records (the sync icon on a tile) and its Sync tile pushes them all.
             if (NetworkClass.isNetworkAvailable(this)) {
-                getconsubreq();
+                startActivity(new Intent(this, ViewPagerDashBoard.class));
             } else {
                 Toast.makeText(this, "Connect to internet to sync", Toast.LENGTH_SHORT).show();
             }
@@ -2061,8 +2061,7 @@ public class NewDashBoard extends AppCompatActivity {
                 if(tasks.size()!=0) {
                     condCheckSubReqDBList =tasks;
                     // The count is added, not assigned, because prepareSyncCount and the other
-                    // tasks feed the same total. When this method is called on its own, as the
-                    // Sync tile does, the rows are added to whatever syncCount already holds.
+                    // tasks feed the same total.
                     syncCount = syncCount + condCheckSubReqDBList.size();
                     for(int i=0;i<menuModels2.size();i++){
                         if(menuModels2.get(i).getTitle().equalsIgnoreCase("Sync")){
