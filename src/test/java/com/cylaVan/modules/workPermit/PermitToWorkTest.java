@@ -1,0 +1,281 @@
+package com.cylaVan.modules.workPermit;
+
+import static com.cylaVan.modules.workPermit.PtwTestSupport.answers;
+import static com.cylaVan.modules.workPermit.PtwTestSupport.count;
+import static com.cylaVan.modules.workPermit.PtwTestSupport.dashboard;
+import static com.cylaVan.modules.workPermit.PtwTestSupport.next;
+import static com.cylaVan.modules.workPermit.PtwTestSupport.row;
+import static com.cylaVan.modules.workPermit.PtwTestSupport.sign;
+import static com.cylaVan.modules.workPermit.PtwTestSupport.signIn;
+import static com.cylaVan.modules.workPermit.PtwTestSupport.tile;
+import static com.cylaVan.modules.workPermit.PtwTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylaVan.R;
+import com.cylaVan.modules.dashBoard.activity.PTWDashActivity;
+import com.cylaVan.modules.workPermit.activity.ApplyActivity;
+import com.cylaVan.modules.workPermit.activity.ApplyViewActivity;
+import com.cylaVan.modules.workPermit.activity.AssessActivity;
+import com.cylaVan.modules.workPermit.activity.CheckListTabActivity;
+import com.cylaVan.modules.workPermit.activity.DailyCheckListActivity;
+import com.cylaVan.modules.workPermit.activity.OffLineActivity;
+import com.cylaVan.modules.workPermit.activity.SubmittedDailyCheckListActivity;
+import com.cylaVan.modules.workPermit.activity.Submitted_CheckListTabActivity;
+import com.cylaVan.modules.workPermit.activity.RevokedActivity;
+import com.cylaVan.modules.workPermit.activity.StackedBar;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Base64;
+
+import backend.Backend;
+
+/** The permit-to-work jobs, each from the PTW dashboard, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PermitToWorkTest {
+    Backend backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Job 1: the applicant's counts, and the cached permit types offered by "Apply". */
+    @Test
+    public void dashboardShowsCountsAndCachedPermitTypes() throws Exception {
+        backend = signIn("4");
+        PTWDashActivity dash = dashboard();
+        waitFor(() -> count(dash, "My Permit").equals("2"));
+        assertEquals("1", count(dash, "Approved"));
+        Spinner types = openApplyPicker(dash);
+        assertEquals(2, types.getCount());
+        assertEquals("Hot Work", types.getItemAtPosition(0));
+    }
+
+    /** Job 2: a Hot Work permit with PPE, safety answer, worker, photo and signature is sent. */
+    @Test
+    public void applyingSendsThePermit() throws Exception {
+        backend = signIn("4");
+        PTWDashActivity dash = dashboard();
+        openApplyPicker(dash);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ApplyActivity apply = next(dash);
+        apply.findViewById(R.id.Decphoiv).performClick();
+        pickPhoto(apply);
+        apply.findViewById(R.id.imgcss).performClick();
+        sign();
+        RecyclerView ppe = apply.findViewById(R.id.recycler1), safety = apply.findViewById(R.id.SafetychecklistRecycler),
+                workers = apply.findViewById(R.id.workerRecycler);
+        waitFor(() -> ppe.getAdapter() != null && safety.getAdapter() != null && workers.getAdapter() != null);
+        ((EditText) apply.findViewById(R.id.locationpermit)).setText("Block A level 2 railing");
+        ((EditText) apply.findViewById(R.id.descriptionPermit)).setText("Welding");
+        row(ppe, 0).findViewById(R.id.slctSubCheck).performClick();
+        row(row(safety, 0).findViewById(R.id.SafetyCheckListRecycler), 0).findViewById(R.id.yes).performClick();
+        row(workers, 0).findViewById(R.id.check).performClick();
+        waitFor(() -> answers() == 1);
+        apply.findViewById(R.id.checkAppln).performClick();
+        apply.findViewById(R.id.submit).performClick();
+        waitFor(() -> "Permit PTW-0003 submitted".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = backend.store.where("ptw_permits", "id", "3").get(0);
+        assertEquals("Block A level 2 railing", sent.get("location").getAsString());
+        assertEquals("[1]", sent.get("ppe").toString());
+        assertTrue(sent.get("requested_from_sign").getAsString().contains("NewSig"));
+        assertTrue(sent.get("requested_from_pic").getAsString().contains("photo"));
+        assertEquals("Ali Hassan", sent.getAsJsonArray("workforce").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("1", backend.store.table("ptw_safety_answers").get(0).getAsJsonObject().getAsJsonArray("checklist").get(0).getAsJsonObject().get("response").getAsString());
+    }
+
+    /** Job 3: the assessor's list of permits waiting, and one permit shown in full. */
+    @Test
+    public void assessListOpensThePermit() throws Exception {
+        backend = signIn("1");
+        ApplyViewActivity view = openFromList("Assess", "PTW-0001");
+        assertEquals("Hot Work", ((TextView) view.findViewById(R.id.WorkPermitTit)).getText().toString());
+        assertEquals("Block A level 2", ((EditText) view.findViewById(R.id.locationpermit)).getText().toString());
+        assertEquals("Ali Hassan", ((EditText) ((ViewGroup) view.findViewById(R.id.parent_linear_layout1)).getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Safety Helmet", ((TextView) row(view.findViewById(R.id.recycler1), 0).findViewById(R.id.equipment)).getText().toString());
+    }
+
+    /** Job 4: assessing needs both checks answered yes; then the signed assessment is sent. */
+    @Test
+    public void assessingMovesThePermitOn() throws Exception {
+        backend = signIn("1");
+        ApplyViewActivity view = openFromList("Assess", "PTW-0001");
+        view.findViewById(R.id.assesssave).performClick();
+        assertEquals("Not Allowed", ShadowToast.getTextOfLatestToast());
+        view.findViewById(R.id.imgcss).performClick();
+        sign();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        view.findViewById(R.id.assessyes).performClick();
+        view.findViewById(R.id.assessyes1).performClick();
+        ((EditText) view.findViewById(R.id.assesscomments)).setText("Fire watch in place");
+        view.findViewById(R.id.assesssave).performClick();
+        JsonObject permit = backend.store.where("ptw_permits", "id", "1").get(0);
+        waitFor(() -> permit.get("status").getAsInt() == 2);
+        assertEquals("Fire watch in place", permit.getAsJsonObject("assess_detail").get("comment").getAsString());
+        assertTrue(permit.getAsJsonObject("assess_detail").get("signature").getAsString().contains("NewSig"));
+        waitFor(() -> shadowOf(view).getNextStartedActivity() != null);
+    }
+
+    /** Job 5: the approver revokes an approved permit, which needs a reason. */
+    @Test
+    public void revokingNeedsAReason() throws Exception {
+        backend = signIn("3");
+        PTWDashActivity dash = dashboard();
+        tile(dash, "Approved").performClick();
+        AssessActivity list = next(dash);
+        RecyclerView rows = list.findViewById(R.id.assessRecycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).findViewById(R.id.assess_Revoke).performClick();
+        RevokedActivity revoke = next(list);
+        revoke.findViewById(R.id.approval_revoke).performClick();
+        assertEquals("Please Enter the reason for Revoke!!", ShadowToast.getTextOfLatestToast());
+        ((EditText) revoke.findViewById(R.id.approval_comments)).setText("Harness anchor found loose");
+        revoke.findViewById(R.id.approval_revoke).performClick();
+        JsonObject permit = backend.store.where("ptw_permits", "id", "2").get(0);
+        waitFor(() -> permit.get("status").getAsInt() == 6);
+        assertEquals("Harness anchor found loose", permit.get("rejectedcomments").getAsString());
+    }
+
+    /** Job 6: a daily checklist is filled and sent, then shown among the submitted ones. */
+    @Test
+    public void dailyChecklistIsFilledAndShown() throws Exception {
+        backend = signIn("4");
+        PTWDashActivity dash = dashboard();
+        tile(dash, "Daily CheckList").performClick();
+        CheckListTabActivity hub = next(dash);
+        RecyclerView types = hub.findViewById(R.id.recycler1);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 1);
+        row(types, 0).findViewById(R.id.slctSubCheck).performClick();
+        DailyCheckListActivity form = next(hub);
+        assertEquals("MC", ((TextView) form.findViewById(R.id.txt_lessee)).getText().toString());
+        RecyclerView questions = form.findViewById(R.id.recycler);
+        waitFor(() -> questions.getAdapter() != null);
+        RecyclerView crane = row(questions, 0).findViewById(R.id.recyclerSub);
+        row(crane, 0).findViewById(R.id.yes).performClick();
+        row(crane, 1).findViewById(R.id.no).performClick();
+        waitFor(() -> answers() == 2);
+        ((EditText) form.findViewById(R.id.name)).setText("Tan Ah Kow");
+        form.findViewById(R.id.addmore2).performClick();
+        ((EditText) form.findViewById(R.id.defects)).setText("Load chart faded");
+        form.findViewById(R.id.ackCheck).performClick();
+        form.findViewById(R.id.save).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("Checklist saved", ShadowToast.getTextOfLatestToast());
+
+        tile(dash, "Submitted CheckList").performClick();
+        Submitted_CheckListTabActivity submitted = next(dash);
+        RecyclerView sent = submitted.findViewById(R.id.recycler1);
+        waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1);
+        row(sent, 0).findViewById(R.id.slctSubCheck).performClick();
+        SubmittedDailyCheckListActivity shown = next(submitted);
+        waitFor(() -> "Tan Ah Kow".contentEquals(((TextView) shown.findViewById(R.id.name)).getText()));
+        assertEquals("Precinct 1", ((TextView) shown.findViewById(R.id.area)).getText().toString());
+        assertEquals("Load chart faded", ((EditText) shown.findViewById(R.id.defects)).getText().toString());
+    }
+
+    /** Job 7: an application made without network waits offline and is sent from the list. */
+    @Test
+    public void offlineApplicationIsSentLater() throws Exception {
+        backend = signIn("4");
+        PTWDashActivity dash = dashboard();
+        ShadowConnectivityManager network = shadowOf(dash.getSystemService(ConnectivityManager.class));
+        NetworkInfo online = dash.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        openApplyPicker(dash);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ApplyActivity apply = next(dash);
+        RecyclerView safety = apply.findViewById(R.id.SafetychecklistRecycler);
+        waitFor(() -> safety.getAdapter() != null);
+        ((EditText) apply.findViewById(R.id.locationpermit)).setText("Basement pump room");
+        row(row(safety, 0).findViewById(R.id.SafetyCheckListRecycler), 0).findViewById(R.id.yes).performClick();
+        waitFor(() -> answers() == 1);
+        apply.findViewById(R.id.checkAppln).performClick();
+        apply.findViewById(R.id.submit).performClick();
+        waitFor(apply::isFinishing);
+
+        network.setActiveNetworkInfo(online);
+        tile(dash, "Offline").performClick();
+        OffLineActivity offline = next(dash);
+        RecyclerView rows = offline.findViewById(R.id.offlineRecycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals("Hot Work", ((TextView) row(rows, 0).findViewById(R.id.Assess_header)).getText().toString());
+        row(rows, 0).findViewById(R.id.assess_status).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        JsonObject sent = backend.store.where("ptw_permits", "id", "3").get(0);
+        assertEquals("Basement pump room", sent.get("location").getAsString());
+        assertEquals("1", sent.get("safetychecklist").getAsString());
+    }
+
+    /** Job 8: the applicant's permits of each month, as stacked bars (rejected, approved, applied). */
+    @Test
+    public void monthlyChartShowsTheApplicantsPermits() throws Exception {
+        backend = signIn("4");
+        PTWDashActivity dash = dashboard();
+        tile(dash, "Permit Chart").performClick();
+        StackedBar chart = next(dash);
+        BarChart bars = chart.findViewById(R.id.barchart);
+        waitFor(() -> bars.getData().getDataSets().get(0).getEntries().size() == 12);
+        assertArrayEquals(new float[]{0, 1, 2}, bars.getData().getDataSets().get(0).getEntries().get(2).getYVals(), 0);
+    }
+
+    /** Opens a dashboard tile's list and the permit with this number from it. */
+    static ApplyViewActivity openFromList(String tileTitle, String permitNo) throws Exception {
+        PTWDashActivity dash = dashboard();
+        tile(dash, tileTitle).performClick();
+        AssessActivity list = next(dash);
+        RecyclerView rows = list.findViewById(R.id.assessRecycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        View permit = row(rows, 0);
+        assertEquals(permitNo, ((TextView) permit.findViewById(R.id.permitno)).getText().toString());
+        permit.findViewById(R.id.assess_view).performClick();
+        ApplyViewActivity view = next(list);
+        waitFor(() -> permitNo.contentEquals(((TextView) view.findViewById(R.id.permitNo)).getText()));
+        return view;
+    }
+
+    static Spinner openApplyPicker(PTWDashActivity dash) throws InterruptedException {
+        tile(dash, "Apply").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.spinner) != null
+                && ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spinner)).getCount() > 0);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.spinner);
+    }
+
+    /** Hands the gallery pick a photo file, as the gallery would. */
+    static void pickPhoto(Activity screen) throws Exception {
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        }
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+}
