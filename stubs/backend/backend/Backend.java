@@ -96,9 +96,10 @@ public class Backend {
         routes.put(path, handler);
     }
 
-    /** The handler a path has so far (null if none), for a part that answers more of a shared path. */
-    public Handler handler(String path) {
-        return routes.get(path);
+    /** Answers DeleteImage for the images of one TagName; other tags go on to the parts registered before. */
+    public void onDeleteImage(String tag, Handler handler) {
+        Handler others = routes.get("DeleteImage");
+        on("DeleteImage", r -> tag.equals(r.get("TagName")) ? handler.handle(r) : others != null ? others.handle(r) : CoreApi.message("Unknown image type"));
     }
 
     public static Backend start(int port) throws IOException {

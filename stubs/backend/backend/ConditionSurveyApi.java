@@ -5,12 +5,17 @@
 // checklistCovers.
 package backend;
 
+import static backend.CoreApi.message;
+import static backend.CoreApi.refuse;
+import static backend.CoreApi.success;
+import static backend.Store.array;
+import static backend.Store.matches;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 final class ConditionSurveyApi {
@@ -69,43 +74,11 @@ final class ConditionSurveyApi {
         });
         b.on("PostUserImage", r -> {
             String caseId = r.get("Case_id");
-            if (s.where("surveys", "Survey_Code", caseId).isEmpty() || !r.fileUrls.containsKey("FileName")) {
-                JsonObject out = refuse("Unknown survey or no file");
-                out.addProperty("IsError", true);
-                return out;
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("Id", s.nextId("preconImages", "Id"));
-            row.addProperty("Type", "CS");
-            row.addProperty("Project_Code", r.get("ProjectCode"));
-            row.addProperty("Precinct_Name", r.get("Precinct"));
-            row.addProperty("Block_Name", r.get("Block"));
-            row.addProperty("Unit_No", r.get("Unit"));
-            row.addProperty("Case_Id", caseId);
-            row.addProperty("Case_Date", r.get("Case_date"));
-            row.addProperty("Photo_For", r.get("TagName"));
-            row.addProperty("Photo", "");
-            row.addProperty("Photo_Name", r.get("PhotoName"));
-            row.addProperty("Image_Saved", "YES");
-            row.addProperty("Path", r.fileUrls.get("FileName"));
-            row.addProperty("Sync_Status", "Synced");
-            s.table("preconImages").add(row);
-            JsonObject out = message("Image uploaded");
-            out.addProperty("IsError", false);
-            return out;
+            if (s.where("surveys", "Survey_Code", caseId).isEmpty() || !r.fileUrls.containsKey("FileName")) return refuse("Unknown survey or no file");
+            s.keepImage("preconImages", "CS", r, caseId, r.get("Case_date")).addProperty("Photo", "");
+            return message("Image uploaded");
         });
-        Backend.Handler otherImages = b.handler("DeleteImage");
-        b.on("DeleteImage", r -> {
-            if (!"CS".equals(r.get("TagName"))) return otherImages != null ? otherImages.handle(r) : message("Unknown image type");
-            JsonArray t = s.table("preconImages");
-            for (int i = 0; i < t.size(); i++) {
-                if (Store.str(t.get(i).getAsJsonObject(), "Id").equals(r.get("Pkey"))) {
-                    t.remove(i);
-                    return message("Image deleted");
-                }
-            }
-            return message("Image not found");
-        });
+        b.onDeleteImage("CS", r -> message(s.remove("preconImages", "Id", r.get("Pkey")) ? "Image deleted" : "Image not found"));
         b.on("LoadChecklistCategoryList", r -> {
             JsonArray categories = new JsonArray();
             for (JsonObject c : s.where("checklistCategories", "roomtype", r.get("roomtype"))) {
@@ -244,34 +217,6 @@ final class ConditionSurveyApi {
         c.addProperty("Require_Special_Care", 0);
         c.addProperty("Spare_Tiles_Kitchen", 0);
         return c;
-    }
-
-    private static boolean matches(JsonObject o, String key, String wanted) {
-        return wanted == null || wanted.isEmpty() || Store.str(o, key).equalsIgnoreCase(wanted);
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : new ArrayList<>(rows)) a.add(o);
-        return a;
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject o = new JsonObject();
-        o.addProperty("Message", text);
-        return o;
-    }
-
-    private static JsonObject success() {
-        JsonObject o = message("Success");
-        o.addProperty("IsError", false);
-        return o;
-    }
-
-    private static JsonObject refuse(String text) {
-        JsonObject o = message(text);
-        o.addProperty("IsError", true);
-        return o;
     }
 
     /** A one-page PDF showing the text. */

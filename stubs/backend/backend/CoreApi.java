@@ -81,10 +81,31 @@ final class CoreApi {
         return out;
     }
 
+    /** The answer most paths give: IsError and Message. */
     static JsonObject result(boolean isError, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("IsError", isError);
         o.addProperty("Message", message);
+        return o;
+    }
+
+    static JsonObject message(String text) {
+        return result(false, text);
+    }
+
+    static JsonObject success() {
+        return message("Success");
+    }
+
+    static JsonObject refuse(String text) {
+        return result(true, text);
+    }
+
+    /** The answer of the paths whose models read status and message. */
+    static JsonObject status(boolean ok, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", ok);
+        o.addProperty("message", message);
         return o;
     }
 }

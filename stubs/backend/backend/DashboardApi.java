@@ -5,6 +5,8 @@
 // user list.
 package backend;
 
+import static backend.CoreApi.refuse;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -59,14 +61,8 @@ final class DashboardApi {
     /** The rows under their list key, for a known caller only. */
     private static JsonObject answer(Store s, Backend.Request r, String key, List<JsonObject> rows) {
         if (user(s, r) == null) return refuse("Unknown user");
-        JsonArray list = new JsonArray();
-        rows.forEach(list::add);
-        JsonObject out = CoreApi.result(false, "Success");
-        out.add(key, list);
+        JsonObject out = CoreApi.success();
+        out.add(key, Store.array(rows));
         return out;
-    }
-
-    private static JsonObject refuse(String message) {
-        return CoreApi.result(true, message);
     }
 }

@@ -6,6 +6,8 @@
 // HPY handed over or FIL failed), notifications (id, User_Code, data, nread 0 unread or 1 read).
 package backend;
 
+import static backend.CoreApi.status;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -49,7 +51,7 @@ final class DigestApi {
         });
         b.on("LoadDigest", r -> list(r, "Digests", r.get("precinct"), r.get("block"), () -> digest(s, r)));
         b.on("getNotification", r -> {
-            JsonObject out = notice(!r.get("User_Code").isEmpty(), r.get("User_Code").isEmpty() ? "User_Code is required" : "Success");
+            JsonObject out = status(!r.get("User_Code").isEmpty(), r.get("User_Code").isEmpty() ? "User_Code is required" : "Success");
             JsonArray list = new JsonArray();
             for (JsonObject n : s.where("notifications", "User_Code", r.get("User_Code"))) {
                 JsonObject o = n.deepCopy();
@@ -61,9 +63,9 @@ final class DigestApi {
         });
         b.on("updateNotification", r -> {
             List<JsonObject> n = s.find("notifications", o -> Store.str(o, "id").equals(r.get("notifyid")) && Store.str(o, "User_Code").equalsIgnoreCase(r.get("User_Code")));
-            if (n.isEmpty()) return notice(false, "Unknown notification");
+            if (n.isEmpty()) return status(false, "Unknown notification");
             n.get(0).addProperty("nread", 1);
-            return notice(true, "Notification marked as read");
+            return status(true, "Notification marked as read");
         });
     }
 
@@ -147,14 +149,6 @@ final class DigestApi {
         JsonObject o = new JsonObject();
         o.addProperty("CATEGORY", category);
         o.addProperty("CNT", String.valueOf(n));
-        return o;
-    }
-
-    /** The notification answers' status and message (status true on success). */
-    private static JsonObject notice(boolean ok, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", ok);
-        o.addProperty("message", message);
         return o;
     }
 }

@@ -4,6 +4,8 @@
 // handoverSurveys and handoverSigns.
 package backend;
 
+import static backend.Store.matches;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -175,9 +177,7 @@ final class FeedbackApi {
     private static JsonArray ofCases(Store s, String table, List<JsonObject> cases) {
         List<String> ids = new ArrayList<>();
         for (JsonObject c : cases) ids.add(Store.str(c, "CaseID"));
-        JsonArray out = new JsonArray();
-        for (JsonObject row : s.find(table, row -> ids.contains(Store.str(row, "CaseID")))) out.add(row);
-        return out;
+        return Store.array(s.find(table, row -> ids.contains(Store.str(row, "CaseID"))));
     }
 
     /** One page of the user's cases, filtered by the request's Status, Precinct, Block and Unit when given. */
@@ -193,10 +193,6 @@ final class FeedbackApi {
         JsonElement list = out.remove("rows");
         for (String k : listKeys) out.add(k, list);
         return out;
-    }
-
-    private static boolean matches(JsonObject row, String key, String wanted) {
-        return wanted.isEmpty() || Store.str(row, key).equalsIgnoreCase(wanted);
     }
 
     /** The asked page (the first when none is given) of the rows, each with every key of its model. */

@@ -5,6 +5,9 @@
 // worked out from the batches and what was issued.
 package backend;
 
+import static backend.CoreApi.status;
+import static backend.Store.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,7 +31,7 @@ final class ProcurementApi {
         for (JsonObject batch : s.find("procBatches", o -> true)) setStatus(batch, num(batch, "status"));
         b.on("getbatchlist", r -> batchList(s, r));
         b.on("itemlist", r -> {
-            JsonObject out = result(true, "Success");
+            JsonObject out = status(true, "Success");
             out.add("categories", s.table("procCategories"));
             out.add("itemlist", s.table("procItems"));
             return out;
@@ -37,9 +40,9 @@ final class ProcurementApi {
         b.on("updatebatchDetails", r -> updateDetails(s, r));
         b.on("updatebatchstatus", r -> updateStatus(s, r));
         b.on("UploadItemFiles", r -> {
-            if (r.fileUrls.isEmpty()) return result(false, "No file received");
+            if (r.fileUrls.isEmpty()) return status(false, "No file received");
             String url = r.fileUrls.values().iterator().next();
-            JsonObject out = result(true, "File uploaded");
+            JsonObject out = status(true, "File uploaded");
             out.addProperty("uploadedpath", url);
             return out;
         });
@@ -47,7 +50,7 @@ final class ProcurementApi {
         b.on("itemissuelist", r -> issueList(s, r));
         b.on("updateissuerecord", r -> issue(s, r));
         b.on("vendorsdetails", r -> {
-            JsonObject out = result(true, "Success");
+            JsonObject out = status(true, "Success");
             out.add("items", array(s.find("procVendors", v -> matches(v, "supplier", r.get("supplier")) && matches(v, "id", r.get("item")))));
             return out;
         });
@@ -60,19 +63,6 @@ final class ProcurementApi {
     static void setStatus(JsonObject batch, int status) {
         batch.addProperty("status", status);
         batch.addProperty("Status", "" + status);
-    }
-
-    static JsonObject result(boolean status, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", status);
-        o.addProperty("message", message);
-        return o;
-    }
-
-    static JsonArray array(List<JsonObject> rows) {
-        JsonArray a = new JsonArray();
-        rows.forEach(a::add);
-        return a;
     }
 
     /** A filter value of 0 or nothing lets every row through. */
@@ -129,7 +119,7 @@ final class ProcurementApi {
             shown.add("batch_details", rows);
             list.add(shown);
         }
-        JsonObject out = result(true, "Success");
+        JsonObject out = status(true, "Success");
         out.add("batchlist", list);
         return out;
     }
@@ -142,16 +132,16 @@ final class ProcurementApi {
     /** A procured quantity must be a number, at least the stock already there, at most the demand. */
     private static JsonObject validateQty(Store s, Backend.Request r) {
         JsonObject d = detail(s, r.get("batchid"), r.get("item"));
-        if (d == null) return result(false, "No such item in the batch");
+        if (d == null) return status(false, "No such item in the batch");
         int qty;
         try {
             qty = Integer.parseInt(r.get("qty").trim());
         } catch (NumberFormatException e) {
-            return result(false, "Enter the procured quantity");
+            return status(false, "Enter the procured quantity");
         }
-        if (qty > num(d, "demand_qty")) return result(false, "Procured qty must not exceed the demand (" + num(d, "demand_qty") + ")");
-        if (qty < num(d, "previous_qty")) return result(false, "Available qty must be greater than Stock");
-        return result(true, "Quantity is valid");
+        if (qty > num(d, "demand_qty")) return status(false, "Procured qty must not exceed the demand (" + num(d, "demand_qty") + ")");
+        if (qty < num(d, "previous_qty")) return status(false, "Available qty must be greater than Stock");
+        return status(true, "Quantity is valid");
     }
 
     static final String[][] ANSWER_KEYS = {{"qty", "actual_qty"}, {"remarks", "remarks"},
@@ -164,8 +154,8 @@ final class ProcurementApi {
     private static JsonObject updateDetails(Store s, Backend.Request r) {
         JsonObject req = r.json();
         JsonObject b = batch(s, num(req, "batchid"));
-        if (b == null) return result(false, "No such batch");
-        if (!req.has("itemqty") || !req.get("itemqty").isJsonArray()) return result(false, "No items sent");
+        if (b == null) return status(false, "No such batch");
+        if (!req.has("itemqty") || !req.get("itemqty").isJsonArray()) return status(false, "No items sent");
         for (JsonElement e : req.getAsJsonArray("itemqty")) {
             JsonObject a = e.getAsJsonObject();
             for (JsonObject d : s.where("procBatchDetails", "id", Store.str(a, "id"))) {
@@ -182,16 +172,16 @@ final class ProcurementApi {
         b.addProperty("procured_sign", Store.str(req, "procured_sign"));
         b.addProperty("procured_user_name", Store.str(b, "css_name"));
         b.addProperty("updated_at", today());
-        return result(true, "Procurement saved");
+        return status(true, "Procurement saved");
     }
 
     /** The RTO's verdict on each item, and the batch verified (2) or rejected (0, with a reason). */
     private static JsonObject updateStatus(Store s, Backend.Request r) {
         JsonObject req = r.json();
         JsonObject b = batch(s, num(req, "batchid"));
-        if (b == null) return result(false, "No such batch");
+        if (b == null) return status(false, "No such batch");
         int status = num(req, "status");
-        if (status == 0 && Store.str(req, "rejected_remarks").trim().isEmpty()) return result(false, "Enter the reason for rejection");
+        if (status == 0 && Store.str(req, "rejected_remarks").trim().isEmpty()) return status(false, "Enter the reason for rejection");
         if (req.has("itemverify") && req.get("itemverify").isJsonArray()) {
             for (JsonElement e : req.getAsJsonArray("itemverify")) {
                 JsonObject v = e.getAsJsonObject();
@@ -208,7 +198,7 @@ final class ProcurementApi {
         b.addProperty("approved_sign", Store.str(req, "approved_sign"));
         b.addProperty("approved_user_name", Store.str(b, "rto_name"));
         b.addProperty("updated_at", today());
-        return result(true, status == 0 ? "Batch rejected" : "Batch verified");
+        return status(true, status == 0 ? "Batch rejected" : "Batch verified");
     }
 
     static final String[][] SLOTS = {{"document", "doc_folder_path"}, {"file_path", "folder_path"}, {"file_path2", "folder_path2"},
@@ -217,14 +207,14 @@ final class ProcurementApi {
     /** Clears one file (slot 0 the document, 1 to 5 the photos) of the item that holds it. */
     private static JsonObject removeFile(Store s, Backend.Request r) {
         int slot = num(r.json(), "slot");
-        if (slot < 0 || slot > 5) return result(false, "No such file");
+        if (slot < 0 || slot > 5) return status(false, "No such file");
         String folder = r.get("folderpath");
         List<JsonObject> rows = s.find("procBatchDetails", d -> Store.str(d, "file_docid").equals(r.get("file_docid"))
                 && Store.str(d, SLOTS[slot][1]).equals(folder));
-        if (rows.isEmpty() || folder.isEmpty()) return result(false, "No such file");
+        if (rows.isEmpty() || folder.isEmpty()) return status(false, "No such file");
         rows.get(0).addProperty(SLOTS[slot][0], "");
         rows.get(0).addProperty(SLOTS[slot][1], "");
-        return result(true, "File removed");
+        return status(true, "File removed");
     }
 
     static int issued(Store s, String batchid, String unit, String item) {
@@ -301,7 +291,7 @@ final class ProcurementApi {
             blockDone.put(block, blockDone.getOrDefault(block, true) && done == all.size());
             if (matches(o, "id", r.get("batchid"))) list.add(o);
         }
-        JsonObject out = result(true, "Success");
+        JsonObject out = status(true, "Success");
         out.add("batch", list);
         return out;
     }
@@ -311,7 +301,7 @@ final class ProcurementApi {
         JsonObject req = r.json();
         String batchid = Store.str(req, "batchid");
         JsonArray items = req.has("items") && req.get("items").isJsonArray() ? req.getAsJsonArray("items") : new JsonArray();
-        if (items.size() == 0) return result(false, "Enter the quantity to issue");
+        if (items.size() == 0) return status(false, "Enter the quantity to issue");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : items) {
             JsonObject i = e.getAsJsonObject();
@@ -320,11 +310,11 @@ final class ProcurementApi {
             int qty = num(i, "issued_qty");
             List<JsonObject> targets = s.find("procBatchDetails", d -> Store.str(d, "branch_id").equals(batchid) && Store.str(d, "item").equals(item)
                     && (spread || Store.str(d, "unit_id").equals(toUnit)));
-            if (targets.isEmpty()) return result(false, "No such item in the batch");
+            if (targets.isEmpty()) return status(false, "No such item in the batch");
             for (JsonObject d : targets) {
                 String unit = Store.str(d, "unit_id");
                 int already = issued(s, batchid, unit, item);
-                if (!spread && qty > num(d, "actual_qty")) return result(false, "Not greater than Procured Quantity");
+                if (!spread && qty > num(d, "actual_qty")) return status(false, "Not greater than Procured Quantity");
                 int give = spread ? Math.min(qty, num(d, "actual_qty") - already) : qty - already;
                 qty -= spread ? give : 0;
                 JsonObject row = new JsonObject();
@@ -336,10 +326,10 @@ final class ProcurementApi {
                 row.addProperty("issued_date", today());
                 rows.add(row);
             }
-            if (spread && qty > 0) return result(false, "Not greater than Balance Quantity");
+            if (spread && qty > 0) return status(false, "Not greater than Balance Quantity");
         }
         rows.forEach(s.table("procIssued")::add);
-        return result(true, "Material issued");
+        return status(true, "Material issued");
     }
 
     /** The items of the batches in the filters (0 for all), by item. */
@@ -380,7 +370,7 @@ final class ProcurementApi {
             p.addProperty("bal_qty", bal);
             p.addProperty("bal_in_percentage", demand == 0 ? 0 : bal * 100 / demand);
         }
-        JsonObject out = result(true, "Success");
+        JsonObject out = status(true, "Success");
         out.add("procuredreport", array(new ArrayList<>(rows.values())));
         out.addProperty("asondate", today());
         return out;
@@ -397,7 +387,7 @@ final class ProcurementApi {
             row.addProperty("stock", "" + (num(o, "actual_qty") - num(o, "issued")));
             list.add(row);
         }
-        JsonObject out = result(true, "Success");
+        JsonObject out = status(true, "Success");
         out.add("list", list);
         return out;
     }
@@ -413,7 +403,7 @@ final class ProcurementApi {
                 units.put(Store.str(d, "unit_id"), u);
             }
         }
-        JsonObject out = result(true, "Success");
+        JsonObject out = status(true, "Success");
         out.add("units", array(new ArrayList<>(units.values())));
         return out;
     }
@@ -442,7 +432,7 @@ final class ProcurementApi {
                 list.add(row);
             }
         }
-        JsonObject out = result(true, "Success");
+        JsonObject out = status(true, "Success");
         out.add("list", list);
         return out;
     }

@@ -5,6 +5,12 @@
 // waterTestImages (Watertest_MobileToWeb rows).
 package backend;
 
+import static backend.CoreApi.message;
+import static backend.CoreApi.refuse;
+import static backend.CoreApi.success;
+import static backend.Store.array;
+import static backend.Store.matches;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -119,32 +125,18 @@ final class SnapitApi {
             } else {
                 return refuse("Unknown image type " + tag);
             }
-            return imageSaved();
+            return message("Image uploaded");
         });
-        Backend.Handler otherImages = b.handler("DeleteImage");
-        b.on("DeleteImage", r -> {
-            switch (r.get("TagName")) {
-                case "Snapit":
-                    for (JsonObject o : s.where("snapitImages", "Pkey", r.get("Pkey"))) {
-                        String side = r.get("PhotoFor").startsWith("Before") ? "Before" : "After";
-                        o.addProperty(side + "Photo", "");
-                        o.addProperty(side + "PhotoName", "");
-                        return message("Image deleted");
-                    }
-                    return message("Image not found");
-                case "WT":
-                    JsonArray t = s.table("waterTestImages");
-                    for (int i = 0; i < t.size(); i++) {
-                        if (Store.str(t.get(i).getAsJsonObject(), "Id").equals(r.get("Pkey"))) {
-                            t.remove(i);
-                            return message("Image deleted");
-                        }
-                    }
-                    return message("Image not found");
-                default:
-                    return otherImages != null ? otherImages.handle(r) : message("Unknown image type");
+        b.onDeleteImage("Snapit", r -> {
+            for (JsonObject o : s.where("snapitImages", "Pkey", r.get("Pkey"))) {
+                String side = r.get("PhotoFor").startsWith("Before") ? "Before" : "After";
+                o.addProperty(side + "Photo", "");
+                o.addProperty(side + "PhotoName", "");
+                return message("Image deleted");
             }
+            return message("Image not found");
         });
+        b.onDeleteImage("WT", r -> message(s.remove("waterTestImages", "Id", r.get("Pkey")) ? "Image deleted" : "Image not found"));
 
         b.on("LoadWaterTestDetails", r -> {
             String user = r.get("User_Code");
@@ -193,27 +185,13 @@ final class SnapitApi {
             List<JsonObject> test = s.where("waterTests", "Test_Code", r.get("Case_id"));
             if (test.isEmpty() || !r.fileUrls.containsKey("FileName")) return refuse("Unknown water test or no file");
             String url = r.fileUrls.get("FileName");
-            JsonObject row = new JsonObject();
-            row.addProperty("Id", s.nextId("waterTestImages", "Id"));
-            row.addProperty("Type", "WT");
-            row.addProperty("Project_Code", r.get("ProjectCode"));
-            row.addProperty("Precinct_Name", r.get("Precinct"));
-            row.addProperty("Block_Name", r.get("Block"));
-            row.addProperty("Unit_No", r.get("Unit"));
-            row.addProperty("Case_Id", r.get("Case_id"));
-            row.addProperty("Case_Date", r.get("Case_date"));
+            JsonObject row = s.keepImage("waterTestImages", "WT", r, r.get("Case_id"), r.get("Case_date"));
             row.addProperty("Day", r.get("WT_Detail_Code"));
             row.addProperty("Defect_Id", "");
-            row.addProperty("Photo_For", r.get("TagName"));
             row.addProperty("Photo", "");
-            row.addProperty("Photo_Name", r.get("PhotoName"));
-            row.addProperty("Image_Saved", "YES");
-            row.addProperty("Path", url);
-            row.addProperty("Sync_Status", "Synced");
-            s.table("waterTestImages").add(row);
             String sign = r.get("TagName").equals("PMSign") ? "Css_Sign" : r.get("TagName").equals("RTOSign") ? "Rto_Sign" : null;
             if (sign != null) for (JsonObject d : s.where("waterTestDetails", "Test_Code", r.get("Case_id"))) d.addProperty(sign, url);
-            return imageSaved();
+            return message("Image uploaded");
         });
     }
 
@@ -245,31 +223,5 @@ final class SnapitApi {
         JsonObject o = new JsonObject();
         for (String k : keys) o.addProperty(k, "");
         return o;
-    }
-
-    private static boolean matches(JsonObject o, String key, String wanted) {
-        return wanted == null || wanted.isEmpty() || Store.str(o, key).equalsIgnoreCase(wanted);
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : rows) a.add(o);
-        return a;
-    }
-
-    private static JsonObject success() {
-        return message("Success");
-    }
-
-    private static JsonObject message(String text) {
-        return CoreApi.result(false, text);
-    }
-
-    private static JsonObject refuse(String text) {
-        return CoreApi.result(true, text);
-    }
-
-    private static JsonObject imageSaved() {
-        return message("Image uploaded");
     }
 }

@@ -47,6 +47,53 @@ public class Store {
         return find(name, o -> o.has(key) && !o.get(key).isJsonNull() && str(o, key).equalsIgnoreCase(value));
     }
 
+    /** Whether the row's key holds the wanted value (ignoring case); nothing wanted lets every row through. */
+    public static boolean matches(JsonObject o, String key, String wanted) {
+        return wanted == null || wanted.isEmpty() || str(o, key).equalsIgnoreCase(wanted);
+    }
+
+    /** Rows as the JSON list an answer carries. */
+    public static JsonArray array(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        return a;
+    }
+
+    /** Removes the first row whose key holds the value; answers whether there was one. */
+    public boolean remove(String name, String key, String value) {
+        JsonArray t = table(name);
+        for (int i = 0; i < t.size(); i++) {
+            if (str(t.get(i).getAsJsonObject(), key).equals(value)) {
+                t.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Keeps an uploaded photo (the request's FileName part) as a row of the app's *_MobileToWeb
+     * image models under the case, with where it was taken and what it shows; answers the row.
+     */
+    public JsonObject keepImage(String name, String type, Backend.Request r, String caseId, String caseDate) {
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", nextId(name, "Id"));
+        row.addProperty("Type", type);
+        row.addProperty("Project_Code", r.get("ProjectCode"));
+        row.addProperty("Precinct_Name", r.get("Precinct"));
+        row.addProperty("Block_Name", r.get("Block"));
+        row.addProperty("Unit_No", r.get("Unit"));
+        row.addProperty("Case_Id", caseId);
+        row.addProperty("Case_Date", caseDate);
+        row.addProperty("Photo_For", r.get("TagName"));
+        row.addProperty("Photo_Name", r.get("PhotoName"));
+        row.addProperty("Image_Saved", "YES");
+        row.addProperty("Path", r.fileUrls.get("FileName"));
+        row.addProperty("Sync_Status", "Synced");
+        table(name).add(row);
+        return row;
+    }
+
     /** Adds a row, or replaces the one whose key holds the same value; answers the row. */
     public JsonObject upsert(String name, String key, JsonObject row) {
         JsonArray t = table(name);

@@ -6,6 +6,12 @@
 // (WIP_WaterTest rows).
 package backend;
 
+import static backend.CoreApi.message;
+import static backend.CoreApi.refuse;
+import static backend.CoreApi.success;
+import static backend.Store.array;
+import static backend.Store.matches;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -137,70 +143,15 @@ final class WipApi {
         b.on("WipUserImage", r -> {
             String wipCode = r.get("CaseID");
             if (s.where("wips", "WIP_code", wipCode).isEmpty() || !r.fileUrls.containsKey("FileName")) return refuse("Unknown WIP or no file");
-            JsonObject row = new JsonObject();
-            row.addProperty("Id", s.nextId("wipImages", "Id"));
-            row.addProperty("Type", "WIP");
-            row.addProperty("Project_Code", r.get("ProjectCode"));
-            row.addProperty("Precinct_Name", r.get("Precinct"));
-            row.addProperty("Block_Name", r.get("Block"));
-            row.addProperty("Unit_No", r.get("Unit"));
-            row.addProperty("Case_Id", wipCode);
-            row.addProperty("Case_Date", r.get("CaseDate"));
-            row.addProperty("Day", r.get("DayPhoto"));
-            row.addProperty("Photo_For", r.get("TagName"));
-            row.addProperty("Photo_Name", r.get("PhotoName"));
-            row.addProperty("Image_Saved", "YES");
-            row.addProperty("Path", r.fileUrls.get("FileName"));
-            row.addProperty("Sync_Status", "Synced");
-            s.table("wipImages").add(row);
-            JsonObject out = message("Image uploaded");
-            out.addProperty("IsError", false);
-            return out;
+            s.keepImage("wipImages", "WIP", r, wipCode, r.get("CaseDate")).addProperty("Day", r.get("DayPhoto"));
+            return message("Image uploaded");
         });
-        Backend.Handler otherImages = b.handler("DeleteImage");
-        b.on("DeleteImage", r -> {
-            if (!"WIP".equals(r.get("TagName"))) return otherImages != null ? otherImages.handle(r) : message("Unknown image type");
-            JsonArray t = s.table("wipImages");
-            for (int i = 0; i < t.size(); i++) {
-                if (Store.str(t.get(i).getAsJsonObject(), "Id").equals(r.get("Pkey"))) {
-                    t.remove(i);
-                    return message("Image deleted");
-                }
-            }
-            return message("Image not found");
-        });
+        b.onDeleteImage("WIP", r -> message(s.remove("wipImages", "Id", r.get("Pkey")) ? "Image deleted" : "Image not found"));
     }
 
     /** The schedules assigned to the user, as technician or RTO (of one WIP code when given). */
     private static List<JsonObject> schedules(Store s, String userCode, String... wipCode) {
         return s.find("wips", o -> (Store.str(o, "TechAssigned_Id").equalsIgnoreCase(userCode) || Store.str(o, "RTOAssigned_Id").equalsIgnoreCase(userCode))
                 && (wipCode.length == 0 || Store.str(o, "WIP_code").equals(wipCode[0])));
-    }
-
-    private static boolean matches(JsonObject o, String key, String wanted) {
-        return wanted == null || wanted.isEmpty() || Store.str(o, key).equalsIgnoreCase(wanted);
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : rows) a.add(o);
-        return a;
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject o = new JsonObject();
-        o.addProperty("Message", text);
-        o.addProperty("IsError", false);
-        return o;
-    }
-
-    private static JsonObject success() {
-        return message("Success");
-    }
-
-    private static JsonObject refuse(String text) {
-        JsonObject o = message(text);
-        o.addProperty("IsError", true);
-        return o;
     }
 }
