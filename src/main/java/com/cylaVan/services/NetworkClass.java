@@ -18,13 +18,17 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * Builds the Retrofit client for ApiInterface and tells whether a network is up. The server is the
  * BASEURLAPI preference; without one, the Constants.CONTRACTOR_CODEURL row of the contractor code
  * kept in the "Cont" preference (default TEST). Request bodies are prebuilt JSON strings, so the
- * scalars converter comes before gson.
+ * scalars converter comes before gson. It also keeps the BASEURLProjectInfo preference, the project
+ * page beside the server.
  */
 public class NetworkClass {
 
     public Retrofit callretrofit(Context context) {
+        String url = baseUrl(context);
+        // The project page that the dashboards' Project Info opens lives beside the server's api/.
+        PreferenceConnector.writeString(context, "BASEURLProjectInfo", url.replaceFirst("api/$", "") + Constants.PROJECT_INFO.BASE_URL);
         return new Retrofit.Builder()
-                .baseUrl(baseUrl(context))
+                .baseUrl(url)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 // Answers are handed to the main thread, as Retrofit does on Android (a JVM host is

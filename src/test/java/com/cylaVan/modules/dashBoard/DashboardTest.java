@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -130,7 +129,6 @@ public class DashboardTest {
     @Test
     public void projectInfoShowsTheProjectsPage() throws Exception {
         String page = b.url().replace("api/", Constants.PROJECT_INFO.BASE_URL);
-        PreferenceConnector.writeString(RuntimeEnvironment.getApplication(), "BASEURLProjectInfo", page);
         NewDashBoard dash = logInToDashboard("rto01", "rto@123");
         tile(dash.findViewById(R.id.menu1), "Project Info").performClick();
         Intent open = shadowOf(dash).getNextStartedActivity();
