@@ -24,7 +24,7 @@ final class PermitApi {
         b.on("getppelist", r -> ok("sitelayouts", s.table("ptw_ppe")));
         b.on("getsitelayouts", r -> ok("sitelayouts", s.table("ptw_site_layouts")));
         b.on("workerslist", r -> ok("workers", s.table("ptw_workers")));
-        b.on("safetychecklist", r -> ok("permitlist", r.get("ptid").isEmpty() ? s.table("ptw_safety") : rows(s.where("ptw_safety", "ptid", r.get("ptid")))));
+        b.on("safetychecklist", r -> ok("permitlist", r.get("ptid").isEmpty() ? s.table("ptw_safety") : Store.array(s.where("ptw_safety", "ptid", r.get("ptid")))));
         b.on("permitChecklist", r -> template(s, "permit", r.get("ptid")));
         b.on("dailyChecklist", r -> template(s, "daily", r.get("ptid")));
         b.on("otherChecklist", r -> template(s, "other", "0"));
@@ -38,16 +38,16 @@ final class PermitApi {
         b.on("getotherchecklist", r -> submitted(s, r, 3));
         b.on("requestforapproval", r -> {
             List<JsonObject> found = s.where("ptw_submitted", "id", r.get("templateid"));
-            if (found.isEmpty()) return reply(false, "No such checklist");
+            if (found.isEmpty()) return CoreApi.status(false, "No such checklist");
             found.get(0).addProperty("status", r.get("status"));
             found.get(0).addProperty("approved_signature", r.get("appr_sign"));
-            return reply(true, "Checklist approved");
+            return CoreApi.status(true, "Checklist approved");
         });
         b.on("nsaveSafetyChecklist", r -> {
             JsonObject row = r.json();
             row.addProperty("id", s.nextId("ptw_safety_answers", "id"));
             s.table("ptw_safety_answers").add(row);
-            JsonObject o = reply(true, "Safety checklist saved");
+            JsonObject o = CoreApi.status(true, "Safety checklist saved");
             o.add("id", row.get("id"));
             return o;
         });
@@ -88,7 +88,7 @@ final class PermitApi {
             c.addProperty("endorsed", byStatus[3] + byStatus[4] + byStatus[5] + byStatus[8]);
             c.addProperty("rejected", byStatus[0]);
             c.addProperty("revoked", byStatus[6]);
-            JsonObject o = reply(true, "Success");
+            JsonObject o = CoreApi.status(true, "Success");
             o.add("dashboard_count", c);
             return o;
         });
@@ -116,29 +116,16 @@ final class PermitApi {
             chart.add("assess_chart", new JsonArray());
             chart.add("endorse_chart", new JsonArray());
             chart.add("approval_chart", new JsonArray());
-            JsonObject o = reply(true, "Success");
+            JsonObject o = CoreApi.status(true, "Success");
             o.add("chart_data", chart);
             return o;
         });
     }
 
-    static JsonObject reply(boolean status, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", status);
-        o.addProperty("message", message);
-        return o;
-    }
-
     static JsonObject ok(String key, JsonElement list) {
-        JsonObject o = reply(true, "Success");
+        JsonObject o = CoreApi.status(true, "Success");
         o.add(key, list);
         return o;
-    }
-
-    static JsonArray rows(List<JsonObject> found) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : found) a.add(o);
-        return a;
     }
 
     static String now() {
@@ -161,7 +148,7 @@ final class PermitApi {
     /** Keeps a filled checklist (filter 1 daily, 2 permit, 3 Covid) with its template's name. */
     static JsonObject saveChecklist(Store s, Backend.Request r, int filter) {
         JsonObject in = r.json();
-        if (!in.has("checklist") || in.getAsJsonArray("checklist").size() == 0) return reply(false, "No answers given");
+        if (!in.has("checklist") || in.getAsJsonArray("checklist").size() == 0) return CoreApi.status(false, "No answers given");
         String kind = filter == 1 ? "daily" : filter == 2 ? "permit" : "other";
         String ptid = filter == 3 ? "0" : r.get("templateid");
         List<JsonObject> types = filter == 1 ? s.where("ptw_daily_types", "id", ptid) : s.where("ptw_permit_types", "ptid", ptid);
@@ -177,7 +164,7 @@ final class PermitApi {
         row.addProperty("checklist_name", types.isEmpty() ? "Covid-19" : Store.str(types.get(0), filter == 1 ? "daily_checklist" : "type"));
         row.addProperty("shortname", types.isEmpty() ? "C19" : Store.str(types.get(0), "shortname"));
         s.table("ptw_submitted").add(row);
-        JsonObject o = reply(true, "Checklist saved");
+        JsonObject o = CoreApi.status(true, "Checklist saved");
         o.addProperty("id", id);
         return o;
     }
@@ -219,8 +206,8 @@ final class PermitApi {
 
     static JsonObject savePermit(Store s, JsonObject in) {
         List<JsonObject> types = s.where("ptw_permit_types", "ptid", Store.str(in, "permit"));
-        if (types.isEmpty()) return reply(false, "Unknown permit type");
-        if (Store.str(in, "location").trim().isEmpty()) return reply(false, "Location is required");
+        if (types.isEmpty()) return CoreApi.status(false, "Unknown permit type");
+        if (Store.str(in, "location").trim().isEmpty()) return CoreApi.status(false, "Location is required");
         JsonObject p = in.deepCopy();
         int id = s.nextId("ptw_permits", "id");
         p.addProperty("id", id);
@@ -233,7 +220,7 @@ final class PermitApi {
         p.addProperty("is_closure_assessor", 0);
         p.addProperty("is_closure_approval_pm", 0);
         s.table("ptw_permits").add(p);
-        return reply(true, "Permit " + Store.str(p, "permit_no") + " submitted");
+        return CoreApi.status(true, "Permit " + Store.str(p, "permit_no") + " submitted");
     }
 
     static JsonObject listRow(Store s, JsonObject p) {
@@ -316,12 +303,12 @@ final class PermitApi {
      */
     static JsonObject updateStatus(Store s, JsonObject in) {
         List<JsonObject> found = s.where("ptw_permits", "id", Store.str(in, "requestid"));
-        if (found.isEmpty()) return reply(false, "No such permit");
+        if (found.isEmpty()) return CoreApi.status(false, "No such permit");
         JsonObject p = found.get(0);
         int from = p.get("status").getAsInt(), to = in.get("status").getAsInt();
         boolean closing = from == 5 && (to == 7 && p.get("is_closure_assessor").getAsInt() == 1 || to == 8 && p.get("is_closure_approval_pm").getAsInt() == 1);
         boolean allowed = to == 0 ? from >= 1 && from <= 3 : to == 6 ? from == 4 || from == 5 : to == from + 1 && to <= 5 || closing;
-        if (!allowed) return reply(false, "The permit is not waiting for this step");
+        if (!allowed) return CoreApi.status(false, "The permit is not waiting for this step");
         JsonObject detail = in.has("appr_details") && in.getAsJsonArray("appr_details").size() > 0 ? in.getAsJsonArray("appr_details").get(0).getAsJsonObject() : new JsonObject();
         String by = Store.str(user(s, Store.str(in, "userid")), "U_Name");
         String date = Store.str(in, "approved_date").isEmpty() ? now() : Store.str(in, "approved_date");
@@ -343,6 +330,6 @@ final class PermitApi {
         }
         if (to == 8) p.addProperty("is_closure_approval_pm", 2);
         if (to != 7) p.addProperty("status", to);
-        return reply(true, "Permit " + Store.str(p, "permit_no") + " " + CAPTIONS[to].toLowerCase());
+        return CoreApi.status(true, "Permit " + Store.str(p, "permit_no") + " " + CAPTIONS[to].toLowerCase());
     }
 }
