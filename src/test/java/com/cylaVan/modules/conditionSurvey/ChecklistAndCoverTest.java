@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -86,7 +88,9 @@ public class ChecklistAndCoverTest {
         ((EditText) ceiling.findViewById(R.id.remarks)).setText("Water stain near the light");
         ceiling.findViewById(R.id.save).performClick();
 
-        waitFor("the saved answers", () -> backend.store.where("checklistAnswers", "Survey_Code", "CS-0001").size() == 2);
+        // The stand-in stores the answers before it replies; the screen reopens on the reply.
+        waitFor("the saved answers", () -> shadowOf(checklist).peekNextStartedActivity() != null);
+        assertEquals(2, backend.store.where("checklistAnswers", "Survey_Code", "CS-0001").size());
         List<JsonObject> answers = backend.store.where("checklistAnswers", "response_detail_id", "1002");
         assertEquals("111", answers.get(0).get("subcategory_id").getAsString());
         assertEquals("Water stain near the light", answers.get(0).get("remarks").getAsString());
@@ -113,7 +117,10 @@ public class ChecklistAndCoverTest {
         ((EditText) checklist.findViewById(R.id.lessee_name)).setText("Tan Ah Kow");
         checklist.findViewById(R.id.lessee_image).performClick();
         sign(checklist);
-        waitFor("the uploaded signature", () -> backend.store.table("uploads").size() == 1);
+        // The signature's URL is taken from the upload's reply, which closes the "Sending Images..." dialog.
+        Dialog sending = ShadowDialog.getLatestDialog();
+        waitFor("the uploaded signature", () -> !sending.isShowing());
+        assertEquals(1, backend.store.table("uploads").size());
         checklist.findViewById(R.id.txt_save).performClick();
 
         waitFor("the endorsement", () -> shadowOf(checklist).peekNextStartedActivity() != null);

@@ -93,7 +93,8 @@ public class ConditionSurveyFormActivityTest {
 
         waitFor("the submitted survey", () -> !backend.store.where("preconDetails", "Survey_Code", "CS-0001").isEmpty()
                 && backend.store.where("preconImages", "Photo_For", "SSSign").size() == 1
-                && backend.store.where("preconImages", "Photo_For", "MainEntrance").size() == 1);
+                && backend.store.where("preconImages", "Photo_For", "MainEntrance").size() == 1
+                && shadowOf(form).peekNextStartedActivity() != null);
         JsonObject detail = backend.store.where("preconDetails", "Survey_Code", "CS-0001").get(0);
         assertEquals("1", detail.get("Survey_Status").getAsString());
         assertEquals("1", detail.get("Water_Leak_KT").getAsString());

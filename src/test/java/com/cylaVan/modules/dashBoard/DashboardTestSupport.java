@@ -57,7 +57,10 @@ public final class DashboardTestSupport {
         CoreTestHelper.waitUntil(login::isFinishing);
         NewDashBoard dash = Robolectric.buildActivity(NewDashBoard.class, shadowOf(login).getNextStartedActivity()).setup().get();
         RecyclerView list = dash.findViewById(R.id.menu2);
-        CoreTestHelper.waitUntil(() -> titles(list).contains("Sync") && !PreferenceConnector.readString(dash, "CSY1", "").isEmpty());
+        // The counts' reply puts them on the tiles and keeps them as preferences (CSY1, ...); a
+        // preference alone may be an earlier login's or that of the app's second counts request.
+        CoreTestHelper.waitUntil(() -> titles(list).contains("Sync") && PreferenceConnector.readString(dash, "CSY1", "")
+                .equals(((TextView) tile(list, "Condition Survey").findViewById(R.id.count)).getText().toString()));
         return dash;
     }
 

@@ -109,7 +109,9 @@ public class HandoverJobsTest {
         update.performClick();
         ((RatingBar) choices(list).findViewById(R.id.ratingBar)).setRating(4);
         list.getWindow().getDecorView().findViewById(R.id.save).performClick();
-        waitUntil(() -> "1".equals(Store.str(handover(b, "WIP-001"), "Handover_Status")));
+        // The stand-in stores the outcome before it replies; the reply marks the row synced and opens the dashboard.
+        waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals("1", Store.str(handover(b, "WIP-001"), "Handover_Status"));
         assertEquals("4", Store.str(handover(b, "WIP-001"), "Rating"));
         assertEquals("Synced", db().getHandoverData("WIP-001").syncStatus);
 

@@ -69,7 +69,9 @@ public class IssueItemListTest {
         assertEquals("3", ((TextView) closet.findViewById(R.id.bQ)).getText().toString());
         // The switch boards keep their whole balance of 3 as the quantity to issue.
         issue.findViewById(R.id.save).performClick();
-        waitUntil(() -> backend.store.table("procIssued").size() == 3);
+        // The stand-in stores the issue before it replies; the reply goes back to the list.
+        waitUntil(() -> shadowOf(issue).peekNextStartedActivity() != null);
+        assertEquals(3, backend.store.table("procIssued").size());
         int[] issued = new int[4];
         for (int item : new int[]{1, 3}) {
             for (JsonObject o : backend.store.where("procIssued", "item", "" + item)) issued[item] += num(o, "issued_qty");

@@ -88,7 +88,9 @@ public class ProCssFormTest {
         form.findViewById(R.id.img_css).performClick();
         sign(form);
         form.findViewById(R.id.save).performClick();
-        waitUntil(() -> num(row(backend, "procBatches", 1), "status") == 3);
+        // The stand-in stores the batch before it replies; the reply goes back to the list.
+        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(3, num(row(backend, "procBatches", 1), "status"));
         JsonObject detail = row(backend, "procBatchDetails", 11);
         assertEquals(8, num(detail, "actual_qty"));
         assertEquals("Delivered in full", Store.str(detail, "remarks"));

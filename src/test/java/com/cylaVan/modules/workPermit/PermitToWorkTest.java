@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,6 +102,9 @@ public class PermitToWorkTest {
         row(row(safety, 0).findViewById(R.id.SafetyCheckListRecycler), 0).findViewById(R.id.yes).performClick();
         row(workers, 0).findViewById(R.id.check).performClick();
         waitFor(() -> answers() == 1);
+        // The photo's and the signature's URLs come with the uploads' replies, which show nothing.
+        waitFor(() -> !ReflectionHelpers.<String>getField(apply, "requestedFromPic").isEmpty()
+                && !ReflectionHelpers.<String>getField(apply, "requestedFromSign").isEmpty());
         apply.findViewById(R.id.checkAppln).performClick();
         apply.findViewById(R.id.submit).performClick();
         waitFor(() -> "Permit PTW-0003 submitted".equals(ShadowToast.getTextOfLatestToast()));

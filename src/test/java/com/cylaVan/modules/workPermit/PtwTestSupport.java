@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylaVan.R;
 import com.cylaVan.StorageTestSupport;
 import com.cylaVan.modules.dashBoard.activity.PTWDashActivity;
+import com.cylaVan.roomDb.AppDatabase;
 import com.cylaVan.roomDb.DatabaseClient;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.sqlite.DBHelper;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import backend.Backend;
 
@@ -100,11 +102,15 @@ public final class PtwTestSupport {
         return null;
     }
 
-    /** The PTW dashboard as the dashboard's PTW tile opens it, once its tiles are built. */
+    /**
+     * The PTW dashboard as the dashboard's PTW tile opens it, once its tiles are built and its start
+     * has filled the caches its screens read. The PPE list is the last of the chain (permit types,
+     * daily types, PPE); the app's tasks run one at a time, so a screen's read comes after its writes.
+     */
     public static PTWDashActivity dashboard() throws InterruptedException {
         PTWDashActivity dash = Robolectric.buildActivity(PTWDashActivity.class).setup().get();
         GridView grid = dash.findViewById(R.id.simpleGridView);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0 && cached(db -> db.PPEDao().getAll().size()) > 0);
         return dash;
     }
 
@@ -137,9 +143,13 @@ public final class PtwTestSupport {
 
     /** How many checklist answers the open form has stored so far. */
     public static int answers() {
+        return cached(db -> db.taskDao().getAll().size());
+    }
+
+    /** Reads the app's Room database off the main thread, as its tasks do. */
+    static <T> T cached(Function<AppDatabase, T> query) {
         try {
-            return StorageTestSupport.offMainThread(() -> DatabaseClient.getInstance(RuntimeEnvironment.getApplication())
-                    .getAppDatabase().taskDao().getAll().size());
+            return StorageTestSupport.offMainThread(() -> query.apply(DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase()));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
