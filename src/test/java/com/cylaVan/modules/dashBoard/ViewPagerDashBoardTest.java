@@ -37,6 +37,7 @@ import com.cylaVan.utility.sqlite.Models.WaterTestDetailVO;
 import com.cylaVan.utility.sqlite.Models.WaterTestVO;
 import com.cylaVan.utility.sqlite.Models.WipDetailVO;
 import com.cylaVan.utility.sqlite.Models.WipVO;
+import com.cylaVan.utility.sqlite.Models.WipWaterTestDetailVO;
 import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.After;
@@ -161,19 +162,36 @@ public class ViewPagerDashBoardTest {
         snap.syncStatus = "Sync";
         db.insertSnapIt(snap);
 
-        HandoverVO handover = new HandoverVO();
-        handover.wipCode = "WIP-001";
-        handover.handoverStatus = "2";
-        handover.syncStatus = "Sync";
-        db.insertHandover(handover);
+        // Two handovers without a photo: each goes up with a placeholder image of its own.
+        for (String[] h : new String[][]{{"1", "WIP-001", "2"}, {"3", "WIP-003", "1"}}) {
+            HandoverVO handover = new HandoverVO();
+            handover.id = Integer.parseInt(h[0]);
+            handover.wipCode = h[1];
+            handover.handoverStatus = h[2];
+            handover.syncStatus = "Sync";
+            db.insertHandover(handover);
+        }
 
+        // The WIP detail as WorkInProgressFragment keeps it (stored, then marked 'Sync' on save),
+        // and its day-5 water test as WipWaterTestActivity saves it.
         WipVO schedule = new WipVO();
         schedule.wipCode = "WIP001";
         db.insertWipSchedule(schedule);
         WipDetailVO wip = new WipDetailVO();
+        wip.id = 1;
         wip.wipCode = "WIP001";
-        wip.syncStatus = "Sync";
         db.insertWipDetail(wip);
+        wip.remarks = "Hacking done";
+        wip.syncStatus = "Sync";
+        db.updateWipDetail(wip);
+        WipWaterTestDetailVO waterTest = new WipWaterTestDetailVO();
+        waterTest.id = -1;
+        waterTest.wipCode = "WIP001";
+        waterTest.day = "Day5WT";
+        db.insertWipWaterTestDetail(waterTest);
+        waterTest.status = "2";
+        waterTest.syncStatus = "Sync";
+        db.updateWipWaterTestDetail(waterTest);
 
         FeedbackDetailVO feedback = new FeedbackDetailVO();
         feedback.caseId = "FB-1001";
@@ -197,11 +215,13 @@ public class ViewPagerDashBoardTest {
         String sync = "syncStatus = 'Sync'";
         CoreTestHelper.waitUntil(() -> db.getSurveyDetailsByQuery(sync).isEmpty() && db.getWaterTestDetails(sync).isEmpty()
                 && db.getAllSnapIts(sync).isEmpty() && db.getHandoverByQuery("sync_status = 'Sync'").isEmpty()
-                && db.getWipDetails(sync).isEmpty() && db.getFeedbackDetailsByQuery(sync).isEmpty()
+                && db.getWipDetails(sync).isEmpty() && db.getWipWaterTestDetails(sync).isEmpty() && db.getFeedbackDetailsByQuery(sync).isEmpty()
                 && b.store.where("procBatches", "id", "1").get(0).get("status").getAsInt() == 1);
         assertEquals(1, b.store.where("preconDetails", "Survey_Code", survey.surveyCode).size());
         assertEquals("2", b.store.where("handovers", "Wip_Code", "WIP-001").get(0).get("Status").getAsString());
-        assertEquals(1, b.store.where("wipDetails", "WIP_code", "WIP001").size());
+        assertEquals("1", b.store.where("handovers", "Wip_Code", "WIP-003").get(0).get("Status").getAsString());
+        assertEquals("Hacking done", b.store.where("wipDetails", "WIP_code", "WIP001").get(0).get("Remarks").getAsString());
+        assertEquals("2", b.store.where("wipWaterTests", "Day", "Day5WT").get(0).get("Status").getAsString());
         CoreTestHelper.waitUntil(() -> {
             try {
                 return StorageTestSupport.offMainThread(() -> DatabaseClient.getInstance(dash).getAppDatabase().updateBatchDAO().getAll()).isEmpty();

@@ -1576,9 +1576,9 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                 } else {
                     // No photo taken: upload a placeholder image instead
                     File imageDir = this.getApplicationContext().getFilesDir();
-                    // Every record without a photo writes the placeholder to this same file, so
-                    // each one overwrites the one before it.
-                    File imagePath = new File(imageDir, "NoImage.jpg");
+                    // Each record writes the placeholder to a file of its own, so no upload still
+                    // reading one is cut short by the next record rewriting it.
+                    File imagePath = new File(imageDir, "NoImage" + handoverVO.id + ".jpg");
 
                     Bitmap icon = BitmapFactory.decodeResource(this.getResources(),
                             R.drawable.happy_shot);
@@ -1771,7 +1771,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                 } else {
                     // No photo taken: upload a placeholder image instead
                     File imageDir = this.getApplicationContext().getFilesDir();
-                    File imagePath = new File(imageDir, "NoImage.jpg");
+                    File imagePath = new File(imageDir, "NoImage" + handoverVO.id + ".jpg");
 
                     Bitmap icon = BitmapFactory.decodeResource(this.getResources(),
                             R.drawable.happy_shot);
@@ -2736,10 +2736,6 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     wipWaterTestDetailVO.wipDate, "0", wipWaterTestDetailVO.day);
         }
         WipVO wipVO = dbHelper.getWipSchedule(String.format("%s = %s", "wipCode", DatabaseUtils.sqlEscapeString(wipWaterTestDetailVO.wipCode)));
-        // The result is unused, but a non-numeric day throws NumberFormatException here. That
-        // happens outside the try below, after the signatures are already queued and before any
-        // photo is sent.
-        Integer.parseInt(wipWaterTestDetailVO.day);
 
         File rootFile = this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         // The photo folder is looked up by process = day and userfunction = 'Photos'. With no
