@@ -58,6 +58,8 @@ final class PermitApi {
                 JsonObject p = e.getAsJsonObject();
                 if (!r.get("applicant").isEmpty() && !Store.str(p, "requested_from").equals(r.get("applicant"))) continue;
                 if (!r.get("status").isEmpty() && !Store.str(p, "status").equals(r.get("status"))) continue;
+                // With no status, a level's list holds the permits past that level's stage, rejected and revoked ones left out.
+                if (r.get("status").isEmpty() && !r.get("levelid").isEmpty() && (p.get("status").getAsInt() <= Integer.parseInt(r.get("levelid")) || p.get("status").getAsInt() == 6)) continue;
                 out.add(listRow(s, p));
             }
             return ok("permit_request_list", out);

@@ -149,7 +149,7 @@ public class PermitToWorkTest {
         waitFor(() -> shadowOf(view).getNextStartedActivity() != null);
     }
 
-    /** Job 5: the approver revokes an approved permit, which needs a reason. */
+    /** Job 5: the approver's Approved list holds the approved permit, whose revoking needs a reason. */
     @Test
     public void revokingNeedsAReason() throws Exception {
         backend = signIn("3");
@@ -157,8 +157,10 @@ public class PermitToWorkTest {
         tile(dash, "Approved").performClick();
         AssessActivity list = next(dash);
         RecyclerView rows = list.findViewById(R.id.assessRecycler);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        row(rows, 1).findViewById(R.id.assess_Revoke).performClick();
+        waitFor(() -> rows.getAdapter() != null);
+        // Only the approved permit is listed: PTW-0001 still waits for assessment.
+        assertEquals(1, rows.getAdapter().getItemCount());
+        row(rows, 0).findViewById(R.id.assess_Revoke).performClick();
         RevokedActivity revoke = next(list);
         revoke.findViewById(R.id.approval_revoke).performClick();
         assertEquals("Please Enter the reason for Revoke!!", ShadowToast.getTextOfLatestToast());
