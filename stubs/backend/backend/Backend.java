@@ -159,7 +159,7 @@ public class Backend {
                 out = h.handle(r);
             }
             String json = out instanceof String ? (String) out : GSON.toJson(out);
-            send(ex, 200, json.getBytes(StandardCharsets.UTF_8), "application/json");
+            send(ex, 200, json.getBytes(StandardCharsets.UTF_8), name.endsWith(".aspx") ? "text/html" : "application/json");
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.BiFunction;
 
 final class CoreApi {
     private CoreApi() {
@@ -16,6 +17,9 @@ final class CoreApi {
 
     /** The store tables whose rows ModuleCount counts, by module code; each row's "Status" is its status. */
     static final Map<String, String> MODULE_TABLES = new LinkedHashMap<>();
+
+    /** Modules whose rows are worked out from the store, not kept: a user's rows (by User_Code), each with its "Status". */
+    static final Map<String, BiFunction<Store, String, List<JsonObject>>> MODULE_ROWS = new LinkedHashMap<>();
 
     static {
         MODULE_TABLES.put("CSY", "surveys");
@@ -54,6 +58,11 @@ final class CoreApi {
             user.addProperty("IsAndroid", r.get("IsAndriod"));
             JsonObject shown = user.deepCopy();
             shown.remove("Password");
+            // The app reads every user's permit level; a user with no permit has an empty one.
+            if (!shown.has("permit") || shown.get("permit").isJsonNull()) {
+                shown.add("permit", new JsonObject());
+                shown.getAsJsonObject("permit").addProperty("level", "");
+            }
             list.add(shown);
         }
         out.add("MA_UserCreation", list);
@@ -63,9 +72,12 @@ final class CoreApi {
     /** One entry per module and status: the number of the module's rows of that user in that status. */
     private static JsonObject moduleCounts(Store store, String userCode) {
         JsonArray counts = new JsonArray();
-        for (Map.Entry<String, String> m : MODULE_TABLES.entrySet()) {
+        Map<String, List<JsonObject>> modules = new LinkedHashMap<>();
+        MODULE_TABLES.forEach((module, table) -> modules.put(module, store.find(table, o -> !o.has("User_Code") || Store.str(o, "User_Code").equalsIgnoreCase(userCode))));
+        MODULE_ROWS.forEach((module, rows) -> modules.put(module, rows.apply(store, userCode)));
+        for (Map.Entry<String, List<JsonObject>> m : modules.entrySet()) {
             Map<String, Integer> byStatus = new TreeMap<>();
-            for (JsonObject row : store.find(m.getValue(), o -> !o.has("User_Code") || Store.str(o, "User_Code").equalsIgnoreCase(userCode))) {
+            for (JsonObject row : m.getValue()) {
                 byStatus.merge(Store.str(row, "Status"), 1, Integer::sum);
             }
             for (Map.Entry<String, Integer> s : byStatus.entrySet()) {

@@ -1,5 +1,6 @@
 // Part of the back-end stand-in: the reference data the dashboard pulls on its first run
-// (precincts, blocks, units, the project's users) and the menu a user's group may see.
+// (precincts, blocks, units, the project's users), the menu a user's group may see and the
+// project's page.
 // Tables: precincts (Precinct_Master rows), blocks (Block_Master rows), units (Unite_Master rows),
 // menus (Screen_Mapping_Mobile rows, one set per group code); users (the login table) answers the
 // user list.
@@ -38,12 +39,28 @@ final class DashboardApi {
                 o.addProperty("C_Name", Store.str(u, "companyName"));
                 o.addProperty("G_Code", Store.str(u, "G_Code"));
                 o.addProperty("G_Name", Store.str(u, "G_Name"));
+                o.addProperty("T_Code", Store.str(u, "T_Code"));
+                o.addProperty("T_Name", Store.str(u, "T_Name"));
                 o.addProperty("Status", Store.str(u, "U_Status"));
                 list.add(o);
             }
             JsonObject out = CoreApi.result(false, "Success");
             out.add("MA_UserCreation", list);
             return out;
+        });
+        // The project page the dashboards' Project Info opens (at the server's root): the project, its precincts and their blocks.
+        b.on("ProjectInfo.aspx", r -> {
+            StringBuilder page = new StringBuilder("<html><body>");
+            s.find("users", o -> true).stream().map(u -> Store.str(u, "projectName")).distinct().forEach(p -> page.append("<h1>").append(p).append("</h1>"));
+            for (JsonObject p : s.find("precincts", o -> true)) {
+                page.append("<h2>").append(Store.str(p, "Name")).append(" (").append(Store.str(p, "Description")).append(")</h2><ul>");
+                for (JsonObject bl : s.where("blocks", "Precinct_Name", Store.str(p, "Name"))) {
+                    page.append("<li>Block ").append(Store.str(bl, "Block_No")).append(", ").append(Store.str(bl, "Street_Name"))
+                            .append(", houses: ").append(Store.str(bl, "No_Of_House")).append("</li>");
+                }
+                page.append("</ul>");
+            }
+            return page.append("</body></html>").toString();
         });
         // The menu rows of the caller's group.
         b.on("Mobile_Menu_Visible", r -> {

@@ -47,7 +47,20 @@ final class ProcurementApi {
             return out;
         });
         b.on("RemoveItemFiles", r -> removeFile(s, r));
-        b.on("itemissuelist", r -> issueList(s, r));
+        b.on("itemissuelist", r -> issueList(s, r.get("userid"), r.get("batchid")));
+        // ModuleCount counts the user's batches to issue (module "MII", the Material Issue badge):
+        // 0 while some item is still to issue, 1 once all are, as IssueItemList's tabs show them.
+        CoreApi.MODULE_ROWS.put("MII", (st, userCode) -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject u : st.where("users", "U_Code", userCode)) {
+                for (JsonElement e : issueList(st, Store.str(u, "userid"), "").getAsJsonArray("batch")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("Status", num(e.getAsJsonObject(), "tot_issued") == num(e.getAsJsonObject(), "tot_item_count") ? "1" : "0");
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
         b.on("updateissuerecord", r -> issue(s, r));
         b.on("vendorsdetails", r -> {
             JsonObject out = status(true, "Success");
@@ -226,8 +239,8 @@ final class ProcurementApi {
         return n;
     }
 
-    /** Verified batches are the ones to issue: per item and per unit, what was procured and issued. */
-    private static JsonObject issueList(Store s, Backend.Request r) {
+    /** Verified batches are the ones to issue (the user's, as its CSS or RTO): per item and per unit, what was procured and issued. */
+    private static JsonObject issueList(Store s, String user, String batchid) {
         JsonArray list = new JsonArray();
         Map<String, Boolean> blockDone = new LinkedHashMap<>();
         for (JsonObject b : s.where("procBatches", "status", "2")) {
@@ -289,7 +302,7 @@ final class ProcurementApi {
             o.add("all_data", array(new ArrayList<>(all.values())));
             o.add("unit", array(new ArrayList<>(units.values())));
             blockDone.put(block, blockDone.getOrDefault(block, true) && done == all.size());
-            if (matches(o, "id", r.get("batchid"))) list.add(o);
+            if ((Store.str(b, "css").equals(user) || Store.str(b, "rto").equals(user)) && matches(o, "id", batchid)) list.add(o);
         }
         JsonObject out = status(true, "Success");
         out.add("batch", list);

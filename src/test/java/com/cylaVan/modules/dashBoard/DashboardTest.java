@@ -111,6 +111,9 @@ public class DashboardTest {
         dash = logInToDashboard("css01", "css@123");
         list = dash.findViewById(R.id.menu2);
         assertEquals(Arrays.asList("Condition Survey", "SnapIt", "Feedback", "PTW", "Material Management", "Material Issue", "Supplier Info", "Sync"), titles(list));
+        // Its badge: the user's verified batches with items still to issue (none is issued yet).
+        String toIssue = String.valueOf(b.store.where("procBatches", "status", "2").size());
+        assertEquals(toIssue, ((TextView) tile(list, "Material Issue").findViewById(R.id.count)).getText().toString());
         tile(list, "Material Issue").performClick();
         assertEquals(IssueItemList.class.getName(), started(dash));
     }

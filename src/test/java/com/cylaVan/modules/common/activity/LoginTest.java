@@ -69,6 +69,11 @@ public class LoginTest {
         String[][] prefs = {{"USERID", "rto01"}, {"U_Code", "U001"}, {"G_Code", "RTO"}, {"Company", "Placeholder Builders"},
                 {"UserId_code", "1"}, {"PerLev", "1"}, {"UserName", "Ravi Tan"}, {"isMaterial", "1"}, {"CovidLev", "1"}};
         for (String[] p : prefs) assertEquals(p[0], p[1], PreferenceConnector.readString(login, p[0], ""));
+
+        // A user with no permit logs in too, with no permit level.
+        LoginActivity pro = typeLogin("pro01", "pro@123");
+        CoreTestHelper.waitUntil(pro::isFinishing);
+        assertEquals("", PreferenceConnector.readString(pro, "PerLev", "x"));
     }
 
     @Test
