@@ -51,11 +51,16 @@ public final class DashboardTestSupport {
         return login;
     }
 
-    /** Logs in and opens the dashboard the login starts, once its list of tiles carries the server's counts. */
+    /** Logs in and opens the dashboard the login starts. */
     public static NewDashBoard logInToDashboard(String user, String password) throws Exception {
         LoginActivity login = typeLogin(user, password);
         CoreTestHelper.waitUntil(login::isFinishing);
-        NewDashBoard dash = Robolectric.buildActivity(NewDashBoard.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return openDashboard(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Opens the dashboard of that intent, once its list of tiles carries the server's counts. */
+    public static NewDashBoard openDashboard(Intent open) throws Exception {
+        NewDashBoard dash = Robolectric.buildActivity(NewDashBoard.class, open).setup().get();
         RecyclerView list = dash.findViewById(R.id.menu2);
         // The counts' reply puts them on the tiles and keeps them as preferences (CSY1, ...); a
         // preference alone may be an earlier login's or that of the app's second counts request.
