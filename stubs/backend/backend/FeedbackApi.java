@@ -1,7 +1,8 @@
 // Part of the back-end stand-in: the paths of the feedback and handover modules. Feedback cases,
 // their trades and trade details, the feedback masters, unit handovers and handover surveys live
 // in the store's tables feedbacks, feedbackTrades, feedbackDetails, feedbackMasters, handovers,
-// handoverSurveys and handoverSigns.
+// handoverSurveys and handoverSigns; a saved appointment's block and unit numbers are read by its
+// keys from the tables blocks and units.
 package backend;
 
 import static backend.Store.matches;
@@ -11,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 final class FeedbackApi {
@@ -45,6 +47,8 @@ final class FeedbackApi {
     private static final String[] FORM_KEYS = {"PrecintValue", "BlockKey", "UnitKey", "ResidentName", "PhoneNumber", "TechnicianCode",
             "RTOAssigned", "CaseDate", "CustomerFeedback", "Reply_Date", "Follow_UP", "Category", "CauseDefects", "SubCategory",
             "Replay_Date", "Orgin_of_Feedback", "Remark", "priority_check", "AppointmentDate", "AttendBy"};
+    /** An appointment's dates: stored as dd-MM-yyyy HH:mm:ss, answered as the app's form reads them (yyyy-MM-dd HH:mm:ss). */
+    private static final List<String> DATE_KEYS = Arrays.asList("CaseDate", "Reply_Date", "Replay_Date", "AppointmentDate", "ClosedDate");
 
     static void register(Backend b) {
         Store s = b.store;
@@ -275,11 +279,13 @@ final class FeedbackApi {
             if (rows.isEmpty()) return CoreApi.result(true, "Unknown case");
             c = rows.get(0);
         }
-        for (String k : FORM_KEYS) c.addProperty(k, r.get(k));
+        // The form sends back its dates as it shows them (dd-MM-yyyy HH:mm).
+        for (String k : FORM_KEYS) c.addProperty(k, DATE_KEYS.contains(k) ? r.get(k).replaceAll("^(\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d)$", "$1:00") : r.get(k));
         String trade = master(s, "Trades", "T_Code", r.get("Trades"), "T_Name");
         c.addProperty("PrecintName", master(s, "Precincts", "P_Code", r.get("PrecintValue"), "P_Name"));
-        c.addProperty("Block", r.get("BlockKey"));
-        c.addProperty("UnitNo", r.get("UnitKey"));
+        List<JsonObject> block = s.where("blocks", "Block_Code", r.get("BlockKey")), unit = s.where("units", "UniteCode", r.get("UnitKey"));
+        c.addProperty("Block", block.isEmpty() ? "" : Store.str(block.get(0), "Block_No"));
+        c.addProperty("UnitNo", unit.isEmpty() ? "" : Store.str(unit.get(0), "Flore_No") + "-" + Store.str(unit.get(0), "UnitNo"));
         c.addProperty("ClosedBy", master(s, "ClosedBys", "G_Code", r.get("ClosedBy"), "G_Name"));
         c.addProperty("Trade_id", r.get("Trades"));
         c.addProperty("Trades", trade);
@@ -315,6 +321,7 @@ final class FeedbackApi {
         JsonObject c = rows.get(0);
         JsonObject feedback = shape(c, APPOINTMENT_KEYS);
         feedback.addProperty("pkey", c.get("Pkey").getAsInt());
+        for (String k : DATE_KEYS) feedback.addProperty(k, Store.str(c, k).replaceAll("^(\\d\\d)-(\\d\\d)-(\\d{4})", "$3-$2-$1"));
         for (String k : new String[]{"PD", "RepeatedCase"}) feedback.addProperty(k, "1".equals(Store.str(c, k)) ? 1 : 0);
         JsonObject priorities = new JsonObject();
         for (String k : new String[]{"Minor", "Major", "Critical"}) priorities.addProperty(k, k);

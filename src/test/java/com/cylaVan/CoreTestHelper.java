@@ -22,9 +22,17 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.services.ApiInterface;
+import com.cylaVan.services.Model.Response.LoadBlockResponseModel;
+import com.cylaVan.services.Model.Response.LoadPrecientResponseModel;
+import com.cylaVan.services.Model.Response.LoadUnitResponseModel;
+import com.cylaVan.services.NetworkClass;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.SurfaceViewUtil;
 import com.cylaVan.utility.sqlite.DBHelper;
+import com.cylaVan.utility.sqlite.Models.BlockVO;
+import com.cylaVan.utility.sqlite.Models.PrecinctVO;
+import com.cylaVan.utility.sqlite.Models.UnitVO;
 import com.cylaVan.utility.sqlite.Models.UserVO;
 
 import org.robolectric.Robolectric;
@@ -126,6 +134,19 @@ public final class CoreTestHelper {
         for (int i = 0; i < prefs.length; i += 2) p.put(prefs[i], prefs[i + 1]);
         DBHelper.getInstance(context()).insertUserEntry(new UserVO(code, name, p.get("USERID"), "", "", "true", "G", group));
         p.forEach((k, v) -> PreferenceConnector.writeString(context(), k, v));
+    }
+
+    /**
+     * Stores the places the dashboard's first run pulls (NewDashBoard's pullPrecincts, pullBlocks,
+     * pullUnits): the stand-in's replies to the signed-in user, each row stored as the dashboard does.
+     */
+    public static void storePlaces() throws IOException {
+        DBHelper db = DBHelper.getInstance(context());
+        ApiInterface ai = new NetworkClass().callretrofit(context()).create(ApiInterface.class);
+        String user = "{\"User_Code\": \"" + PreferenceConnector.readString(context(), "U_Code", "") + "\"}";
+        for (LoadPrecientResponseModel.PrecinctMaster p : ai.loadPrecient(user).execute().body().getPrecinctMaster()) db.insertPrecinct(new PrecinctVO(p));
+        for (LoadBlockResponseModel.BlockMaster b : ai.loadBlock(user).execute().body().getBlockMaster()) db.insertBlock(new BlockVO(b));
+        for (LoadUnitResponseModel.UniteMaster u : ai.loadUnit(user).execute().body().getUniteMaster()) db.insertUnit(new UnitVO(u));
     }
 
     /** The device loses its network. */

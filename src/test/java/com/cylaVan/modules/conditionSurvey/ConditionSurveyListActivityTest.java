@@ -6,9 +6,11 @@ import static com.cylaVan.CoreTestHelper.pick;
 import static com.cylaVan.CoreTestHelper.rowWith;
 import static com.cylaVan.CoreTestHelper.rows;
 import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.storePlaces;
 import static com.cylaVan.CoreTestHelper.toast;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.login;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.waitFor;
+import static com.cylaVan.modules.feedback.FeedbackTestSupport.suggest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,12 +27,8 @@ import com.cylaVan.R;
 import com.cylaVan.modules.conditionSurvey.activity.ChecklistMainListFormActivity;
 import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyFormActivity;
 import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyListActivity;
-import com.cylaVan.utility.sqlite.DBHelper;
-import com.cylaVan.utility.sqlite.Models.BlockVO;
-import com.cylaVan.utility.sqlite.Models.PrecinctVO;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,28 +112,14 @@ public class ConditionSurveyListActivityTest {
 
     @Test
     public void filtersByPrecinctBlockAndUnit() throws Exception {
-        DBHelper db = DBHelper.getInstance(context());
-        PrecinctVO precinct = new PrecinctVO();
-        precinct.id = 1;
-        precinct.code = "P1";
-        precinct.name = "Tampines GreenView";
-        db.insertPrecinct(precinct);
-        BlockVO block = new BlockVO();
-        block.id = 1;
-        block.blockNo = "101";
-        block.blockCode = "101";
-        block.precinctName = "Tampines GreenView";
-        block.extra1 = "Tampines GreenView";
-        db.insertBlock(block);
+        storePlaces();
         open();
         waitFor("the pending surveys", () -> rows.getAdapter().getItemCount() == 2);
 
         list.findViewById(R.id.filterText).performClick();
-        MaterialSpinner precincts = list.getWindow().getDecorView().findViewById(R.id.spinner1);
-        precincts.performClick();
-        pick(0);
-        ((AutoCompleteTextView) list.getWindow().getDecorView().findViewById(R.id.spinner2)).setText("101");
-        ((AutoCompleteTextView) list.getWindow().getDecorView().findViewById(R.id.spinner3)).setText("06-102");
+        pick(list.getWindow().getDecorView().findViewById(R.id.spinner1), "Tampines GreenView");
+        suggest(list.getWindow().getDecorView().findViewById(R.id.spinner2), 0);
+        suggest(list.getWindow().getDecorView().findViewById(R.id.spinner3), 1);
         list.getWindow().getDecorView().findViewById(R.id.save).performClick();
 
         waitFor("the filtered list", () -> rows.getAdapter().getItemCount() == 1);

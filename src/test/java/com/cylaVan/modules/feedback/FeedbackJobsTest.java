@@ -99,12 +99,15 @@ public class FeedbackJobsTest {
         ((EditText) form.findViewById(R.id.restxt)).setText("Lee Mei Ling");
         ((EditText) form.findViewById(R.id.contxt)).setText("98887777");
         suggest(form.findViewById(R.id.blktxt), 0);
+        suggest(form.findViewById(R.id.unitTitletxt), 0);
         waitUntil(() -> shows(form, R.id.rtotxt, "None"));
         pick(form.findViewById(R.id.rtotxt), 1);
         form.findViewById(R.id.txt_save).performClick();
         waitUntil(() -> "FB-1003".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
-        assertEquals(FeedbackListRecyclerViewActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        FeedbackListRecyclerViewActivity back = next(form, FeedbackListRecyclerViewActivity.class);
+        waitUntil(() -> text(rows(back, R.id.recyclerView)).contains("FB-1003"));
+        assertTrue(visibleText(rowWith(rows(back, R.id.recyclerView), "FB-1003")).contains("Block B1 / Unit 01-01"));
         JsonObject saved = b.store.where("feedbacks", "CaseID", "FB-1003").get(0);
         assertEquals("Lee Mei Ling", Store.str(saved, "ResidentName"));
         assertEquals("U001", Store.str(saved, "RTOAssigned"));
@@ -123,10 +126,12 @@ public class FeedbackJobsTest {
         rows(list, R.id.recyclerView).getChildAt(0).performClick();
         waitUntil(() -> shows(list, R.id.restxt, "Tan Ah Kow"));
         waitUntil(() -> shows(list, R.id.pctxt, "Urgent"));
+        assertTrue(shows(list, R.id.fdtxt, "15-12-2026 09:00"));
         ((EditText) list.findViewById(R.id.contxt)).setText("96665555");
         list.findViewById(R.id.txt_save).performClick();
         waitUntil(() -> "FB-1001".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("96665555", Store.str(b.store.where("feedbacks", "Pkey", "1").get(0), "PhoneNumber"));
+        JsonObject saved = b.store.where("feedbacks", "Pkey", "1").get(0);
+        assertEquals("96665555/15-12-2026 09:00:00", Store.str(saved, "PhoneNumber") + "/" + Store.str(saved, "CaseDate"));
 
         login("U004", "Kumar Raj", "Consultant PM");
         FeedbackListRecyclerViewActivity pmList = openList();

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaVan.CoreTestHelper;
 import com.cylaVan.utility.sqlite.DBHelper;
-import com.cylaVan.utility.sqlite.Models.BlockVO;
 import com.cylaVan.utility.sqlite.Models.FolderVO;
 import com.cylaVan.utility.sqlite.Models.MenuVO;
-import com.cylaVan.utility.sqlite.Models.PrecinctVO;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
 
 /** What the feedback and handover tests share beyond CoreTestHelper: a signed-in user, the site data, the screens' lists and fields. */
 public final class FeedbackTestSupport {
@@ -32,19 +32,9 @@ public final class FeedbackTestSupport {
         CoreTestHelper.signIn(code, name, group, "USERID", name);
     }
 
-    /** What the dashboard stores before a module opens: the seed's precinct and block, the Feedback photo folders, the Handover menu. */
-    public static void storeSiteData() {
-        PrecinctVO p = new PrecinctVO();
-        p.id = 1;
-        p.code = "PR01";
-        p.name = "Precinct A";
-        db().insertPrecinct(p);
-        BlockVO b = new BlockVO();
-        b.id = 1;
-        b.blockCode = "BK01";
-        b.blockNo = "B1";
-        b.precinctName = "Precinct A";
-        db().insertBlock(b);
+    /** What the dashboard stores before a module opens: the stand-in's places, the Feedback photo folders, the Handover menu. */
+    public static void storeSiteData() throws IOException {
+        CoreTestHelper.storePlaces();
         db().insertFolderVO(new FolderVO("F1", "Feedback", "BeforePhoto", "jpg", "Feedback/Before"));
         db().insertFolderVO(new FolderVO("F2", "Feedback", "AfterPhoto", "jpg", "Feedback/After"));
         MenuVO handover = new MenuVO();

@@ -119,8 +119,8 @@ public class SnapitScreensTest {
         tap(form, "Next");
         assertEquals(null, shadowOf(list).getNextStartedActivity());
 
-        pick(form.findViewById(R.id.spinner_precinct), "Precinct A");
-        pick(form.findViewById(R.id.spinner_block), "BLK-5");
+        pick(form.findViewById(R.id.spinner_precinct), "Tampines GreenView");
+        pick(form.findViewById(R.id.spinner_block), "101");
         pick(form.findViewById(R.id.spinner_units), "05-101");
         ((EditText) form.findViewById(R.id.locationEditText)).setText("Kitchen");
         tap(form, "Next");
@@ -128,10 +128,10 @@ public class SnapitScreensTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SnapitRecyclerViewActivity.class.getName(), next.getComponent().getClassName());
         Activity issues = Robolectric.buildActivity(SnapitRecyclerViewActivity.class, next).setup().get();
-        assertEquals("Block BLK-5 / Unit 05-101", ((TextView) issues.findViewById(R.id.titleText)).getText().toString());
+        assertEquals("Block 101 / Unit 05-101", ((TextView) issues.findViewById(R.id.titleText)).getText().toString());
         SnapitVO saved = DBHelper.getInstance(context())
                 .getSnapIt("caseId = '" + next.getStringExtra("snapItCaseId") + "'");
-        assertEquals("PR1/BL5/UN1/Kitchen/Quality", saved.precinctId + "/" + saved.blockId + "/" + saved.unitId + "/" + saved.location + "/" + saved.categoryOption);
+        assertEquals("P2/B101/U1/Kitchen/Quality", saved.precinctId + "/" + saved.blockId + "/" + saved.unitId + "/" + saved.location + "/" + saved.categoryOption);
     }
 
     @Test

@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaVan.CoreTestHelper;
 import com.cylaVan.utility.sqlite.DBHelper;
-import com.cylaVan.utility.sqlite.Models.BlockVO;
 import com.cylaVan.utility.sqlite.Models.FolderVO;
 import com.cylaVan.utility.sqlite.Models.MenuVO;
-import com.cylaVan.utility.sqlite.Models.PrecinctVO;
 import com.cylaVan.utility.sqlite.Models.SnapitDefectVO;
-import com.cylaVan.utility.sqlite.Models.UnitVO;
 import com.cylaVan.utility.sqlite.Models.UserCreationVO;
+
+import java.io.IOException;
 
 /** What the SnapIt and water-test tests share beyond CoreTestHelper: the signed-in user's data, tapping a row. */
 public final class SnapitTestSupport {
@@ -27,7 +26,7 @@ public final class SnapitTestSupport {
      * what the dashboard stores on its start: the menu rows of both modules, the photo folders,
      * the precincts, blocks, units and users it pulls, and the SnapIt defect catalogue.
      */
-    public static void login(String userCode, String name, String group) {
+    public static void login(String userCode, String name, String group) throws IOException {
         CoreTestHelper.signIn(userCode, name, group);
         DBHelper db = DBHelper.getInstance(context());
         for (String id : new String[]{"16", "17"}) {
@@ -43,33 +42,7 @@ public final class SnapitTestSupport {
         for (String type : new String[]{"Photos", "PMSign", "RTOSign"}) {
             db.insertFolderVO(new FolderVO("", "PreHIP", "WaterTest", type, "/PREHIP/WaterTest/" + type));
         }
-        String[][] places = {{"PR1", "Precinct A", "BL5", "BLK-5", "UN1", "101"}, {"PR1", "Precinct A", "BL6", "BLK-6", "UN3", "201"},
-                {"PR2", "Precinct B", "BL7", "BLK-7", "UN4", "301"}};
-        for (int i = 0; i < places.length; i++) {
-            String[] p = places[i];
-            if (i != 1) {
-                PrecinctVO precinct = new PrecinctVO();
-                precinct.id = i + 1;
-                precinct.code = p[0];
-                precinct.name = p[1];
-                db.insertPrecinct(precinct);
-            }
-            BlockVO block = new BlockVO();
-            block.id = i + 1;
-            block.blockCode = p[2];
-            block.blockNo = p[3];
-            block.precinctName = p[1];
-            block.extra1 = p[1];
-            db.insertBlock(block);
-            UnitVO unit = new UnitVO();
-            unit.id = i + 1;
-            unit.unitCode = p[4];
-            unit.unitNo = p[5];
-            unit.floorNo = "0" + (5 + i);
-            unit.precinctName = p[1];
-            unit.blockNo = p[2];
-            db.insertUnit(unit);
-        }
+        CoreTestHelper.storePlaces();
         String[][] users = {{"U001", "Ravi Tan", "RTO"}, {"U002", "Mei Lim", "CSS"}};
         for (int i = 0; i < users.length; i++) {
             UserCreationVO user = new UserCreationVO();
