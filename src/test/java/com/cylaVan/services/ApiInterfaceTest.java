@@ -40,7 +40,7 @@ public class ApiInterfaceTest {
         LoginResponseModel ok = api.getLoginDetails("{\"Username\":\"rto01\",\"Password\":\"rto@123\",\"Token\":\"\",\"IsAndriod\":\"1\"}").execute().body();
         assertEquals("Success", ok.getMessage());
         assertEquals("U001", ok.getMAUserCreation().get(0).getUCode());
-        assertEquals("1", ok.getMAUserCreation().get(0).getPermit().getLevel());
+        assertEquals("4", ok.getMAUserCreation().get(0).getPermit().getLevel());
         assertTrue(ok.getMAUserCreation().get(0).getUStatus());
 
         LoginResponseModel refused = api.getLoginDetails("{\"Username\":\"rto01\",\"Password\":\"rto@124\",\"Token\":\"\",\"IsAndriod\":\"1\"}").execute().body();

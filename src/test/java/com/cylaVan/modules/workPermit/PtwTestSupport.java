@@ -24,6 +24,7 @@ import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.PrecinctVO;
 import com.cylaVan.utility.sqlite.Models.UserVO;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,13 +36,14 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import backend.Backend;
+import backend.Store;
 
 /** The PTW tests' shared steps: a signed-in user, the stand-in, waiting, finding views. */
 public final class PtwTestSupport {
     private PtwTestSupport() {
     }
 
-    /** Starts the stand-in and signs a user in as LoginActivity does, at the given permit level. */
+    /** Starts the stand-in and signs the seed's user of the given permit level in as LoginActivity does. */
     public static Backend signIn(String perLev) throws Exception {
         StorageTestSupport.resetSingletons();
         // A spinner set to the item it already shows tells no listener, as on a device.
@@ -49,15 +51,17 @@ public final class PtwTestSupport {
         Context ctx = RuntimeEnvironment.getApplication();
         Backend b = Backend.start(0);
         PreferenceConnector.writeString(ctx, "BASEURLAPI", b.url());
-        DBHelper.getInstance(ctx).insertUserEntry(new UserVO("U001", "Ravi Tan", "rto01", "90000001", "rto01@site.example", "true", "G01", "RTO"));
-        PreferenceConnector.writeString(ctx, "USERID", "rto01");
-        PreferenceConnector.writeString(ctx, "U_Code", "U001");
-        PreferenceConnector.writeString(ctx, "G_Code", "RTO");
-        PreferenceConnector.writeString(ctx, "Company", "Placeholder Builders");
-        PreferenceConnector.writeString(ctx, "UserId_code", "1");
+        // The seed's user who holds this permit level.
+        JsonObject u = b.store.find("users", o -> o.get("permit").isJsonObject() && perLev.equals(Store.str(o.getAsJsonObject("permit"), "level"))).get(0);
+        DBHelper.getInstance(ctx).insertUserEntry(new UserVO(Store.str(u, "U_Code"), Store.str(u, "U_Name"), Store.str(u, "U_UserID"), Store.str(u, "U_MobileNo"), Store.str(u, "U_Email"), "true", Store.str(u, "G_Code"), Store.str(u, "G_Name")));
+        PreferenceConnector.writeString(ctx, "USERID", Store.str(u, "U_UserID"));
+        PreferenceConnector.writeString(ctx, "U_Code", Store.str(u, "U_Code"));
+        PreferenceConnector.writeString(ctx, "G_Code", Store.str(u, "G_Name"));
+        PreferenceConnector.writeString(ctx, "Company", Store.str(u, "companyName"));
+        PreferenceConnector.writeString(ctx, "UserId_code", Store.str(u, "userid"));
         PreferenceConnector.writeString(ctx, "PerLev", perLev);
-        PreferenceConnector.writeString(ctx, "UserName", "Ravi Tan");
-        PreferenceConnector.writeString(ctx, "CovidLev", "1");
+        PreferenceConnector.writeString(ctx, "UserName", Store.str(u, "U_Name"));
+        if (u.get("otherchecklist").isJsonObject()) PreferenceConnector.writeString(ctx, "CovidLev", Store.str(u.getAsJsonObject("otherchecklist"), "level"));
         PrecinctVO precinct = new PrecinctVO();
         precinct.id = 1;
         precinct.name = "Precinct 1";

@@ -79,7 +79,7 @@ public class LoginTest {
         assertEquals("Ravi Tan", user.name);
         assertEquals("RTO", user.gName);
         String[][] prefs = {{"USERID", "rto01"}, {"U_Code", "U001"}, {"G_Code", "RTO"}, {"Company", "Placeholder Builders"},
-                {"UserId_code", "1"}, {"PerLev", "1"}, {"UserName", "Ravi Tan"}, {"isMaterial", "1"}, {"CovidLev", "1"}};
+                {"UserId_code", "1"}, {"PerLev", "4"}, {"UserName", "Ravi Tan"}, {"isMaterial", "1"}, {"CovidLev", "1"}};
         for (String[] p : prefs) assertEquals(p[0], p[1], PreferenceConnector.readString(login, p[0], ""));
 
         // The dashboard the login opened: a tile for each of the user's menu rows on the server.
