@@ -118,12 +118,19 @@ public class ConditionSurveyListActivityTest {
 
         list.findViewById(R.id.filterText).performClick();
         pick(list.getWindow().getDecorView().findViewById(R.id.spinner1), "Tampines GreenView");
-        suggest(list.getWindow().getDecorView().findViewById(R.id.spinner2), 0);
-        suggest(list.getWindow().getDecorView().findViewById(R.id.spinner3), 1);
+        suggest(list.getWindow().getDecorView().findViewById(R.id.spinner2), "101");
+        suggest(list.getWindow().getDecorView().findViewById(R.id.spinner3), "06-102");
         list.getWindow().getDecorView().findViewById(R.id.save).performClick();
 
         waitFor("the filtered list", () -> rows.getAdapter().getItemCount() == 1);
         assertTrue(rows(rows).contains("06-102"));
+
+        // Offline the stored surveys are filtered by the picked place's codes.
+        offline();
+        suggest(list.getWindow().getDecorView().findViewById(R.id.spinner3), "05-101");
+        list.getWindow().getDecorView().findViewById(R.id.save).performClick();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(rows(rows).contains("05-101"));
     }
 
     @Test

@@ -63,4 +63,15 @@ public final class FeedbackTestSupport {
         field.performCompletion();
         ShadowLooper.idleMainLooper();
     }
+
+    /** Opens a field's suggestions and taps the one showing that label. */
+    public static void suggest(AutoCompleteTextView field, String label) {
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (label.equals(String.valueOf(field.getAdapter().getItem(i)))) {
+                suggest(field, i);
+                return;
+            }
+        }
+        throw new AssertionError(label + " is not suggested");
+    }
 }

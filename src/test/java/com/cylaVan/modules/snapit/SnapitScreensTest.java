@@ -131,7 +131,7 @@ public class SnapitScreensTest {
         assertEquals("Block 101 / Unit 05-101", ((TextView) issues.findViewById(R.id.titleText)).getText().toString());
         SnapitVO saved = DBHelper.getInstance(context())
                 .getSnapIt("caseId = '" + next.getStringExtra("snapItCaseId") + "'");
-        assertEquals("P2/B101/U1/Kitchen/Quality", saved.precinctId + "/" + saved.blockId + "/" + saved.unitId + "/" + saved.location + "/" + saved.categoryOption);
+        assertEquals("P1/B101/U1/Kitchen/Quality", saved.precinctId + "/" + saved.blockId + "/" + saved.unitId + "/" + saved.location + "/" + saved.categoryOption);
     }
 
     @Test

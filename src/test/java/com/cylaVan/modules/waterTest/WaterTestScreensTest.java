@@ -2,6 +2,7 @@ package com.cylaVan.modules.waterTest;
 
 import static com.cylaVan.CoreTestHelper.context;
 import static com.cylaVan.CoreTestHelper.laidOut;
+import static com.cylaVan.CoreTestHelper.offline;
 import static com.cylaVan.CoreTestHelper.pick;
 import static com.cylaVan.CoreTestHelper.sign;
 import static com.cylaVan.CoreTestHelper.startBackend;
@@ -100,6 +101,15 @@ public class WaterTestScreensTest {
         tap(dialog, "Apply");
         waitFor("the tests of Precinct B", () -> !visibleText(laidOut(list)).contains("WT-0001"));
         assertTrue(visibleText(laidOut(list)).contains("WT-0004"));
+
+        // Offline the stored tests are filtered by the picked precinct's code.
+        offline();
+        list.findViewById(R.id.filterText).performClick();
+        pick(laidOut(list).findViewById(R.id.spinner1), "Precinct A");
+        tap(laidOut(list), "Apply");
+        shown = visibleText(laidOut(list));
+        assertTrue(shown, shown.contains("WT-0001") && shown.contains("WT-0002"));
+        assertFalse(shown, shown.contains("WT-0004"));
 
         // The unit's QR code opens its test.
         list.findViewById(R.id.fab).performClick();

@@ -3,6 +3,7 @@ package com.cylaVan.modules.wip;
 import static com.cylaVan.CoreTestHelper.context;
 import static com.cylaVan.CoreTestHelper.laidOut;
 import static com.cylaVan.CoreTestHelper.next;
+import static com.cylaVan.CoreTestHelper.offline;
 import static com.cylaVan.CoreTestHelper.pick;
 import static com.cylaVan.CoreTestHelper.rowWith;
 import static com.cylaVan.CoreTestHelper.startBackend;
@@ -11,6 +12,7 @@ import static com.cylaVan.CoreTestHelper.tool;
 import static com.cylaVan.CoreTestHelper.visibleText;
 import static com.cylaVan.CoreTestHelper.waitFor;
 import static com.cylaVan.CoreTestHelper.withText;
+import static com.cylaVan.modules.feedback.FeedbackTestSupport.suggest;
 import static com.cylaVan.modules.wip.WipTestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,7 +67,7 @@ public class WipTest {
         backend.stop();
     }
 
-    /** The CSS user's tiles count the schedules by working day; a tile lists them; the filter narrows the list. */
+    /** The CSS user's tiles count the schedules by working day; a tile lists them; the filter narrows the list, online and offline. */
     @Test
     public void tilesCountByDayAndTheListFiltersByPrecinctBlockAndUnit() throws Exception {
         login("U002", "Mei Lim", "CSS");
@@ -81,17 +83,29 @@ public class WipTest {
         waitFor("the day's schedules", () -> units.getAdapter().getItemCount() == 2);
         assertTrue(visibleText(laidOut(units)).contains("Unit : 05 | Block : 101"));
 
-        list.findViewById(R.id.filterText).performClick();
-        View filter = list.getWindow().getDecorView();
-        filter.findViewById(R.id.spinner1).performClick();
-        pick("Tampines GreenView");
-        ((TextView) filter.findViewById(R.id.spinner2)).setText("102");
-        ((TextView) filter.findViewById(R.id.spinner3)).setText("11-11");
-        filter.findViewById(R.id.save).performClick();
+        filter(list, "102", "11-11");
         waitFor("the filtered list", () -> units.getAdapter().getItemCount() == 1);
         String shown = visibleText(laidOut(units));
         assertTrue(shown, shown.contains("Unit : 11 | Block : 102"));
         assertFalse(shown.contains("Unit : 05"));
+
+        // Offline the stored schedules are filtered by the picked place's codes.
+        offline();
+        filter(list, "101", "05-05");
+        shown = visibleText(laidOut(units));
+        assertTrue(shown, shown.contains("Unit : 05 | Block : 101"));
+        assertFalse(shown.contains("Unit : 11"));
+    }
+
+    /** Opens the list's filter, picks the stand-in's precinct, the block and the unit from their suggestions, and applies it. */
+    private static void filter(WipListRecyclerActivity list, String block, String unit) {
+        list.findViewById(R.id.filterText).performClick();
+        View filter = list.getWindow().getDecorView();
+        filter.findViewById(R.id.spinner1).performClick();
+        pick("Tampines GreenView");
+        suggest(filter.findViewById(R.id.spinner2), block);
+        suggest(filter.findViewById(R.id.spinner3), unit);
+        filter.findViewById(R.id.save).performClick();
     }
 
     /** A unit's schedule shows its days with the ticks of what was answered, and opens only the days worked so far. */

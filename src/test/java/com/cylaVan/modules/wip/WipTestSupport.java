@@ -4,13 +4,12 @@ import static com.cylaVan.CoreTestHelper.context;
 
 import com.cylaVan.CoreTestHelper;
 import com.cylaVan.utility.sqlite.DBHelper;
-import com.cylaVan.utility.sqlite.Models.BlockVO;
 import com.cylaVan.utility.sqlite.Models.FolderVO;
 import com.cylaVan.utility.sqlite.Models.MenuVO;
-import com.cylaVan.utility.sqlite.Models.PrecinctVO;
 import com.cylaVan.utility.sqlite.Models.TradeVO;
-import com.cylaVan.utility.sqlite.Models.UnitVO;
 import com.cylaVan.utility.sqlite.Models.UserCreationVO;
+
+import java.io.IOException;
 
 /** What the WIP tests share beyond CoreTestHelper: the signed-in user with what the dashboard stores. */
 public final class WipTestSupport {
@@ -20,9 +19,9 @@ public final class WipTestSupport {
     /**
      * Signs in a seeded user as LoginActivity leaves it (the user row and its preferences), with
      * what the dashboard stores on its start: the WIP menu row, the WIP photo folders, trades, the
-     * users, precincts, blocks and units.
+     * users, and the stand-in's precincts, blocks and units.
      */
-    static void login(String userCode, String name, String group) {
+    static void login(String userCode, String name, String group) throws IOException {
         CoreTestHelper.signIn(userCode, name, group);
         DBHelper db = DBHelper.getInstance(context());
         MenuVO menu = new MenuVO();
@@ -43,30 +42,7 @@ public final class WipTestSupport {
         user(db, 1, "U001", "Ravi Tan", "RTO", "Plumbing");
         user(db, 2, "U002", "Mei Lim", "CSS", "Plumbing");
         user(db, 3, "U003", "Ali Hassan", "CSS", "Plumbing");
-        PrecinctVO precinct = new PrecinctVO();
-        precinct.id = 1;
-        precinct.code = "P1";
-        precinct.name = "Tampines GreenView";
-        db.insertPrecinct(precinct);
-        for (String[] b : new String[][]{{"B101", "101"}, {"B102", "102"}}) {
-            BlockVO block = new BlockVO();
-            block.id = Integer.parseInt(b[1]);
-            block.blockCode = b[0];
-            block.blockNo = b[1];
-            block.precinctName = precinct.name;
-            block.extra1 = precinct.name;
-            db.insertBlock(block);
-        }
-        for (String[] u : new String[][]{{"U05", "B101", "05"}, {"U08", "B102", "08"}, {"U11", "B102", "11"}}) {
-            UnitVO unit = new UnitVO();
-            unit.id = Integer.parseInt(u[2]);
-            unit.unitCode = u[0];
-            unit.blockNo = u[1];
-            unit.floorNo = u[2];
-            unit.unitNo = u[2];
-            unit.precinctName = precinct.name;
-            db.insertUnit(unit);
-        }
+        CoreTestHelper.storePlaces();
     }
 
     private static void user(DBHelper db, int id, String code, String name, String group, String trade) {
