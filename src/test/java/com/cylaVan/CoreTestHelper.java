@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -295,6 +296,26 @@ public final class CoreTestHelper {
     public static void pick(View opener, String label) {
         opener.performClick();
         pick(label);
+    }
+
+    /** Opens a field's suggestions and taps the one at index. */
+    public static void suggest(AutoCompleteTextView field, int index) {
+        field.showDropDown();
+        ShadowLooper.idleMainLooper();
+        field.setListSelection(index);
+        field.performCompletion();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens a field's suggestions and taps the one showing that label. */
+    public static void suggest(AutoCompleteTextView field, String label) {
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (label.equals(String.valueOf(field.getAdapter().getItem(i)))) {
+                suggest(field, i);
+                return;
+            }
+        }
+        throw new AssertionError(label + " is not suggested");
     }
 
     /** Draws a stroke on the signature pad on screen (in the screen or a dialog) and taps its save button. */

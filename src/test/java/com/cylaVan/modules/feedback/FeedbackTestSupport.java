@@ -4,7 +4,6 @@ import static com.cylaVan.CoreTestHelper.context;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +13,9 @@ import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.FolderVO;
 import com.cylaVan.utility.sqlite.Models.MenuVO;
 
-import org.robolectric.shadows.ShadowLooper;
-
 import java.io.IOException;
 
-/** What the feedback and handover tests share beyond CoreTestHelper: a signed-in user, the site data, the screens' lists and fields. */
+/** What the feedback and handover tests share beyond CoreTestHelper: a signed-in user, the site data, the screens' lists and fields' text. */
 public final class FeedbackTestSupport {
     private FeedbackTestSupport() {
     }
@@ -53,25 +50,5 @@ public final class FeedbackTestSupport {
     public static boolean shows(Activity screen, int id, String value) {
         View v = screen.findViewById(id);
         return v instanceof TextView && ((TextView) v).getText().toString().equals(value);
-    }
-
-    /** Opens a field's suggestions and taps the one at index. */
-    public static void suggest(AutoCompleteTextView field, int index) {
-        field.showDropDown();
-        ShadowLooper.idleMainLooper();
-        field.setListSelection(index);
-        field.performCompletion();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Opens a field's suggestions and taps the one showing that label. */
-    public static void suggest(AutoCompleteTextView field, String label) {
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            if (label.equals(String.valueOf(field.getAdapter().getItem(i)))) {
-                suggest(field, i);
-                return;
-            }
-        }
-        throw new AssertionError(label + " is not suggested");
     }
 }

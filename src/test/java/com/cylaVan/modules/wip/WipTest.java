@@ -7,12 +7,12 @@ import static com.cylaVan.CoreTestHelper.offline;
 import static com.cylaVan.CoreTestHelper.pick;
 import static com.cylaVan.CoreTestHelper.rowWith;
 import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.suggest;
 import static com.cylaVan.CoreTestHelper.takePhoto;
 import static com.cylaVan.CoreTestHelper.tool;
 import static com.cylaVan.CoreTestHelper.visibleText;
 import static com.cylaVan.CoreTestHelper.waitFor;
 import static com.cylaVan.CoreTestHelper.withText;
-import static com.cylaVan.modules.feedback.FeedbackTestSupport.suggest;
 import static com.cylaVan.modules.wip.WipTestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,8 +101,7 @@ public class WipTest {
     private static void filter(WipListRecyclerActivity list, String block, String unit) {
         list.findViewById(R.id.filterText).performClick();
         View filter = list.getWindow().getDecorView();
-        filter.findViewById(R.id.spinner1).performClick();
-        pick("Tampines GreenView");
+        pick(filter.findViewById(R.id.spinner1), "Tampines GreenView");
         suggest(filter.findViewById(R.id.spinner2), block);
         suggest(filter.findViewById(R.id.spinner3), unit);
         filter.findViewById(R.id.save).performClick();
