@@ -12,6 +12,7 @@ import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.log
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.room;
 import static com.cylaVan.modules.conditionSurvey.ConditionSurveyTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.cylaVan.modules.conditionSurvey.activity.ChecklistMainListFormActivit
 import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyListActivity;
 import com.cylaVan.modules.dashBoard.activity.NewDashBoard;
 import com.cylaVan.modules.workPermit.activity.WebViewPDF;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 
 import backend.Backend;
@@ -172,5 +175,43 @@ public class ChecklistAndCoverTest {
         assertEquals(NewDashBoard.class.getName(), shadowOf(cover).getNextStartedActivity().getComponent().getClassName());
         assertTrue(room(db -> db.addCoverReqDAO().getAll()).get(0).getName().contains("Tan Ah Kow"));
         assertEquals("CS-0001", room(db -> db.addEndrosementSignDAO().getAll()).get(0).getSurvey_Code());
+    }
+
+    @Test
+    public void specialCareUntickedIsNotSaved() throws Exception {
+        Activity checklist = openChecklist();
+        waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
+        checklist.findViewById(R.id.add_coverform).performClick();
+        Activity cover = next(checklist, AddCoverFormActivity.class);
+        waitFor("the cover form", () -> ((EditText) cover.findViewById(R.id.flat_no)).getText().toString().equals("05-101"));
+
+        ((EditText) cover.findViewById(R.id.name_lessee)).setText("Tan Ah Kow");
+        cover.findViewById(R.id.eldery_check).performClick();
+        cover.findViewById(R.id.other_check).performClick();
+        cover.findViewById(R.id.other_check).performClick();
+        cover.findViewById(R.id.txt_save).performClick();
+        waitFor("the saved cover and endorsement", () -> shadowOf(cover).peekNextStartedActivity() != null);
+        assertEquals("", backend.store.where("checklistCovers", "Survey_Code", "CS-0001").get(0).get("Require_Special_Care_Type").getAsString());
+    }
+
+    @Test
+    public void signaturesSignedOfflineKeepTheirOwnFiles() throws Exception {
+        Activity checklist = openChecklist();
+        waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
+        offline();
+        checklist.findViewById(R.id.add_coverform).performClick();
+        Activity cover = next(checklist, AddCoverFormActivity.class);
+
+        ((EditText) cover.findViewById(R.id.name_lessee)).setText("Tan Ah Kow");
+        cover.findViewById(R.id.lessee_image).performClick();
+        sign(cover);
+        cover.findViewById(R.id.witness1_image).performClick();
+        sign(cover);
+        cover.findViewById(R.id.txt_save).performClick();
+        waitFor("the dashboard", () -> shadowOf(cover).peekNextStartedActivity() != null);
+        JsonObject queued = new Gson().fromJson(room(db -> db.addEndrosementSignDAO().getAll()).get(0).getName(), JsonObject.class);
+        String lessee = queued.get("Lessee1_Sign").getAsString();
+        assertTrue(new File(lessee).exists());
+        assertNotEquals(lessee, queued.get("Witness_Contractor_Representative_Sign").getAsString());
     }
 }

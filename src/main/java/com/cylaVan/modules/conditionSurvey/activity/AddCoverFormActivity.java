@@ -265,7 +265,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Both branches require a lessee name. The "other" branch first reads the
                 // special-care type from the free-text box, because other_check's listener never
-                // sets Special_care_string.
+                // copies the typed text into Special_care_string.
                 if (other_check.isChecked()) {
                     Special_care_string = special_care_edit_box.getText().toString();
                     if (name_lessee.getText().toString().trim().isEmpty()) {
@@ -381,7 +381,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
             }
         });
         // Any click on "other" unticks the other two boxes. The typed text is read into
-        // Special_care_string only when the form is saved.
+        // Special_care_string only when the form is saved. Unticking "other" clears the type.
         other_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -392,6 +392,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
                     special_care_edit_box.setVisibility(View.VISIBLE);
                 } else {
                     special_care_edit_box.setVisibility(View.GONE);
+                    Special_care_string = "";
                 }
             }
         });
@@ -652,12 +653,15 @@ public class AddCoverFormActivity extends AppCompatActivity {
                                 } else {
                                     // A reply whose message is not "Success" leaves the form
                                     // empty.
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(AddCoverFormActivity.this, "Unable to load condition survey");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(AddCoverFormActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(AddCoverFormActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -666,7 +670,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
                     public void onFailure(Call<ConditionSurveyViewCoverFormResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(AddCoverFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -912,9 +916,8 @@ public class AddCoverFormActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Bitmap bitmap = signaturePad.getSignatureBitmap();
                 File directory = getApplicationContext().getFilesDir();
-                // Every signature uses the same file name, so each save replaces the previous
-                // file's contents.
-                File file = new File(directory, "NewImgSift.jpg");
+                // Each signature gets its own file name, so earlier saves keep their contents.
+                File file = new File(directory, "NewImgSift_" + System.currentTimeMillis() + ".jpg");
                 filesig = utility.saveImageFromBitmap(AddCoverFormActivity.this, bitmap, file);
                 // Online, the image shows at once, but the slot's URL changes only when the upload
                 // succeeds. A failed upload leaves the earlier URL in place.
@@ -1000,7 +1003,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<UploadFilesResponseModel> call, Throwable t) {
                         utility3.dismissProgressBar();
-                        Log.e("error", t.getMessage());
+                        Log.e("error", String.valueOf(t.getMessage()));
                         Toast.makeText(AddCoverFormActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1064,12 +1067,15 @@ public class AddCoverFormActivity extends AppCompatActivity {
                                     utility.dismissProgressBar();
                                    Add_endrosment_signs();
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(AddCoverFormActivity.this, "Unable to load condition survey");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(AddCoverFormActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(AddCoverFormActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -1078,7 +1084,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
                     public void onFailure(Call<ConditionSurveyAddCoverFormResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(AddCoverFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -1171,9 +1177,11 @@ public class AddCoverFormActivity extends AppCompatActivity {
                                 startActivity(i);
                                 finish();
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(AddCoverFormActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(AddCoverFormActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -1182,7 +1190,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
                     public void onFailure(Call<ConditionSurveyAddCoverFormResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(AddCoverFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -1263,9 +1271,11 @@ public class AddCoverFormActivity extends AppCompatActivity {
                                 intent.putExtra("getpdf", response.body().getUrl());
                                 startActivity(intent);
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(AddCoverFormActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(AddCoverFormActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -1274,7 +1284,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
                     public void onFailure(Call<ConditionSurveyPreviewPDFResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(AddCoverFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
