@@ -451,6 +451,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                                 // An empty category list sends the user back to the survey list
                                 // before showing the message. onBackPressed finishes this screen.
                                 if (response.body().getCategory().size() == 0) {
+                                    utility.dismissProgressBar();
                                     onBackPressed();
                                     Utility.showErrorMessage(ChecklistMainListFormActivity.this, "No Data Found");
 
@@ -477,9 +478,11 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                                     View_coverForm();
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -489,7 +492,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                         t.printStackTrace();
 
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ChecklistMainListFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
@@ -598,9 +601,11 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                                 // adapter is built with the completed ids already in place.
                                 pullSurverys();
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -610,7 +615,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                         t.printStackTrace();
 
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ChecklistMainListFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
@@ -688,9 +693,11 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
 
                                 finish();
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -700,7 +707,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                         t.printStackTrace();
 
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ChecklistMainListFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
@@ -768,12 +775,15 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                                         add_coverform.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tick, 0, 0, 0);
                                     }
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -783,7 +793,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                         t.printStackTrace();
 
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ChecklistMainListFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
@@ -924,7 +934,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<UploadFilesResponseModel> call, Throwable t) {
                 utility3.dismissProgressBar();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Toast.makeText(ChecklistMainListFormActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -990,9 +1000,11 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
 
 
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ChecklistMainListFormActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -1002,7 +1014,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                         t.printStackTrace();
 
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ChecklistMainListFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
