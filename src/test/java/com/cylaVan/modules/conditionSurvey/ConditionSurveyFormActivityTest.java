@@ -111,4 +111,17 @@ public class ConditionSurveyFormActivityTest {
         pick(0);
         assertTrue(shadowOf(again).getNextStartedActivity().getStringExtra("filePath").contains("/WLKT/"));
     }
+
+    @Test
+    public void showsStoredSurveyWhenServerIsUnreachable() throws Exception {
+        Activity list = Robolectric.buildActivity(ConditionSurveyListActivity.class,
+                new Intent(context(), ConditionSurveyListActivity.class).putExtra("Edit", "1")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor("the pending surveys", () -> rows(rows).contains("05-101"));
+        rowWith(rows, "05-101").performClick();
+        backend.stop();
+        Activity form = Robolectric.buildActivity(ConditionSurveyFormActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor("the stored survey", () -> ((TextView) form.findViewById(R.id.txt_case)).getText().toString().equals("CS-0001"));
+        assertEquals("#05-101", ((TextView) form.findViewById(R.id.txt_unit)).getText().toString());
+    }
 }

@@ -662,9 +662,6 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
             }
         });
         spinner.setSelectedIndex(spinnerIndex);
-        // setSelectedIndex does not call the listener, so the selected room's photos load here,
-        // under the room's alias like every other load.
-        loadImagesArray(roomAlias(spinnerOptions.get(spinnerIndex)));
 
         mphotos_recyclerview.setHasFixedSize(true);
         // Every photo list is a three-column grid whose size does not depend on its contents.
@@ -709,6 +706,9 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
         photos_recyclerview_fwaterheater.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         // The checklist grids are configured before their images are loaded into them.
         loadCheckListImagesArray();
+        // setSelectedIndex does not call the listener, so the selected room's photos load here,
+        // under the room's alias like every other load.
+        loadImagesArray(roomAlias(spinnerOptions.get(spinnerIndex)));
 
 
         // The unit number is shown with a "#" prefix, e.g. "05-12" becomes "#05-12".
@@ -2380,7 +2380,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                             file.delete();
                         } else {
                             // Files that do not decode are left on disk but add no bitmap.
-                            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                             if (bitmap != null) {
                                 mBitmapList.add(bitmap);
                             }
@@ -2442,7 +2442,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                             if (Integer.parseInt(String.valueOf(file.length() / 1024)) < 1) {
                                 file.delete();
                             } else {
-                                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                                Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                                 if (bitmap != null) {
                                     mBitmapList.add(bitmap);
                                 }
@@ -3054,7 +3054,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                     public void onFailure(Call<SuccessResponce> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
@@ -3560,6 +3560,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                 Log.e("check_img_CS_responce", new Gson().toJson(response.body()));
                 if (data != null) {
                     if (data.getIsError()) {
+                        utility.dismissProgressBar();
                         Toast.makeText(getApplicationContext(), "" + data.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         // The local file is deleted only when the server answers without an error
@@ -3571,6 +3572,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                         Toast.makeText(getApplicationContext(), "" + data.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    utility.dismissProgressBar();
                     Log.v("Response", "Empty response body, code " + response.code());
                 }
 
@@ -3582,7 +3584,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                 // later sync can resend it.
                 utility.dismissProgressBar();
 
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -3682,6 +3684,8 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                 utility.saveImageFromBitmap(this, bm, imageProperties.imageFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                imageProperties.imageFile.delete();
+                continue;
             }
             // Views are re-inflated once per selected image, not once per batch. A picked RCCB
             // photo (request code 5) also becomes the survey's RCCB photo, as a captured one does.
@@ -3847,6 +3851,8 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                                             // progress bar shown above stays up until the image
                                             // pull dismisses it.
                                             pullSurverysImages();
+                                        } else {
+                                            showLocalSurvey();
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -3857,12 +3863,15 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
 
                                 } else {
                                     Utility.showErrorMessage(ConditionSurveyFormActivity.this, "Unable to load condition survey");
+                                    showLocalSurvey();
                                 }
                             } else {
                                 Utility.showErrorMessage(ConditionSurveyFormActivity.this, "Unable to load condition survey");
+                                showLocalSurvey();
                             }
                         } else {
                             Utility.showErrorMessage(ConditionSurveyFormActivity.this, "Unable to load condition survey");
+                            showLocalSurvey();
                         }
                     }
 
@@ -3870,9 +3879,9 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                     public void onFailure(Call<LoadPreconMobileDetailsResponse> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
-                        utility.dismissProgressBar();
+                        showLocalSurvey();
 
                     }
                 });
@@ -3885,6 +3894,15 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
             utility.dismissProgressBar();
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Shows the locally stored survey when the detail or image pull gives nothing usable.
+     */
+    private void showLocalSurvey() {
+        utility.dismissProgressBar();
+        preparePrehipVO();
+        reInflateViews();
     }
 
     /**
@@ -4042,13 +4060,9 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                                             // written, so it reads the updated paths.
                                             preparePrehipVO();
                                             reInflateViews();
-                                            // The progress bar is dismissed only on the paths that
-                                            // reach the end of the list handling or a null list.
-                                            // The error-message branches leave it to
-                                            // Utility.showErrorMessage and the caller.
                                             utility.dismissProgressBar();
                                         } else {
-                                              utility.dismissProgressBar();
+                                              showLocalSurvey();
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -4059,12 +4073,15 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
 
                                 } else {
                                     Utility.showErrorMessage(ConditionSurveyFormActivity.this, "Unable to load condition survey");
+                                    showLocalSurvey();
                                 }
                             } else {
                                 Utility.showErrorMessage(ConditionSurveyFormActivity.this, "Unable to load condition survey");
+                                showLocalSurvey();
                             }
                         } else {
                             Utility.showErrorMessage(ConditionSurveyFormActivity.this, "Unable to load condition survey");
+                            showLocalSurvey();
                         }
                     }
 
@@ -4072,9 +4089,9 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                     public void onFailure(Call<LoadPreconMobileImagesResponse> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
-                        utility.dismissProgressBar();
+                        showLocalSurvey();
 
                     }
                 });
