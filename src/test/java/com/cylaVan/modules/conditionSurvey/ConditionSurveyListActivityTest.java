@@ -127,6 +127,9 @@ public class ConditionSurveyListActivityTest {
 
         // Offline the stored surveys are filtered by the picked place's codes.
         offline();
+        list.findViewById(R.id.filterText).performClick();
+        pick(list.getWindow().getDecorView().findViewById(R.id.spinner1), "Tampines GreenView");
+        suggest(list.getWindow().getDecorView().findViewById(R.id.spinner2), "101");
         suggest(list.getWindow().getDecorView().findViewById(R.id.spinner3), "05-101");
         list.getWindow().getDecorView().findViewById(R.id.save).performClick();
         assertEquals(1, rows.getAdapter().getItemCount());

@@ -227,7 +227,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                         .autoHide(false, 1000)
                         .clickToHide(true)
                         .textColor(Color.WHITE)
-                        .color(R.color.pendingClr)
+                        .color(getResources().getColor(R.color.pendingClr))
                         .corner(30)
                         .position(ViewTooltip.Position.BOTTOM)
                         .text("Scheduled for Survey")
@@ -242,7 +242,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                         .autoHide(false, 1000)
                         .clickToHide(true)
                         .textColor(Color.WHITE)
-                        .color(R.color.compClr)
+                        .color(getResources().getColor(R.color.compClr))
                         .corner(30)
                         .position(ViewTooltip.Position.BOTTOM)
                         .text("Survey Completed by CSS/RTO")
@@ -387,10 +387,10 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     pullSurverys(status_rc,""+page);
                 }
                 else if(tab.getText().toString().contains("Completed")){
-                    status_rc="2";
-                    pullSurverys(status_rc,""+page);
                     statusFilter("2");
                     filterChange="2";
+                    status_rc="2";
+                    pullSurverys(status_rc,""+page);
                 }
                 else{
                     statusFilter("3");
@@ -562,6 +562,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
             public void onClick(View view) {
                     if(NetworkClass.isNetworkAvailable(ConditionSurveyListActivity.this)) {
                         pullSurverys(status_rc, spinner1.getText().toString(), spinner2.getText().toString(), spinner3.getText().toString());
+                        dialog.dismiss();
                     }else {
 
                         if (!spinner2.getText().toString().isEmpty()) {
@@ -783,12 +784,15 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                                         Log.e("PrecientError", e.toString());
                                     }
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -797,7 +801,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     public void onFailure(Call<LoadAppoinmentDetailsResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
 
 
@@ -876,12 +880,15 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                                         Log.e("PrecientError", e.toString());
                                     }
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -890,7 +897,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     public void onFailure(Call<LoadAppoinmentDetailsResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
 
 
@@ -967,12 +974,15 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                                         Log.e("PrecientError", e.toString());
                                     }
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -981,7 +991,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     public void onFailure(Call<LoadAppoinmentDetailsResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
 
                         utility.dismissProgressBar();
@@ -1136,6 +1146,10 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     public void onResponse(Call<ModuleCountResponseModel> call, final Response<ModuleCountResponseModel> response) {
                         Log.e("success_Module", new Gson().toJson(response.body()));
 
+                        if (!response.isSuccessful() || response.body() == null) {
+                            utility.dismissProgressBar();
+                            return;
+                        }
                         int countSumCSY=0;
                         for(int i=0;i<response.body().getModuleCounts().size();i++){
                             if(response.body().getModuleCounts().get(i).getModule().contains("CSY")) {
@@ -1267,7 +1281,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     public void onFailure(Call<LoadPreconMobileDetailsResponse> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
 
 
@@ -1434,12 +1448,15 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                                         Log.e("PrecientError", e.toString());
                                     }
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -1448,7 +1465,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     public void onFailure(Call<LoadPreconMobileImagesResponse> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
 
 
@@ -1513,7 +1530,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     public void onFailure(Call<ConditionSurveyCategoryListResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -1606,9 +1623,11 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                                 InsertCheckDet(response.body(),surveycode);
                                 utility.dismissProgressBar();
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -1617,7 +1636,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     public void onFailure(Call<ConditionSurveyChecklistviewResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -1709,12 +1728,15 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                                     utility.dismissProgressBar();
                                     InsertCoverView(response.body(),Survey_Code);
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -1723,7 +1745,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     public void onFailure(Call<ConditionSurveyViewCoverFormResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -1819,9 +1841,11 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                                 utility.dismissProgressBar();
                                 InsertSubCat(response.body(),cat_id);
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ConditionSurveyListActivity.this, "Unable to load condition survey");
                         }
                     }
@@ -1830,7 +1854,7 @@ public class ConditionSurveyListActivity extends AppCompatActivity
                     public void onFailure(Call<ConditionsurveyChecklistSubcategoryResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(ConditionSurveyListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
