@@ -231,7 +231,7 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
         try {
             System.out.println("==============Login=========");
             if (NetworkClass.isNetworkAvailable(context)) {
-                // The progress bar is dismissed when a non-null body arrives or when the call
+                // The progress bar is dismissed when the response arrives or when the call
                 // fails.
                 utility.previewProgressBar();
                 utility.updateProgressBar("Pulling Condition Survey Details...");
@@ -319,9 +319,11 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
                                 Log.e("success_surveyasd", notificationArrayList.toString());
                                 Log.e("success_survey123", new Gson().toJson(response.body()));
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(context, "Unable to load condition survey");
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(context, "Unable to load condition survey");
                         }
                     }
@@ -330,7 +332,7 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
                     public void onFailure(Call<ConditionsurveyChecklistSubcategoryResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(context, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
