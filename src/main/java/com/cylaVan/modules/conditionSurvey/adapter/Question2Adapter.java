@@ -110,12 +110,12 @@ public class Question2Adapter extends ArrayAdapter {
                         .autoHide(false, 1000)
                         .clickToHide(true)
                         .textColor(Color.WHITE)
-                        .color(R.color.compClr)
+                        .color(getContext().getResources().getColor(R.color.compClr))
                         .corner(30)
                         .position(ViewTooltip.Position.BOTTOM)
                         .text(mSurveyListVO.getResponse())
                         .show();
-                return false;
+                return true;
             }
         });
 
