@@ -118,6 +118,18 @@ public class DashboardTest {
         assertEquals(IssueItemList.class.getName(), started(dash));
     }
 
+    /** The menu request fails (server unreachable): the tiles come from the menu stored by the earlier pull. */
+    @Test
+    public void anUnreachableServerStillShowsTheStoredTiles() throws Exception {
+        NewDashBoard dash = logInToDashboard("rto01", "rto@123");
+        java.util.List<String> shown = titles(dash.findViewById(R.id.menu2));
+        PreferenceConnector.writeString(dash, "BASEURLAPI", "http://127.0.0.1:1/api/");
+        NewDashBoard again = Robolectric.buildActivity(NewDashBoard.class).setup().get();
+        RecyclerView list = again.findViewById(R.id.menu2);
+        // Without the counts' reply the tiles keep the stored menu's order.
+        CoreTestHelper.waitUntil(() -> new java.util.HashSet<>(titles(list)).equals(new java.util.HashSet<>(shown)));
+    }
+
     @Test
     public void theBellCountsTheUnreadNotificationsAndOpensThem() throws Exception {
         NewDashBoard dash = logInToDashboard("rto01", "rto@123");

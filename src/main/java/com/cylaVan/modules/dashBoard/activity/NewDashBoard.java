@@ -290,6 +290,8 @@ public class NewDashBoard extends AppCompatActivity {
                         t.printStackTrace();
                         System.out.println("============failure====="+t.getMessage());
                         Log.e("MenuVis Failure", t.getMessage(),t);
+                        utility.dismissProgressBar();
+                        menuView();
                         Toast.makeText(NewDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -448,8 +450,8 @@ public class NewDashBoard extends AppCompatActivity {
 
     private void createRootProjectFolder(){
 
-        if(dbHelper.numberOfProjectRows() > 0){
-            Log.d("", "Project entries exist!");
+        if(dbHelper.numberOfProjectRows() == 0){
+            Log.d("", "No project entries!");
             return;
         }
 
@@ -662,9 +664,9 @@ public class NewDashBoard extends AppCompatActivity {
         folderVOS.add(new FolderVO("", "Day15", "Defects", "DefectLoc", "/WIP/Day15/Defects/DefectLoc"));
         folderVOS.add(new FolderVO("", "Day15", "Photo", "Photo", "/WIP/Day15/Photo"));
         folderVOS.add(new FolderVO("", "Day15", "RTOSig", "RTOSig", "/WIP/Day15/RTOSig"));
-        folderVOS.add(new FolderVO("", "Day15WT", "Photos", "Photos", "/WIP/Day10WT/Photos"));
-        folderVOS.add(new FolderVO("", "Day15WT", "RTOSign", "RTOSign", "/WIP/Day10WT/RTOSign"));
-        folderVOS.add(new FolderVO("", "Day15WT", "SSSign", "SSSign", "/WIP/Day10WT/SSSign"));
+        folderVOS.add(new FolderVO("", "Day15WT", "Photos", "Photos", "/WIP/Day15WT/Photos"));
+        folderVOS.add(new FolderVO("", "Day15WT", "RTOSign", "RTOSign", "/WIP/Day15WT/RTOSign"));
+        folderVOS.add(new FolderVO("", "Day15WT", "SSSign", "SSSign", "/WIP/Day15WT/SSSign"));
         folderVOS.add(new FolderVO("", "Day15", "SSSig", "SSSig", "/WIP/Day15/SSSig"));
 
         folderVOS.add(new FolderVO("", "Day16", "Defects", "AfterPhoto", "/WIP/Day16/Defects/AfterPhoto"));
@@ -702,9 +704,9 @@ public class NewDashBoard extends AppCompatActivity {
         folderVOS.add(new FolderVO("", "Day20", "RTOSig", "RTOSig", "/WIP/Day20/RTOSig"));
         folderVOS.add(new FolderVO("", "Day20", "SSSig", "SSSig", "/WIP/Day20/SSSig"));
 
-        folderVOS.add(new FolderVO("", "Day20WT", "Photos", "Photos", "/WIP/Day10WT/Photos"));
-        folderVOS.add(new FolderVO("", "Day20WT", "RTOSign", "RTOSign", "/WIP/Day10WT/RTOSign"));
-        folderVOS.add(new FolderVO("", "Day20WT", "SSSign", "SSSign", "/WIP/Day10WT/SSSign"));
+        folderVOS.add(new FolderVO("", "Day20WT", "Photos", "Photos", "/WIP/Day20WT/Photos"));
+        folderVOS.add(new FolderVO("", "Day20WT", "RTOSign", "RTOSign", "/WIP/Day20WT/RTOSign"));
+        folderVOS.add(new FolderVO("", "Day20WT", "SSSign", "SSSign", "/WIP/Day20WT/SSSign"));
 
 
         folderVOS.add(new FolderVO("", "WIP", "Forms", "CDRPullOutTestRecord", "/WIP/Forms/CDRPullOutTestRecord"));
@@ -1340,7 +1342,7 @@ public class NewDashBoard extends AppCompatActivity {
                         pullMenuVisible();
                         t.printStackTrace();
                         System.out.println("============failure====="+t.getMessage());
-                        Log.e("UserCreation Failure", t.getMessage());
+                        Log.e("UserCreation Failure", "" + t.getMessage());
                         Toast.makeText(NewDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1394,7 +1396,7 @@ public class NewDashBoard extends AppCompatActivity {
 
                                 // Stream filtering needs API level 24. On older devices the bell
                                 // count is left as the layout sets it.
-                                if(Build.VERSION.SDK_INT>=24){
+                                if(Build.VERSION.SDK_INT>=24 && response.body() != null && response.body().getNotification() != null){
                                     // unread notifications have nread == 0
                                     List<NotificationlistResponse.Notification> filteredList = response.body().getNotification().stream()
                                             .filter(s->String.valueOf(s.getNread()).matches("0"))
@@ -1430,7 +1432,7 @@ public class NewDashBoard extends AppCompatActivity {
                         utility.dismissProgressBar();
                         t.printStackTrace();
                         System.out.println("============failure====="+t.getMessage());
-                        Log.e("UserCreation Failure", t.getMessage());
+                        Log.e("UserCreation Failure", "" + t.getMessage());
                     }
                 });
             }else{
