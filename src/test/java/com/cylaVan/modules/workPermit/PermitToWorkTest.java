@@ -23,12 +23,14 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.dashBoard.activity.PTWDashActivity;
 import com.cylaVan.modules.workPermit.activity.ApplyActivity;
@@ -47,6 +49,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -79,6 +82,18 @@ public class PermitToWorkTest {
         Spinner types = openApplyPicker(dash);
         assertEquals(2, types.getCount());
         assertEquals("Hot Work", types.getItemAtPosition(0));
+    }
+
+    /** Job 1, offline on the first run: no count is cached yet, and the applicant still gets the grid. */
+    @Test
+    public void dashboardOpensOfflineBeforeAnyCountIsCached() throws Exception {
+        backend = signIn("4");
+        CoreTestHelper.offline();
+        PTWDashActivity dash = Robolectric.buildActivity(PTWDashActivity.class).setup().get();
+        GridView grid = dash.findViewById(R.id.simpleGridView);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        assertEquals("0", count(dash, "My Permit"));
+        tile(dash, "Apply");
     }
 
     /** Job 2: a Hot Work permit with PPE, safety answer, worker, photo and signature is sent. */

@@ -179,16 +179,19 @@ public class PTWDashActivity extends AppCompatActivity {
                                         response.body().getDashboardCount().getRejected(),
                                         response.body().getDashboardCount().getRevoked());
                                 getCount();
+                        } else {
+                            getCount();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<DashboardcountResponseModel> call, Throwable t) {
                         t.printStackTrace();
+                        getCount();
                         // A failed count request still goes on to fetch daily types, so the
                         // daily-type and PPE caches can refresh even when the counts can't.
                         chooseDailytype();
-                        Log.e("CountFailure", t.getMessage());
+                        Log.e("CountFailure", "" + t.getMessage());
 
                     }
                 });
@@ -398,7 +401,7 @@ public class PTWDashActivity extends AppCompatActivity {
                     public void onFailure(Call<PermitTypeResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         chooseDailytype();
-                        Log.e("PermitSetFailure", t.getMessage());
+                        Log.e("PermitSetFailure", "" + t.getMessage());
 
                     }
                 });
@@ -724,6 +727,9 @@ public class PTWDashActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // OK reads the spinner's selected item, so the picker needs at least one
                         // cached permit type to work from.
+                        if (mSpinner.getSelectedItem() == null) {
+                            return;
+                        }
                         Intent intent = new Intent(context, ApplyActivity.class);
                         // Only the trimmed type name is passed to ApplyActivity, not its ptid.
                         intent.putExtra("permitTypeName", mSpinner.getSelectedItem().toString().trim());
@@ -1075,7 +1081,7 @@ public class PTWDashActivity extends AppCompatActivity {
                     public void onFailure(Call<ChooseTypeDailyResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         choosetype();
-                        Log.e("ChooseDailyTypeFailure", t.getMessage());
+                        Log.e("ChooseDailyTypeFailure", "" + t.getMessage());
                     }
                 });
             } else {
@@ -1137,7 +1143,7 @@ public class PTWDashActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<SafetyCheckListResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("SafetyCheckListFailure", t.getMessage());
+                        Log.e("SafetyCheckListFailure", "" + t.getMessage());
                         utility.dismissProgressBar();
 
                     }
@@ -1194,7 +1200,7 @@ public class PTWDashActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<GetPPElistResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", "" + t.getMessage());
                         utility.dismissProgressBar();
 
                     }
@@ -1411,10 +1417,9 @@ public class PTWDashActivity extends AppCompatActivity {
                     // PerLev is tested with contains() in the order 1, 2, 3, 4, so a value holding
                     // several digits gets the first matching menu. For example, "24" shows the
                     // endorse menu and "43" shows the approve menu.
+                    // With no cached count row yet, the tiles show zero counts.
+                    if (tasks.isEmpty()) tasks.add(new CountDB());
                     if (PreferenceConnector.readString(PTWDashActivity.this, "PerLev", "").contains("1")) {
-                        // The level 1 to 4 branches read tasks.get(0), so the count table must
-                        // already hold a row before one of these menus is built. Offline, that row
-                        // can only come from an earlier successful count request.
                         menuModels.add(new MenuModel("Assess", getResources().getDrawable(R.drawable.to_assess),
                                 tasks.get(0).getNeedtoassess()));
                         menuModels.add(new MenuModel("Assessed", getResources().getDrawable(R.drawable.assessed),
@@ -1563,7 +1568,7 @@ public class PTWDashActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<SitelayoutResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("ChooseSitelayFailure", t.getMessage());
+                        Log.e("ChooseSitelayFailure", "" + t.getMessage());
                         utility.dismissProgressBar();
 
                     }
@@ -1680,7 +1685,7 @@ public class PTWDashActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<GetSubmittedDaily> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("Daily failure", t.getMessage());
+                        Log.e("Daily failure", "" + t.getMessage());
                         utility.dismissProgressBar();
                     }
                 });
@@ -1741,7 +1746,7 @@ public class PTWDashActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<GetSubmittedDaily> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("ChooseCheckFailure", t.getMessage());
+                        Log.e("ChooseCheckFailure", "" + t.getMessage());
                         utility.dismissProgressBar();
                     }
                 });
