@@ -27,6 +27,7 @@ import com.cylaVan.modules.digest.ProjectDigest;
 import com.cylaVan.modules.wip.activity.WipTileActivity;
 import com.cylaVan.roomDb.DatabaseClient;
 import com.cylaVan.roomDb.model.UpdateBatchDB;
+import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.FeedbackDetailVO;
 import com.cylaVan.utility.sqlite.Models.HandoverVO;
@@ -130,6 +131,18 @@ public class ViewPagerDashBoardTest {
         BarChart permits = ((FragmentStatePagerAdapter) vp.getAdapter()).getItem(3).getView().findViewById(R.id.barchart);
         CoreTestHelper.waitUntil(() -> permits.getData() != null);
         assertEquals(12, permits.getData().getDataSets().get(0).getEntries().size());
+    }
+
+    /** The menu request fails (server unreachable): the pager is still built, from the stored menu. */
+    @Test
+    public void anUnreachableServerStillBuildsThePager() throws Exception {
+        NewDashBoard dash = logInToDashboard("rto01", "rto@123");
+        PreferenceConnector.writeString(dash, "BASEURLAPI", "http://127.0.0.1:1/api/");
+        tile(dash.findViewById(R.id.menu2), "Sync").performClick();
+        ViewPagerDashBoard pager = Robolectric.buildActivity(ViewPagerDashBoard.class, shadowOf(dash).getNextStartedActivity()).setup().get();
+        ViewPager vp = pager.findViewById(R.id.viewPager);
+        CoreTestHelper.waitUntil(() -> vp.getAdapter() != null);
+        assertEquals(4, vp.getAdapter().getCount());
     }
 
     @Test

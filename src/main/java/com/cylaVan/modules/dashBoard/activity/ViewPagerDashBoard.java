@@ -328,9 +328,9 @@ public class ViewPagerDashBoard extends AppCompatActivity {
     }
     private void createRootProjectFolder() {
 
-        /* folder creation only when there is no project entry */
-        if (dbHelper.numberOfProjectRows() > 0) {
-            Log.d("", "Project entries exist!");
+        /* folder creation needs the project entry */
+        if (dbHelper.numberOfProjectRows() == 0) {
+            Log.d("", "No project entry!");
             return;
         }
 
@@ -586,9 +586,9 @@ public class ViewPagerDashBoard extends AppCompatActivity {
         folderVOList.add(new FolderVO("","Day15","RTOSig","RTOSig","/WIP/Day15/RTOSig"));
         // These three WT rows sit between the Day15 RTOSig and SSSig rows rather than after the
         // Day15 block. So if list order matters to the table, Day15 rows are not contiguous.
-        folderVOList.add(new FolderVO("","Day15WT","Photos","Photos","/WIP/Day10WT/Photos"));
-        folderVOList.add(new FolderVO("","Day15WT","RTOSign","RTOSign","/WIP/Day10WT/RTOSign"));
-        folderVOList.add(new FolderVO("","Day15WT","SSSign","SSSign","/WIP/Day10WT/SSSign"));
+        folderVOList.add(new FolderVO("","Day15WT","Photos","Photos","/WIP/Day15WT/Photos"));
+        folderVOList.add(new FolderVO("","Day15WT","RTOSign","RTOSign","/WIP/Day15WT/RTOSign"));
+        folderVOList.add(new FolderVO("","Day15WT","SSSign","SSSign","/WIP/Day15WT/SSSign"));
         folderVOList.add(new FolderVO("","Day15","SSSig","SSSig","/WIP/Day15/SSSig"));
 
         folderVOList.add(new FolderVO("","Day16","Defects","AfterPhoto","/WIP/Day16/Defects/AfterPhoto"));
@@ -626,9 +626,9 @@ public class ViewPagerDashBoard extends AppCompatActivity {
         folderVOList.add(new FolderVO("","Day20","RTOSig","RTOSig","/WIP/Day20/RTOSig"));
         folderVOList.add(new FolderVO("","Day20","SSSig","SSSig","/WIP/Day20/SSSig"));
 
-        folderVOList.add(new FolderVO("","Day20WT","Photos","Photos","/WIP/Day10WT/Photos"));
-        folderVOList.add(new FolderVO("","Day20WT","RTOSign","RTOSign","/WIP/Day10WT/RTOSign"));
-        folderVOList.add(new FolderVO("","Day20WT","SSSign","SSSign","/WIP/Day10WT/SSSign"));
+        folderVOList.add(new FolderVO("","Day20WT","Photos","Photos","/WIP/Day20WT/Photos"));
+        folderVOList.add(new FolderVO("","Day20WT","RTOSign","RTOSign","/WIP/Day20WT/RTOSign"));
+        folderVOList.add(new FolderVO("","Day20WT","SSSign","SSSign","/WIP/Day20WT/SSSign"));
 
         folderVOList.add(new FolderVO("","WIP","Forms","CDRPullOutTestRecord","/WIP/Forms/CDRPullOutTestRecord"));
 
@@ -1227,11 +1227,11 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                                                                                             else
                                                                                                 dbHelper.updateMenu(vo);
                                                                                         }
-                                                                                        // The pager is built only after a successful menu
-                                                                                        // response with a non-null list, or through the
-                                                                                        // offline branch below. A server error message, a
-                                                                                        // null list, an unsuccessful status or a network
-                                                                                        // failure leaves the ViewPager without an adapter.
+                                                                                        // The pager is built after a successful menu
+                                                                                        // response with a non-null list, after an error
+                                                                                        // reply or a network failure, or through the
+                                                                                        // offline branch below. A null list leaves the
+                                                                                        // ViewPager without an adapter.
                                                                                         pullModuleCounts();
                                                                                     } catch (Exception e) {
                                                                                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -1240,12 +1240,15 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                                                                                     }
                                                                                 } else {
                                                                                     Utility.showErrorMessage(ViewPagerDashBoard.this, "Unable to pull menu visiblity");
+                                                                                    pullModuleCounts();
                                                                                 }
                                                                             } else {
                                                                                 Utility.showErrorMessage(ViewPagerDashBoard.this, "Unable to pull menu visiblity");
+                                                                                pullModuleCounts();
                                                                             }
                                                                         } else {
                                                                             Utility.showErrorMessage(ViewPagerDashBoard.this, "Unable to pull menu visiblity");
+                                                                            pullModuleCounts();
                                                                         }
                                                                     }
 
@@ -1255,6 +1258,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                                                                         System.out.println("============failure=====" + t.getMessage());
                                                                         Log.e("MenuVis Failure", t.getMessage(),t);
                                                                         Toast.makeText(ViewPagerDashBoard.this, "Response Failure - "+t.getMessage(), Toast.LENGTH_SHORT).show();
+                                                                        pullModuleCounts();
                                                                     }
                                                                 }
                 ); } else {
@@ -1358,7 +1362,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                                                                          pullMenuVisible();
                                                                          t.printStackTrace();
                                                                          System.out.println("============failure=====" + t.getMessage());
-                                                                         Log.e("UserCreation Failure", t.getMessage());
+                                                                         Log.e("UserCreation Failure", "" + t.getMessage());
                                                                          Toast.makeText(ViewPagerDashBoard.this, "Response Failure - "+t.getMessage(), Toast.LENGTH_SHORT).show();
 
                                                                      }
@@ -1447,7 +1451,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                         utility.dismissProgressBar();
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("UserCreation Failure", t.getMessage());
+                        Log.e("UserCreation Failure", "" + t.getMessage());
             }
         }
                 ); } else {
@@ -1911,7 +1915,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     public void onFailure(Call<SuccessResponce> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         // The progress bar is dismissed on both callback paths and in the catch
                         // block, so it never stays on screen after a thrown exception or a failed
@@ -1974,6 +1978,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     public void onResponse(Call<ImagePostResponseModel> call, Response<ImagePostResponseModel> response) {
                         ImagePostResponseModel responseBody = response.body();
                         Log.e("check_img_CS_responce", new Gson().toJson( response.body ()));
+                        utility.dismissProgressBar();
                         // Retrofit calls onResponse for any HTTP status, and body() is null for
                         // non-2xx replies. In that case only the raw response is logged.
                         if (responseBody != null) {
@@ -1999,7 +2004,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                         // onFailure covers calls that produced no usable response, such as network
                         // or parsing errors.
                         utility.dismissProgressBar();
-                        Log.e("error", t.getMessage());
+                        Log.e("error", "" + t.getMessage());
                         Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -2022,6 +2027,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                 dbHelper.getSurveyDetailsByQuery(query)) {
             SurveyVO surveyVO = dbHelper.
                     getSurveyDataByQuery(String.format("%s = '%s'", "surveyCode", obj.surveyCode));
+            if (surveyVO == null) continue;
             if (!TextUtils.isEmpty(obj.planLayout)) {
                 ImageVO imageVO = dbHelper.getImageReferenceByQuery(
                         String.format("%s = '%s' AND %s = '%s'",
@@ -2385,7 +2391,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
 
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
@@ -2599,7 +2605,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
             @Override
             public void onFailure(Call<ImagePostResponseModel> call, Throwable t) {
                 utility.dismissProgressBar();
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
                 Toast.makeText(ViewPagerDashBoard.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -2691,7 +2697,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                 public void onFailure(Call<SuccessResponce> call, Throwable t) {
                     t.printStackTrace();
                     System.out.println("============failure=====" + t.getMessage());
-                    Log.e("loginFailure", t.getMessage());
+                    Log.e("loginFailure", "" + t.getMessage());
                     Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     utility.dismissProgressBar();
                 }
@@ -2829,7 +2835,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
             @Override
             public void onFailure(Call<ImagePostResponseModel> call, Throwable t) {
                 utility.dismissProgressBar();
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
                 Toast.makeText(ViewPagerDashBoard.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -2917,7 +2923,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                 public void onFailure(Call<SuccessResponce> call, Throwable t) {
                     t.printStackTrace();
                     System.out.println("============failure=====" + t.getMessage());
-                    Log.e("loginFailure", t.getMessage());
+                    Log.e("loginFailure", "" + t.getMessage());
                     Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     utility.dismissProgressBar();
                 }
@@ -3012,9 +3018,9 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                             uploadFilePreHipWater(true, imageFile, currentObj.precinctName, currentObj.blockNo, currentObj.unitNo, "Photos",
                                     currentObj.projectName, currentObj.testCode, currentObj.appointmentDate, "0", currentObj.WT_Detail_Code, currentObj.Toilet_Type, currentObj);
                         } catch (Exception e) {
-                            // A synchronous failure while building the request re-enters the scan,
-                            // which picks the same first file again.
-                            waterTestImageUploadIterator(currentObj);
+                            // A synchronous failure while building the request ends the chain for
+                            // this pass and closes the progress bar.
+                            utility.dismissProgressBar();
                             Logger.e(e.getMessage(), e);
                         }
                     }
@@ -3339,7 +3345,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                 public void onFailure(Call<SuccessResponce> call, Throwable t) {
                     t.printStackTrace();
                     System.out.println("============failure=====" + t.getMessage());
-                    Log.e("snapFail", t.getMessage());
+                    Log.e("snapFail", "" + t.getMessage());
                     Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     utility.dismissProgressBar();
                 }
@@ -3510,7 +3516,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     public void onFailure(Call<SuccessResponce> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -3623,10 +3629,11 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), ""+ (post_msg != null ? post_msg.getMessage() : response.message()), Toast.LENGTH_SHORT).show();
                 }
 
-                // The SnapIT list is rebuilt after every response, success or error, except for
-                // CSSSign, RTOSign and BlockPlan uploads. A network failure (onFailure) does not
-                // rebuild it.
-                if(!tagName.equalsIgnoreCase("CSSSign") &&
+                // The SnapIT list is rebuilt only after a successful response, except for
+                // CSSSign, RTOSign and BlockPlan uploads. An error or a network failure (onFailure)
+                // does not rebuild it.
+                if(post_msg != null && !post_msg.getIsError() &&
+                        !tagName.equalsIgnoreCase("CSSSign") &&
                         !tagName.equalsIgnoreCase("RTOSign") &&
                         !tagName.equalsIgnoreCase("BlockPlan")){
                     prepareSnapItImageArray(snapitVO);
@@ -3657,6 +3664,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
 
         } else {
             Toast.makeText(this, "Data Stored in Offline", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         utility.previewProgressBar();
@@ -3817,7 +3825,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
             @Override
             public void onFailure(Call<ImagePostResponseModel> call, Throwable t) {
                 utility.dismissProgressBar();
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
                 Toast.makeText(ViewPagerDashBoard.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -3993,7 +4001,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<ConditionSurveyAddCoverFormResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -4060,6 +4068,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ConditionSurveyAddCoverFormResponseModel> call, final Response<ConditionSurveyAddCoverFormResponseModel> response) {
                         Log.e("success_survey", new Gson().toJson(response.body()));
+                        utility.dismissProgressBar();
                         if (response.isSuccessful()) {
                             // A successful HTTP status with an empty body is treated as a failure,
                             // so the row is kept.
@@ -4083,7 +4092,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     public void onFailure(Call<ConditionSurveyAddCoverFormResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
 
                         utility.dismissProgressBar();
@@ -4146,10 +4155,10 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ConditionSurveyAddCoverFormResponseModel> call, final Response<ConditionSurveyAddCoverFormResponseModel> response) {
                         Log.e("success_survey", new Gson().toJson(response.body()));
+                        utility.dismissProgressBar();
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
-                                // The delete is queued before the progress bar closes. The count
-                                // refresh happens later, when the delete task finishes.
+                                // The count refresh happens later, when the delete task finishes.
                                 Deleteendrose(cid);
                                 utility.dismissProgressBar();
                             } else {
@@ -4165,7 +4174,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     public void onFailure(Call<ConditionSurveyAddCoverFormResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -4318,7 +4327,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<updatebatchDetailsResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -4376,7 +4385,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<updatebatchDetailsResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ViewPagerDashBoard.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
