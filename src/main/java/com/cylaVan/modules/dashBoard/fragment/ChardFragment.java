@@ -116,6 +116,9 @@ public class ChardFragment extends Fragment {
                             // The progress bar is hidden before any check, so the early returns
                             // below still leave it dismissed. The later dismiss calls repeat this.
                             utility.dismissProgressBar();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
 
                             // Missing chart data ends the response quietly. The chart keeps
@@ -414,7 +417,7 @@ public class ChardFragment extends Fragment {
                     @Override
                     public void onFailure(Call<BarChartResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("BarChart-no response", t.getMessage());
+                        Log.e("BarChart-no response", "" + t.getMessage());
                         utility.dismissProgressBar();
 
 
