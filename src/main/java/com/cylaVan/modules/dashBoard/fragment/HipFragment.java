@@ -114,6 +114,8 @@ public class HipFragment extends Fragment {
     TextView Title;
     DBHelper dbHelper;
     private UserVO userVO;
+    // SnapIt uploads started and not yet answered.
+    private int pendingSnapItUploads;
     NetworkClass networkClass = new NetworkClass();
     JSONObject jsondata;
     Utils utils = new Utils();
@@ -611,7 +613,7 @@ public class HipFragment extends Fragment {
                             "fileType", folderName);
 
                     FolderVO folderVO = dbHelper.getFolderEntry(fQuery);
-                    if (folderVO == null) {
+                    if (folderVO == null || surveyData == null) {
 
                         continue;
                     }
@@ -794,7 +796,7 @@ public class HipFragment extends Fragment {
                             "userfunction", "PreConSurvey",
                             "fileType", photoFor);
                     FolderVO folderVO = dbHelper.getFolderEntry(fQuery);
-                    if (folderVO == null) {
+                    if (folderVO == null || surveyData == null) {
                         continue;
                     }
 
@@ -842,13 +844,13 @@ public class HipFragment extends Fragment {
 
 
     /**
-     * Multipart upload of one condition survey file. Each call creates a new Utility and bar and
-     * stores it in the field. With several uploads in flight, every callback dismisses through the
-     * field, which then holds the latest instance.
+     * Multipart upload of one condition survey file. Each call creates its own Utility and bar,
+     * and its callbacks dismiss that same instance, so several uploads in flight each close their
+     * own bar.
      */
     private void uploadFile(String mediaPath, String precient, String block, String unit, String tagName, String Photoname, String sProjectCode, String sCase_id, String sCase_date, Context context) {
         File file = new File(mediaPath);
-        utility = new Utility(context);
+        final Utility utility = new Utility(context);
         utility.previewProgressBar();
         utility.updateProgressBar("Sending Images...");
         RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
@@ -881,6 +883,7 @@ public class HipFragment extends Fragment {
                 Log.e("check_img_CS_responce", new Gson().toJson(response.body()));
                 if (resp != null) {
                     if (resp.getIsError()) {
+                        utility.dismissProgressBar();
                         Toast.makeText(context, "" + resp.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         // Deleting the local file after success keeps it from being sent again. On
@@ -1854,12 +1857,14 @@ public class HipFragment extends Fragment {
                 sIssueDates,
                 sCategorys,
                 usercode);
+        pendingSnapItUploads++;
         call.enqueue(new Callback<ImagePostResponseModel>() {
             @Override
             public void onResponse(Call<ImagePostResponseModel> call, Response<ImagePostResponseModel> response) {
                 ImagePostResponseModel resp = response.body();
                 Log.e("Snap_ResSnap_snap_msg", new Gson().toJson(response.body()));
                 utility.dismissProgressBar();
+                pendingSnapItUploads--;
                 if (resp != null) {
 
 
@@ -1873,22 +1878,23 @@ public class HipFragment extends Fragment {
                         if (!(tagName.equalsIgnoreCase("CSSSign") || tagName.equalsIgnoreCase("RTOSign")))
                             dbHelper.deleteSnapit_image_rowbyId(pkey);
 
+                        // The chain continues only after a successful response, once every upload
+                        // started for the row has answered, except for the two signature tags.
+                        // An error, unparsed response or onFailure does not continue it.
+                        if (!(tagName.equalsIgnoreCase("CSSSign") || tagName.equalsIgnoreCase("RTOSign")) && pendingSnapItUploads <= 0)
+                            prepareSnapItImageArray(mSnapius);
                     }
                 } else {
-                    Toast.makeText(((ViewPagerDashBoard) getActivity()), "" + resp.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((ViewPagerDashBoard) getActivity()), "" + response.message(), Toast.LENGTH_SHORT).show();
 
                 }
-
-                // The chain continues after every parsed or unparsed response, success or error,
-                // except for the two signature tags. onFailure does not continue it.
-                if (!(tagName.equalsIgnoreCase("CSSSign") || tagName.equalsIgnoreCase("RTOSign")))
-                    prepareSnapItImageArray(mSnapius);
             }
 
             @Override
             public void onFailure(Call<ImagePostResponseModel> call, Throwable t) {
                 Call<ImagePostResponseModel> clone = call.clone();
                 utility.dismissProgressBar();
+                pendingSnapItUploads--;
                 Log.e("Snap_Image_error", new Gson().toJson(t));
                 Toast.makeText(((ViewPagerDashBoard) getActivity()), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -1967,6 +1973,10 @@ public class HipFragment extends Fragment {
                     public void onResponse(Call<ModuleCountResponseModel> call, Response<ModuleCountResponseModel> response) {
 
                         Log.e("success_Module", new Gson().toJson(response.body()));
+                        if (!response.isSuccessful() || response.body() == null) {
+                            utility.dismissProgressBar();
+                            return;
+                        }
                         for (int i = 0; i < (response.body().getModuleCounts().size()); i++) {
                             // Modules are matched by substring in this else-if order, so the first
                             // branch whose code appears in the module name wins. Status is matched
