@@ -353,8 +353,8 @@ public class ProjectDigest extends AppCompatActivity implements RadioGroup.OnChe
                 mPrecinct = item.toString();
                 if (precinct != null) {
                     streetNameText.setText(precinct.description);
-                    // The block list is rebuilt from this precinct only. mBlock keeps its old
-                    // value, so a request can go out with the new precinct and the previous block.
+                    // The block list is rebuilt from this precinct only. mBlock is cleared when it
+                    // is not in the new list, so a block from another precinct is never sent.
                     List<BlockVO> blocks = dbHelper.getAllBlocks(precinct.name);
                     List<String> dataset = new ArrayList<>();
                     for (BlockVO b : blocks) {
@@ -362,6 +362,7 @@ public class ProjectDigest extends AppCompatActivity implements RadioGroup.OnChe
                     }
                     blockSpinner.setItems(dataset);
                     blockSpinner.setRevealPopup(true);
+                    if (!dataset.contains(mBlock)) mBlock = "";
                     if (isReload && mBlock.length() > 0) {
                         blockSpinner.setSelectedIndex(Utility.getSelectedIndex(dataset, mBlock));
                     }
@@ -369,7 +370,6 @@ public class ProjectDigest extends AppCompatActivity implements RadioGroup.OnChe
                 // No request is sent until both a precinct and a block are known. On the first
                 // pick from a fresh screen, mBlock is still empty.
                 if(mPrecinct.length()==0 || mBlock.length()==0)return;
-                utility.previewProgressBar();
                 pullDigest();
             }
         });
@@ -379,7 +379,6 @@ public class ProjectDigest extends AppCompatActivity implements RadioGroup.OnChe
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 mBlock = item.toString();
                 if(mPrecinct.length()==0 || mBlock.length()==0)return;
-                utility.previewProgressBar();
                 pullDigest();
             }
         });
@@ -390,7 +389,7 @@ public class ProjectDigest extends AppCompatActivity implements RadioGroup.OnChe
                 category = item.toString();
                 // An empty category text never triggers a request.
                 if(category.length()==0)return;
-                utility.previewProgressBar();
+                if(mPrecinct.length()==0 || mBlock.length()==0)return;
                 pullDigest();
             }
         });
@@ -520,6 +519,7 @@ public class ProjectDigest extends AppCompatActivity implements RadioGroup.OnChe
 
 
         }
+        if(mPrecinct.length()==0 || mBlock.length()==0)return;
         pullDigest();
     }
 
@@ -719,16 +719,14 @@ public class ProjectDigest extends AppCompatActivity implements RadioGroup.OnChe
                 }
             }
 
-                // Visibility is decided inside the loop, so only categories up to the current one
-                // count. With an empty list the card keeps its previous visibility.
-                if(isNodata)
-                    cardView.setVisibility(View.GONE);
-                else
-                    cardView.setVisibility(View.VISIBLE);
-
-
-
         }
+
+        // Visibility is decided after the loop, once every category has been seen. An empty list
+        // hides the card.
+        if(isNodata)
+            cardView.setVisibility(View.GONE);
+        else
+            cardView.setVisibility(View.VISIBLE);
 
 
     }
@@ -775,6 +773,7 @@ public class ProjectDigest extends AppCompatActivity implements RadioGroup.OnChe
                                 // shown as ddMMyyyy and sent as yyyyMMdd.
                                 dateText.setText(Constants.ddMMyyyy.format(returnedDate.getTime()));
                                 dateText.setTag(Constants.yyyyMMdd.format((returnedDate.getTime())));
+                                if(mPrecinct.length()==0 || mBlock.length()==0)return;
                                 pullDigest();
                             }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.google.gson.JsonObject;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -57,6 +59,22 @@ public class ProjectDigestTest {
             assertEquals("Accumulated FeedBack", ((TextView) screen.findViewById(R.id.title3)).getText().toString());
             assertEquals("1", ((TextView) screen.findViewById(R.id.tvBlock)).getText().toString());
             assertEquals("2 2 1", dus.getText() + " " + signed.getText() + " " + shots.getText());
+        } finally {
+            b.stop();
+        }
+    }
+
+    /** Offline, picking a precinct and a block tells the user and leaves no progress bar over the screen. */
+    @Test
+    public void offlinePicksLeaveTheScreenFree() throws Exception {
+        Backend b = DigestTestSupport.signIn();
+        try {
+            ProjectDigest screen = Robolectric.buildActivity(ProjectDigest.class).setup().get();
+            settle();
+            CoreTestHelper.offline();
+            pick(screen.findViewById(R.id.spinner_precinct), 0);
+            pick(screen.findViewById(R.id.spinner_block), 0);
+            assertEquals("Connect to internet to get project metrics", ShadowToast.getTextOfLatestToast());
         } finally {
             b.stop();
         }
