@@ -207,6 +207,10 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
     String selectedunit = "";
     String selectedRto = "";
     String selectedCss = "";
+    /**
+     * Units of the block picked last, as listed in the unit suggestions.
+     */
+    List<UnitVO> blockUnits = new ArrayList<>();
     String selectedCaseClosed = "";
     String selectedTrade = "";
     /**
@@ -380,7 +384,7 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
                     public void onFailure(Call<FedbackMasterResponse> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(FeedbackAppoinmentInsert.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -438,6 +442,7 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
                             rtotxt.setTextColor(getResources().getColor(R.color.app_color));
                             rtotxt.setTypeface(null, Typeface.BOLD);
                             rtotxt.setRevealPopup(true);
+                            selectedRto = "";
                             rtotxt.setItems(RtoAr);
                             rtotxt.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
                                 @Override
@@ -471,6 +476,7 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
                             csstxt.setTextColor(getResources().getColor(R.color.app_color));
                             csstxt.setTypeface(null, Typeface.BOLD);
                             csstxt.setRevealPopup(true);
+                            selectedCss = "";
                             csstxt.setItems(CSSAr);
                             csstxt.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
                                 @Override
@@ -499,7 +505,7 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
                     public void onFailure(Call<RtoCssResponce> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(FeedbackAppoinmentInsert.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -718,6 +724,11 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
                         item.toString().replace("'", "''")));
 
                 selectedPrecint = precinctVO.code;
+                selectedblock = "";
+                selectedunit = "";
+                blockUnits = new ArrayList<>();
+                selectedRto = "";
+                selectedCss = "";
 
                 // Same block-list rebuild as the initial fill, but for the newly picked precinct.
                 List<BlockVO> blockVOS = dbHelper.getAllBlocksSnap(item.toString());
@@ -810,6 +821,7 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
                 BlockVO blockVO = dbHelper.getBlockByQuery(selectionArgs);
                 if(blockVO != null) {
                     List<UnitVO> unitList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);
+                    blockUnits = unitList;
                     Set<String> hashSet = new HashSet<String>();
 
                     for (UnitVO unitVO: unitList) {
@@ -829,12 +841,12 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
                             arrayList);
                     unitTitletxt.setAdapter(adapter);
                     unitTitletxt.setSelection(0);
-                }
 
-                selectedblock = blockVO.blockCode;
-                // RTO and CSS choices depend on both precinct and block, so they are fetched again
-                // after every block pick.
-                pullrtocss(selectedPrecint, selectedblock);
+                    selectedblock = blockVO.blockCode;
+                    // RTO and CSS choices depend on both precinct and block, so they are fetched
+                    // again after every block pick that matches a local block row.
+                    pullrtocss(selectedPrecint, selectedblock);
+                }
             }
         });
 
@@ -857,16 +869,14 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
         unitTitletxt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Items have the form "floorNo-unitNo"
-                String[] sp = adapterView.getItemAtPosition(i).toString().split("-");
-                // The unit is matched on unitNo and floorNo only, taken from the "floorNo-unitNo"
-                // text split at the first dashes.
-                String selectionArgs = String.format("%s = '%s' AND %s = '%s' ",
-                        "unitNo",
-                        sp[1].replace("'", "''"),
-                        "floorNo",
-                        sp[0].replace("'", "''"));
-                UnitVO unitVO = dbHelper.getUnitByQuery(selectionArgs);
+                // Items have the form "floorNo-unitNo". The unit is matched among the picked
+                // block's units.
+                UnitVO unitVO = null;
+                for (UnitVO data : blockUnits) {
+                    if (String.format("%s-%s", data.floorNo, data.unitNo).equals(adapterView.getItemAtPosition(i).toString())) {
+                        unitVO = data;
+                    }
+                }
                 if(unitVO != null) {
                     // The unit code is shown and kept only when the floor and unit pair is found.
                     // Otherwise the previous selectedunit stays.
