@@ -278,7 +278,11 @@ NetworkClass networkClass=new NetworkClass();
                     // page has already been incremented, so a request goes out only while the
                     // incremented value is within totalpage from the last list response.
                     if(totalpage>=page){
-                        pullFeedback(status_rc,""+page);
+                        if (userVO.gName.equalsIgnoreCase("RTO")||userVO.gName.equalsIgnoreCase("CSS") ) {
+                            pullFeedback(status_rc,""+page);
+                        } else {
+                            pullFeedbackPro(status_rc,""+page);
+                        }
                     }
                 }
             }
@@ -340,6 +344,10 @@ NetworkClass networkClass=new NetworkClass();
                 // "Pending" nor "Completed" falls through to the Closed branch.
                 if (tab.getText().toString().contains("Pending")){
                     status_rc = "1";
+                    // statusFilter shows the new tab's rows from the local database at once and
+                    // sets page for that tab. When the server response arrives,
+                    // reloadAdapterData redraws the list and reads the selected tab again.
+                    statusFilter("1");
                     if (NetworkClass.isNetworkAvailable(FeedbackListRecyclerViewActivity.this)){
                         if (userVO.gName.equalsIgnoreCase("RTO")||userVO.gName.equalsIgnoreCase("CSS") ) {
                             pullFeedback(status_rc,""+page);
@@ -349,13 +357,10 @@ NetworkClass networkClass=new NetworkClass();
                     }else {
                         reloadAdapterData();
                     }
-                    // statusFilter shows the new tab's rows from the local database at once. When
-                    // the server response arrives, reloadAdapterData redraws the list and reads
-                    // the selected tab again.
-                    statusFilter("1");
                     filterChange = "1";
                 } else if (tab.getText().toString().contains("Completed")){
                     status_rc = "2";
+                    statusFilter("2");
                     if (NetworkClass.isNetworkAvailable(FeedbackListRecyclerViewActivity.this)){
                         if (userVO.gName.equalsIgnoreCase("RTO")||userVO.gName.equalsIgnoreCase("CSS") ) {
                             pullFeedback(status_rc,""+page);
@@ -365,10 +370,10 @@ NetworkClass networkClass=new NetworkClass();
                     }else {
                         reloadAdapterData();
                     }
-                    statusFilter("2");
                     filterChange = "2";
                 }else {
                     status_rc = "3";
+                    statusFilter("3");
                     if (NetworkClass.isNetworkAvailable(FeedbackListRecyclerViewActivity.this)){
                         if (userVO.gName.equalsIgnoreCase("RTO")||userVO.gName.equalsIgnoreCase("CSS") ) {
                             pullFeedback(status_rc,""+page);
@@ -378,7 +383,6 @@ NetworkClass networkClass=new NetworkClass();
                     }else {
                         reloadAdapterData();
                     }
-                    statusFilter("3");
                     filterChange = "3";
                 }
             }
@@ -1005,7 +1009,7 @@ NetworkClass networkClass=new NetworkClass();
                                     // fetch.
                                     Glide.with(FeedbackListRecyclerViewActivity.this).load(feedbackDetailVO.beforePhoto).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                                 }
-                                if (feedbackImageVOresponse.getFeedBackMobileToWeb().get(x).getAfterPhoto() != null&& feedbackImageVOresponse.getFeedBackMobileToWeb().get(x).getAfterPhoto().length()>0) {
+                                if (feedbackImageVOresponse.getFeedBackMobileToWeb().get(x).getAfterUrl() != null&& feedbackImageVOresponse.getFeedBackMobileToWeb().get(x).getAfterUrl().length()>0) {
                                     feedbackDetailVO.afterPhoto = feedbackImageVOresponse.getFeedBackMobileToWeb().get(x).getAfterUrl();
                                     Glide.with(FeedbackListRecyclerViewActivity.this).load(feedbackDetailVO.afterPhoto).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                                 }
