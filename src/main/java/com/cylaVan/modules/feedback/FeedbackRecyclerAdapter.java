@@ -60,6 +60,8 @@ public class FeedbackRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private Utility utility;
 
+    private TextWatcher remarksWatcher;
+
     /**
      * The user entry is read once here. Role checks use it until the RTO signature section
      * re-reads it.
@@ -369,7 +371,8 @@ public class FeedbackRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 });
 
-                detailView.remarksEditText.addTextChangedListener(new TextWatcher() {
+                detailView.remarksEditText.removeTextChangedListener(remarksWatcher);
+                remarksWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -385,7 +388,8 @@ public class FeedbackRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void afterTextChanged(Editable s) {
                     }
-                });
+                };
+                detailView.remarksEditText.addTextChangedListener(remarksWatcher);
                 break;
             case FEEDBACK_SURVEYOR_SIGN_VIEW:
                 FeedbackSignView signView = (FeedbackSignView) holder;
