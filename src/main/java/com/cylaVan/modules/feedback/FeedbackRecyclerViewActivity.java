@@ -495,8 +495,10 @@ public class FeedbackRecyclerViewActivity extends AppCompatActivity implements O
                     if (data != null && data.getData() != null) {
                         try {
                             Uri inputStreamUri = data.getData();
-                            InputStream inputStream = getContentResolver().openInputStream(inputStreamUri);
-                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            Bitmap bitmap;
+                            try (InputStream inputStream = getContentResolver().openInputStream(inputStreamUri)) {
+                                bitmap = BitmapFactory.decodeStream(inputStream);
+                            }
                             bitmap = textOnImg(bitmap);
 
                             File imageFile = utility.saveImageFromBitmap(this, bitmap, imgProperties.imageFile);
@@ -504,7 +506,7 @@ public class FeedbackRecyclerViewActivity extends AppCompatActivity implements O
                             if (imageFile != null) {
                                 previewImageEditorView(imageFile.getAbsolutePath(), RESULT_BEFORE_PHOTO_IMG);
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             Logger.e(e.getMessage(), e);
                         }
                     } else {
@@ -517,15 +519,17 @@ public class FeedbackRecyclerViewActivity extends AppCompatActivity implements O
                     if (data != null && data.getData() != null) {
                         try {
                             Uri inputStreamUri = data.getData();
-                            InputStream inputStream = getContentResolver().openInputStream(inputStreamUri);
-                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            Bitmap bitmap;
+                            try (InputStream inputStream = getContentResolver().openInputStream(inputStreamUri)) {
+                                bitmap = BitmapFactory.decodeStream(inputStream);
+                            }
                             bitmap = textOnImg(bitmap);
 
                             File imageFile = utility.saveImageFromBitmap(this, bitmap, imgProperties.imageFile);
                             if (imageFile != null) {
                                 previewImageEditorView(imageFile.getAbsolutePath(), RESULT_AFTER_PHOTO_IMG);
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             Logger.e(e.getMessage(), e);
                         }
                     } else {
@@ -539,8 +543,10 @@ public class FeedbackRecyclerViewActivity extends AppCompatActivity implements O
                     if (data != null && data.getData() != null) {
                         try {
                             Uri inputStreamUri = data.getData();
-                            InputStream inputStream = getContentResolver().openInputStream(inputStreamUri);
-                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            Bitmap bitmap;
+                            try (InputStream inputStream = getContentResolver().openInputStream(inputStreamUri)) {
+                                bitmap = BitmapFactory.decodeStream(inputStream);
+                            }
                             bitmap = textOnImg(bitmap);
 
                             File imageFile = utility.saveImageFromBitmap(this, bitmap, imgProperties.imageFile);
@@ -555,6 +561,7 @@ public class FeedbackRecyclerViewActivity extends AppCompatActivity implements O
                             Logger.e(e.getMessage(), e);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Snackbar.make(toolbar, "Unable to save image!", Snackbar.LENGTH_LONG).show();
                         }
                     } else {
                         previewImageEditorView(imgProperties.imageFile.getAbsolutePath(), RESULT_GALLERY_IMG);
@@ -1210,7 +1217,7 @@ public class FeedbackRecyclerViewActivity extends AppCompatActivity implements O
             @Override
             public void onFailure(Call<ImagePostResponseModel> call, Throwable t) {
                 utility.dismissProgressBar();
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
                 Toast.makeText(FeedbackRecyclerViewActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
 
 
@@ -1305,7 +1312,8 @@ public class FeedbackRecyclerViewActivity extends AppCompatActivity implements O
                                 // the after photo. The after photo is uploaded here directly only
                                 // when there is no local before photo. A path holding "http"
                                 // counts as already on the server and is skipped.
-                                if (feedbackDetailVO.beforePhoto.length() > 0 && !feedbackDetailVO.beforePhoto.contains("http")) {
+                                if (feedbackDetailVO.beforePhoto.length() > 0 && !feedbackDetailVO.beforePhoto.contains("http")
+                                        && new File(feedbackDetailVO.beforePhoto).exists()) {
                                     File beforePhotoImg = new File(feedbackDetailVO.beforePhoto);
                                     if (beforePhotoImg.exists()) {
                                         try {
@@ -1352,7 +1360,7 @@ public class FeedbackRecyclerViewActivity extends AppCompatActivity implements O
                     public void onFailure(Call<SuccessResponce> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(FeedbackRecyclerViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }

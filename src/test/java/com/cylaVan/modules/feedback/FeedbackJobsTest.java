@@ -182,4 +182,32 @@ public class FeedbackJobsTest {
         assertEquals("2", Store.str(b.store.where("feedbacks", "CaseID", "FB-1001").get(0), "Status"));
         assertTrue(new File(db().getFeedbackDetailByTrade("11").surveyorSign).exists());
     }
+
+    /** The before photo's file is gone when Update is pressed: the after photo still goes up and the dashboard opens. */
+    @Test
+    @Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})
+    public void updateSendsTheAfterPhotoWhenTheBeforePhotoIsGone() throws Exception {
+        b = startBackend();
+        login("U002", "Mei Lim", "CSS");
+        storeSiteData();
+        FeedbackListRecyclerViewActivity list = openList();
+        waitUntil(() -> rows(list, R.id.recyclerView).getAdapter().getItemCount() == 1
+                && !db().getFeedBackTradeListByQuery("case_id = 'FB-1001'").isEmpty());
+        rows(list, R.id.recyclerView).getChildAt(0).performClick();
+        FeedbackRecyclerViewActivity trade = next(list, FeedbackRecyclerViewActivity.class);
+        rows(trade, R.id.recyclerView).getChildAt(1).findViewById(R.id.beforePhoto).performClick();
+        pick(0);
+        takePhoto(trade);
+        tool(trade, "Save");
+        rows(trade, R.id.recyclerView).getChildAt(1).findViewById(R.id.afterPhoto).performClick();
+        pick(0);
+        takePhoto(trade);
+        tool(trade, "Save");
+        assertTrue(new File(db().getFeedbackDetailByTrade("11").beforePhoto).delete());
+
+        rows(trade, R.id.recyclerView).getChildAt(5).findViewById(R.id.actionButton1).performClick();
+        waitUntil(() -> shadowOf(trade).peekNextStartedActivity() != null);
+        assertEquals("com.cylaVan.modules.dashBoard.activity.NewDashBoard", shadowOf(trade).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Store.str(b.store.where("feedbackDetails", "TradeId", "11").get(0), "AfterPhoto").startsWith("http://127.0.0.1"));
+    }
 }
