@@ -217,6 +217,10 @@ public class FbRegisFragmentAppEdit extends Fragment {
      * key.
      */
     Response<LoadFeedbackAppointmentInfoResponseModel> main_response;
+    /**
+     * Units of the block picked last, as listed in the unit suggestions.
+     */
+    List<UnitVO> blockUnits = new ArrayList<>();
 
     public FbRegisFragmentAppEdit(Response<LoadFeedbackAppointmentInfoResponseModel> response) {
         this.main_response = response;
@@ -513,7 +517,7 @@ public class FbRegisFragmentAppEdit extends Fragment {
                     public void onFailure(Call<FedbackMasterResponse> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -570,6 +574,7 @@ public class FbRegisFragmentAppEdit extends Fragment {
                             rtotxt.setTextColor(getResources().getColor(R.color.app_color));
                             rtotxt.setTypeface(null, Typeface.BOLD);
                             rtotxt.setRevealPopup(true);
+                            selectedRto = "";
                             rtotxt.setItems(rtotxtn);
 
                             rtotxt.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
@@ -606,6 +611,7 @@ public class FbRegisFragmentAppEdit extends Fragment {
                             csstxt.setTextColor(getResources().getColor(R.color.app_color));
                             csstxt.setTypeface(null, Typeface.BOLD);
                             csstxt.setRevealPopup(true);
+                            selectedCss = "";
                             csstxt.setItems(csstxtn);
                             csstxt.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
                                 @Override
@@ -639,7 +645,7 @@ public class FbRegisFragmentAppEdit extends Fragment {
                     public void onFailure(Call<RtoCssResponce> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -920,8 +926,8 @@ public class FbRegisFragmentAppEdit extends Fragment {
              * */
 
             pretxt.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
-                // Picking a precinct stores its local code and replaces the block suggestions. A
-                // block or unit already chosen is not cleared.
+                // Picking a precinct stores its local code and replaces the block suggestions. The
+                // block, unit, RTO and technician already chosen are cleared.
                 @Override
                 public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, String item) {
 
@@ -929,6 +935,11 @@ public class FbRegisFragmentAppEdit extends Fragment {
 
                     PrecinctVO precinctVO = dbHelper.getPrecinctByQuery(String.format("%s = %s", "name", DatabaseUtils.sqlEscapeString(item.toString())));
                     selectedPrecint = precinctVO.code;
+                    selectedblock = "";
+                    selectedunit = "";
+                    blockUnits = new ArrayList<>();
+                    selectedRto = "";
+                    selectedCss = "";
 
                     //for block
 
@@ -1027,6 +1038,7 @@ public class FbRegisFragmentAppEdit extends Fragment {
 
                     if (blockVO != null) {
                         List<UnitVO> unitVOList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);
+                        blockUnits = unitVOList;
                         Set<String> piecesSpinner = new HashSet<>();
                         for (UnitVO data : unitVOList) {
                             // Units are keyed as "floor-unit". The set removes repeats, and the
@@ -1042,12 +1054,12 @@ public class FbRegisFragmentAppEdit extends Fragment {
                         Collections.sort(finalT);
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, finalT);
                         unitTitletxt.setAdapter(adapter);
-                    }
 
-                    selectedblock = blockVO.blockCode;
-                    // The RTO and technician lists depend on both codes, so they are reloaded
-                    // after every block pick.
-                    pullrtocss(selectedPrecint, selectedblock);
+                        selectedblock = blockVO.blockCode;
+                        // The RTO and technician lists depend on both codes, so they are reloaded
+                        // after every block pick that matches a local block row.
+                        pullrtocss(selectedPrecint, selectedblock);
+                    }
                 }
             });
 
@@ -1077,13 +1089,12 @@ public class FbRegisFragmentAppEdit extends Fragment {
 
                     String unitnumberfact = adapterView.getItemAtPosition(i).toString();
 
-                    // Index 0 is the floor and index 1 the unit. A floor or unit containing "-"
-                    // shifts this: "B-1-05" gives floor "B" and unit "1".
-                    String[] unitnumfact = unitnumberfact.split("-");
-
-
-                    String unitcodequery = String.format("%s = %s AND %s = %s ", "unitNo", DatabaseUtils.sqlEscapeString(unitnumfact[1]), "floorNo", DatabaseUtils.sqlEscapeString(unitnumfact[0]));
-                    UnitVO unitVO = dbHelper.getUnitByQuery(unitcodequery);
+                    UnitVO unitVO = null;
+                    for (UnitVO data : blockUnits) {
+                        if (String.format("%s-%s", data.floorNo, data.unitNo).equals(unitnumberfact)) {
+                            unitVO = data;
+                        }
+                    }
 
                     // selectedunit changes only when the floor and unit pair matches a row.
                     if (unitVO != null) {
