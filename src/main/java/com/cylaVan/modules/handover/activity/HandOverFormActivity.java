@@ -778,7 +778,7 @@ public class HandOverFormActivity extends AppCompatActivity {
 
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(HandOverFormActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -854,7 +854,7 @@ public class HandOverFormActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ImagePostResponseModel> call, Throwable t) {
                 utility.dismissProgressBar();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Toast.makeText(HandOverFormActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
