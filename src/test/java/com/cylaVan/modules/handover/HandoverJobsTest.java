@@ -130,6 +130,19 @@ public class HandoverJobsTest {
         assertTrue(((RadioButton) again.getWindow().getDecorView().findViewById(R.id.markNo)).isChecked());
     }
 
+    /** A unit answered NO is not handed over, so no handover date reaches the server. */
+    @Test
+    public void notHandedOverUnitIsSentWithoutADate() throws Exception {
+        HandoverFormRecyclerActivity list = open("no");
+        waitUntil(() -> rows(list, R.id.recyclerView).getAdapter().getItemCount() == 2);
+        row(list, "01-01").findViewById(R.id.actionButton).performClick();
+        list.getWindow().getDecorView().findViewById(R.id.markNo).performClick();
+        pick(list.getWindow().getDecorView().findViewById(R.id.reasonSpinner), "Works Incomplete");
+        list.getWindow().getDecorView().findViewById(R.id.save).performClick();
+        waitUntil(() -> "2".equals(Store.str(handover(b, "WIP-001"), "Handover_Status")));
+        assertEquals("", Store.str(handover(b, "WIP-001"), "Handover_Date"));
+    }
+
     /** A handed-over unit gets its happy shot through the camera and editor, uploaded with status 3. */
     @Test
     @Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})

@@ -312,7 +312,7 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
                 Log.e("Laypos",""+layoutManager.findLastCompletelyVisibleItemPosition());
                 // The page counter goes up on every scroll event that ends with the last row fully
                 // visible. A request goes out only while that count is still within totalpage.
-                if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == handoverVOList.size() - 1) {
+                if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1) {
                     //bottom of list!
                     page++;
                     // With 3 pages in total and page at 2, reaching the bottom asks for page 3.
@@ -440,14 +440,14 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
                 handoverVOList = this.dbHelper.getHandoverByQuery(String.format("id != -1"));
 
                 queryBuilder = new StringBuilder();
-                qStatus = String.format("%s = '%s'", "handover_status", "");
+                qStatus = String.format("%s = '%s' OR %s = '%s'", "handover_status", "", "handover_status", "2");
                 queryBuilder.append(String.format(" %s", qStatus));
 
                 List<HandoverVO> toHandoverList = dbHelper.getHandoverByQuery(queryBuilder.toString());
                 // Tabs 0 to 2 exist only outside survey mode, and their indices follow the order
                 // in which onCreate adds them.
                 tabLayout.getTabAt(0).getOrCreateBadge().setNumber(toHandoverList.size());
-                String whereClause1 = String.format("%s = '%s' AND %s = '%s'", "handover_status", "1", "happy_shots_path", "");
+                String whereClause1 = String.format("(%s = '%s' OR %s = '%s') AND (%s = '%s')", "handover_status", "1", "handover_status", "3", "happy_shots_path", "");
                 tabLayout.getTabAt(1).getOrCreateBadge().setNumber(dbHelper.getHandoverByQuery(whereClause1).size());
 
                 String whereClause2 = String.format("%s <> '%s'", "happy_shots_path", "");
@@ -642,10 +642,10 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
      * is marked synced by WIP code and the app returns to the dashboard.
      */
     private void uploadFile(File u, String Pkey, String WIP_code, String WIP_date, String Project_name, String Precinct, String Block, String Unit, String StartDate, String EndDate, String CompletionDate, String TechAssigned, String RTOAssigned, String Handover_Status, String Handover_Date, String Handover_Remarks, String Rating) {
-        // The offline check only warns the user. The request is still queued, and without a
-        // connection it ends in onFailure.
+        // Offline, the row stays stored locally and nothing is sent.
         if (!NetworkClass.isNetworkAvailable(this)) {
             Toast.makeText(this, "Data Stored in Offline", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         utility.previewProgressBar();
@@ -668,8 +668,8 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
         RequestBody techAssigned = RequestBody.create(MediaType.parse("text/plain"), TechAssigned);
         RequestBody rtoAssigned = RequestBody.create(MediaType.parse("text/plain"), RTOAssigned);
         RequestBody handoverStatus = RequestBody.create(MediaType.parse("text/plain"), Handover_Status);
-        // The date part is always stamped at send time in the yyyyMMddHHmmss_php format.
-        RequestBody handoverDate = RequestBody.create(MediaType.parse("text/plain"), Constants.yyyyMMddHHmmss_php.format(new Date()));
+        // The date part carries the handover date passed in, which is empty for a NO answer.
+        RequestBody handoverDate = RequestBody.create(MediaType.parse("text/plain"), Handover_Date);
         RequestBody handoverRemarks = RequestBody.create(MediaType.parse("text/plain"), Handover_Remarks);
         RequestBody rating = RequestBody.create(MediaType.parse("text/plain"), Rating);
         RequestBody Username = RequestBody.create(MediaType.parse("text/plain"), PreferenceConnector.readString(this, "U_Code", ""));
@@ -814,7 +814,7 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
                     case "YES":
                         handoverStatus = "3";
                         handoverRemarks= "" ;
-                        handoverDate = Constants.ddMMyyyyHHmmss.format(new Date());
+                        handoverDate = Constants.yyyyMMddHHmmss_php.format(new Date());
                         break;
                     case "NO":
                         if (reasonSpinner.getSelectedIndex() < 0) {
@@ -828,7 +828,7 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
                     default:
                         handoverStatus ="3";
                         handoverRemarks = "";
-                        handoverDate = Constants.ddMMyyyyHHmmss.format(new Date());
+                        handoverDate = Constants.yyyyMMddHHmmss_php.format(new Date());
                         break;
 
                 }
@@ -976,7 +976,7 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
                 String qPrecinctName = String.valueOf(item);
                 if (qPrecinctName != null) {
 
-                    qPrecinct = String.format("%s = '%s'", "precinct_name", qPrecinctName);
+                    qPrecinct = String.format("%s = '%s'", "precinct_name", qPrecinctName.replace("'", "''"));
                 }
             }
         });
@@ -1601,10 +1601,12 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
 
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(HandoverFormRecyclerActivity.this, "Unable to pull wip Water Test List");
 
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(HandoverFormRecyclerActivity.this, "Unable to pull wip Water Test List");
 
                         }
@@ -1615,7 +1617,7 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
                         t.printStackTrace();
 
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("HandoverFailure", t.getMessage());
+                        Log.e("HandoverFailure", "" + t.getMessage());
                         Toast.makeText(HandoverFormRecyclerActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -1709,10 +1711,12 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
 
                                 }
                             } else {
+                                utility.dismissProgressBar();
                                 Utility.showErrorMessage(HandoverFormRecyclerActivity.this, "Unable to pull wip Water Test List");
 
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(HandoverFormRecyclerActivity.this, "Unable to pull wip Water Test List");
 
                         }
@@ -1723,7 +1727,7 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
                         t.printStackTrace();
 
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("HandoverFailure", t.getMessage());
+                        Log.e("HandoverFailure", "" + t.getMessage());
                         Toast.makeText(HandoverFormRecyclerActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
