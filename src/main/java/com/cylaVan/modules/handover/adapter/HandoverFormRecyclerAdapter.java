@@ -212,7 +212,7 @@ public class HandoverFormRecyclerAdapter extends RecyclerView.Adapter<HandoverUn
                 // Switching on a null status throws NullPointerException.
                 switch (handoverVO.handoverStatus) {
                     default:
-                        viewHolder.ratingBar.setNumStars(0);
+                        viewHolder.ratingBar.setRating(0);
                         viewHolder.ratingBar.setVisibility(View.GONE);
                         viewHolder.actionButton.setVisibility(View.VISIBLE);
                         viewHolder.actionButton.setText("Update");
