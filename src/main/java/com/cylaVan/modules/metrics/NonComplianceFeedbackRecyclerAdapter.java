@@ -81,9 +81,13 @@ public class NonComplianceFeedbackRecyclerAdapter extends RecyclerView.Adapter<N
         }
         if (beforePhoto != null && beforePhoto.length() > 0) {
             Glide.with(mContext).load(beforePhoto).into(row.beforeImg);
+        } else {
+            Glide.with(mContext).clear(row.beforeImg);
         }
         if (afterPhoto != null && afterPhoto.length() > 0) {
             Glide.with(mContext).load(afterPhoto).into(row.afterImg);
+        } else {
+            Glide.with(mContext).clear(row.afterImg);
         }
     }
 
