@@ -61,6 +61,8 @@ public class NonComplianceHandoverRecyclerAdapter extends RecyclerView.Adapter<N
         row.statusText.setBackground(mContext.getResources().getDrawable(handedOver ? R.drawable.green_button : R.drawable.red_button));
         if (h.getHappyShotsPath() != null && h.getHappyShotsPath().length() > 0) {
             Glide.with(mContext).load(h.getHappyShotsPath()).into(row.beforeImg);
+        } else {
+            Glide.with(mContext).clear(row.beforeImg);
         }
         row.afterImg.setVisibility(View.GONE);
     }
