@@ -359,16 +359,13 @@ public class NonComplianceRecyclerViewActivity extends AppCompatActivity {
                 if (options[item].equals(getResources().getString(R.string.snap_it_new_option1))) {
                     dialog.dismiss();
                     // Create a SnapIt object to be used for persistence.
-                    prepareDefaultSnapItVO("Quality");
-                    revealTextInputOptions(null);
+                    revealTextInputOptions(prepareDefaultSnapItVO("Quality"));
                 } else if (options[item].equals(getResources().getString(R.string.snap_it_new_option2))) {
                     dialog.dismiss();
-                    prepareDefaultSnapItVO("Safety");
-                    revealTextInputOptions(null);
+                    revealTextInputOptions(prepareDefaultSnapItVO("Safety"));
                 } else {
                     dialog.dismiss();
-                    prepareDefaultSnapItVO("Environment");
-                    revealTextInputOptions(null);
+                    revealTextInputOptions(prepareDefaultSnapItVO("Environment"));
 
                 }
             }
