@@ -222,10 +222,17 @@ ArrayList<String> categoriesinscriteria =new ArrayList<>();
 
 
                     if (spinnerData.size() > 0) {
+                        spinnerBlock.setEnabled(true);
                         spinnerBlock.setItems(spinnerData);
                         spinnerBlock.setRevealPopup(true);
+                        bid = data.get(0).getId();
+                        mBlock = spinnerData.get(0);
                     } else {
                         spinnerData.clear();
+                        spinnerBlock.setText("");
+                        spinnerBlock.setEnabled(false);
+                        bid = 0;
+                        mBlock = "";
                         Toast.makeText(MaterialProjectionActivity.this, "No Data's in the Block", Toast.LENGTH_SHORT).show();
                         // With no blocks the listener stops here, so the manual-mode unit reload
                         // below is skipped.
@@ -290,8 +297,8 @@ ArrayList<String> categoriesinscriteria =new ArrayList<>();
 
                 mBlock = item.toString();
 
-                // Same quote doubling as the precinct lookup.
-                BlockVO b = dbHelper.getBlockByQuery(String.format("blockNo = '%s'", item.toString().replace("'", "''")));
+                // Blocks of the current precinct, in the same order as the spinner entries.
+                BlockVO b = dbHelper.getAllBlocks(mPrecinct).get(position);
                 bid = b.getId();
 
 
@@ -357,6 +364,7 @@ ArrayList<String> categoriesinscriteria =new ArrayList<>();
                     spinner_mat.setRevealPopup(true);
                 }
 
+                mid=0;
                 // Only manual mode reloads the unit options after a category change.
                 if (uid != 0 && uid != 1) {
                     pullSurverys();
@@ -461,6 +469,7 @@ ArrayList<String> categoriesinscriteria =new ArrayList<>();
 
                         }
                         else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(MaterialProjectionActivity.this, "Unable to load");
                         }
 
@@ -473,7 +482,7 @@ ArrayList<String> categoriesinscriteria =new ArrayList<>();
                     public void onFailure(Call<itemlistResponse> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("ProlistFailure", t.getMessage());
+                        Log.e("ProlistFailure", t.getMessage(), t);
                         Toast.makeText(MaterialProjectionActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
