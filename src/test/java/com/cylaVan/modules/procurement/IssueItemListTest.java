@@ -1,5 +1,6 @@
 package com.cylaVan.modules.procurement;
 
+import static com.cylaVan.CoreTestHelper.context;
 import static com.cylaVan.CoreTestHelper.startBackend;
 import static com.cylaVan.CoreTestHelper.text;
 import static com.cylaVan.CoreTestHelper.waitUntil;
@@ -20,6 +21,7 @@ import backend.Backend;
 import com.cylaVan.R;
 import com.cylaVan.modules.procurement.itemissue.activity.All_IssueActivity;
 import com.cylaVan.modules.procurement.itemissue.activity.IssueItemList;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -79,5 +81,24 @@ public class IssueItemListTest {
         assertEquals(5, issued[1]);
         assertEquals(3, issued[3]);
         assertEquals(IssueItemList.class.getName(), shadowOf(issue).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void overlongIssueQuantityIsClearedForAllAndPerUnit() throws Exception {
+        All_IssueActivity issue = Robolectric.buildActivity(All_IssueActivity.class,
+                new Intent(context(), All_IssueActivity.class).putExtra("batchid", 4)).setup().get();
+        RecyclerView items = issue.findViewById(R.id.recycler);
+        waitUntil(() -> rows(items) == 2);
+        EditText qty = items.getChildAt(0).findViewById(R.id.iQ);
+        qty.setText("99999999999");
+        assertEquals("Not greater than Balance Quantity", ShadowToast.getTextOfLatestToast());
+        assertEquals("", qty.getText().toString());
+
+        TabLayout tabs = issue.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        waitUntil(() -> rows(items) > 0 && items.getChildAt(0).findViewById(R.id.iQ) != qty);
+        EditText unitQty = items.getChildAt(0).findViewById(R.id.iQ);
+        unitQty.setText("99999999999");
+        assertEquals("", unitQty.getText().toString());
     }
 }

@@ -206,6 +206,13 @@ public class All_IssueItemListAdapter extends RecyclerView.Adapter<All_IssueItem
                         // On rejection, clearing the text re-enters this watcher with empty text,
                         // which resets bQ. With a balance of 10, typing 12 clears the field and bQ
                         // shows 10.
+                        try {
+                            Integer.parseInt(s.toString());
+                        } catch (NumberFormatException e) {
+                            iQ.setText("");
+                            Toast.makeText(context,"Not greater than Balance Quantity",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if(batchDetails.get(getAdapterPosition()).getBalQty()<Integer.parseInt(s.toString())){
                             iQ.setText("");
                             Toast.makeText(context,"Not greater than Balance Quantity",Toast.LENGTH_SHORT).show();
