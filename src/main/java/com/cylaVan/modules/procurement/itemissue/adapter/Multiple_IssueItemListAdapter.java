@@ -58,6 +58,9 @@ public class Multiple_IssueItemListAdapter extends RecyclerView.Adapter<Multiple
         holder.aQ.setTag(batchDetails.get(position).getDemandQty());
 
         // iQ starts at the issued quantity and is tagged with the unit id.
+        if(holder.watcher!=null){
+            holder.iQ.removeTextChangedListener(holder.watcher);
+        }
         holder.iQ.setText(""+batchDetails.get(position).getIssuedQty());
         holder.iQ.setTag(batchDetails.get(position).getUnitId());
 
@@ -65,7 +68,7 @@ public class Multiple_IssueItemListAdapter extends RecyclerView.Adapter<Multiple
 
         // bQ is the actual quantity minus the entry, not the balance minus the entry: an actual of
         // 8 and an entry of 3 show 5. Empty text leaves bQ as it was.
-        holder.iQ.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -77,12 +80,18 @@ public class Multiple_IssueItemListAdapter extends RecyclerView.Adapter<Multiple
             @Override
             public void afterTextChanged(Editable s) {
                 if(s!=null&&!s.toString().isEmpty()){
-                    int i = batchDetails.get(position).getActualQty()-Integer.parseInt(s.toString());
-                    holder.bQ.setText(""+i);
+                    try {
+                        int i = batchDetails.get(position).getActualQty()-Integer.parseInt(s.toString());
+                        holder.bQ.setText(""+i);
+                    } catch (NumberFormatException e) {
+                        // Too long for an int: the field is cleared, so nothing is issued for it.
+                        holder.iQ.setText("");
+                    }
                 }
             }
 
-        });
+        };
+        holder.iQ.addTextChangedListener(holder.watcher);
 
 
 
@@ -114,6 +123,8 @@ public class Multiple_IssueItemListAdapter extends RecyclerView.Adapter<Multiple
 
         @BindView(R.id.title_lay)
         LinearLayout titleLay;
+
+        TextWatcher watcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
