@@ -81,6 +81,21 @@ public class MaterialReportsTest {
     }
 
     @Test
+    public void onSiteCategoryChangeDropsThePickedMaterial() throws Exception {
+        MaterialOnSiteActivity screen = Robolectric.buildActivity(MaterialOnSiteActivity.class).setup().get();
+        MaterialSpinner category = screen.findViewById(R.id.spinner_cat);
+        waitUntil(() -> category.getText().toString().equals("ALL"));
+        pick(screen.findViewById(R.id.spinner_precinct), 0); // ALL
+        RecyclerView list = screen.findViewById(R.id.recyle_meterial);
+        waitUntil(() -> rows(list) == 2);
+        pick(screen.findViewById(R.id.spinner_mat), "Switch Board");
+        waitUntil(() -> rows(list) == 1);
+        pick(category, "Sanitary");
+        waitUntil(() -> text(list).contains("Water Closet"));
+        assertEquals(1, rows(list));
+    }
+
+    @Test
     public void projectionForAllUnitsOrThePickedOnes() throws Exception {
         MaterialProjectionActivity screen = Robolectric.buildActivity(MaterialProjectionActivity.class).setup().get();
         waitUntil(() -> ((TextView) screen.findViewById(R.id.spinner_cat)).getText().toString().equals("ALL"));

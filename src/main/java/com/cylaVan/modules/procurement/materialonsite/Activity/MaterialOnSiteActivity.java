@@ -176,6 +176,8 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
                     // 'O''Neil'.
                     PrecinctVO populateSurvey = dbHelper.getPrecinctByQuery(String.format("name = '%s'", item.toString().replace("'", "''")));
                     mPrecinct = item.toString();
+                    bid = 0;
+                    mBlock = "";
                     // If no precinct row matches, pid keeps its previous value while mPrecinct
                     // already holds the new name.
                     if (populateSurvey != null) {
@@ -225,10 +227,15 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
                 } else {
 
                     mBlock = item.toString();
-                    // The block is looked up by its block number alone, with quotes doubled as in
-                    // the precinct lookup.
-                    BlockVO populateSurvey = dbHelper.getBlockByQuery(String.format("blockNo = '%s'", item.toString().replace("'", "''")));
-                    bid = populateSurvey.getId();
+                    // The block is looked up by its block number among the current precinct's
+                    // blocks.
+                    bid = 0;
+                    for (BlockVO obj : dbHelper.getAllBlocks(mPrecinct)) {
+                        if (item.toString().equals(obj.blockNo)) {
+                            bid = obj.getId();
+                            break;
+                        }
+                    }
                 }
                 if (mPrecinct.length() == 0 || mBlock.length() == 0) {
                 } else {
@@ -282,7 +289,8 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
 
                 }
                 // Changing the category reloads the list with the current filters, including when
-                // the first entry is picked. mid is left as it was.
+                // the first entry is picked. mid goes back to 0 as the material spinner is refilled.
+                mid = 0;
                 pullSurverys();
 
 
@@ -385,7 +393,7 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
                             utility.dismissProgressBar();
                         } else {
 
-
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(MaterialOnSiteActivity.this, "Unable to load");
                         }
                     }
@@ -395,7 +403,7 @@ public class MaterialOnSiteActivity extends AppCompatActivity {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
 
-                        Log.e("ProlistFailure", t.getMessage());
+                        Log.e("ProlistFailure", t.getMessage(), t);
                         Toast.makeText(MaterialOnSiteActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
