@@ -180,6 +180,7 @@ public class ProcureMetrics extends AppCompatActivity {
                     PrecinctVO precinctVO = dbHelper.getPrecinctByQuery(String.format("name = '%s'", new Object[]{item.toString().replace("'", "''")}));
                     mPrecinct = item.toString();
                     pid = precinctVO.id;
+                    bid = 0;
                     if (precinctVO != null) {
                         List<BlockVO> blocks = dbHelper.getAllBlocks(precinctVO.name);
                         List<String> spinnerBlockList = new ArrayList<>();
@@ -218,10 +219,14 @@ public class ProcureMetrics extends AppCompatActivity {
             else {
 
                 mBlock = item.toString();
-                // The block is found by block number alone, with quotes doubled as for the
+                // The block is found by block number among the blocks of the selected
                 // precinct.
-                BlockVO vo = dbHelper.getBlockByQuery(String.format("blockNo = '%s'", new Object[]{item.toString().replace("'", "''")}));
-                bid = vo.getId();
+                for (BlockVO vo : dbHelper.getAllBlocks(mPrecinct)) {
+                    if (vo.blockNo.equals(mBlock)) {
+                        bid = vo.getId();
+                        break;
+                    }
+                }
             }
             if (mPrecinct.length() != 0 && !mBlock.isEmpty()) {
                 pullSurverys();
@@ -262,6 +267,8 @@ public class ProcureMetrics extends AppCompatActivity {
                     spinner_mat.setItems(itemlist);
                     spinner_mat.setRevealPopup(true);
                 }
+                // The material spinner is refilled with "ALL" first, so mid goes back to 0.
+                mid=0;
                 // Unlike the location spinners, there is no precinct check here. This spinner is
                 // enabled only after a precinct pick.
                 pullSurverys();
@@ -428,6 +435,7 @@ public class ProcureMetrics extends AppCompatActivity {
                             }
                             utility.dismissProgressBar();
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(ProcureMetrics.this, "Unable to load");
                         }
                     }
@@ -436,7 +444,7 @@ public class ProcureMetrics extends AppCompatActivity {
                     public void onFailure(Call<itemlistResponse> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("ProlistFailure", t.getMessage());
+                        Log.e("ProlistFailure", t.getMessage(), t);
 
                         Toast.makeText(ProcureMetrics.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
