@@ -363,6 +363,7 @@ public class PlistActivity extends AppCompatActivity {
                                         Log.e("PrecientError", e.toString());
                                     }
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(PlistActivity.this, "Unable to load");
                                 }
                             }
@@ -448,6 +449,10 @@ public class PlistActivity extends AppCompatActivity {
                             @Override
                             public void onResponse(Call<ModuleCountResponseModel> call, final Response<ModuleCountResponseModel> response) {
                                 Log.e("success_Module", new Gson().toJson(response.body()));
+                                if (!response.isSuccessful()) {
+                                    utility.dismissProgressBar();
+                                    return;
+                                }
                                 for (int i = 0; i < response.body().getModuleCounts().size(); i++) {
                                     // Only count entries whose module name contains "MBC" set
                                     // badges; entries for other modules are skipped.
@@ -946,6 +951,7 @@ public class PlistActivity extends AppCompatActivity {
                                     }
                                     utility.dismissProgressBar();
                                 } else {
+                                    utility.dismissProgressBar();
                                     Utility.showErrorMessage(PlistActivity.this, "Unable to load");
                                 }
                             }
@@ -955,7 +961,7 @@ public class PlistActivity extends AppCompatActivity {
                                 t.printStackTrace();
 
                                 System.out.println("============failure=====" + t.getMessage());
-                                Log.e("ProlistFailure", t.getMessage());
+                                Log.e("ProlistFailure", t.getMessage(), t);
                                 Toast.makeText(PlistActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                                 utility.dismissProgressBar();
                             }
