@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,6 +98,21 @@ public class ProCssFormTest {
         assertTrue(Store.str(detail, "file_path").startsWith("http"));
         assertTrue(Store.str(row(backend, "procBatches", 1), "procured_sign").startsWith("http"));
         assertEquals(PlistActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyOrOverlongQuantityIsAddedAsZero() throws Exception {
+        ProCssForm form = Robolectric.buildActivity(ProCssForm.class,
+                new Intent(context(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
+        RecyclerView list = form.findViewById(R.id.recycler);
+        waitUntil(() -> rows(list) == 2);
+        View row = list.getChildAt(0);
+        EditText qty = row.findViewById(R.id.enterCount);
+        qty.setText("99999999999");
+        assertEquals("", qty.getText().toString());
+        row.findViewById(R.id.add).performClick();
+        assertEquals("Update", ((TextView) row.findViewById(R.id.add)).getText().toString());
+        assertEquals(0, (int) form.batchDetailsAns.get(0).getQty());
     }
 
     @Test

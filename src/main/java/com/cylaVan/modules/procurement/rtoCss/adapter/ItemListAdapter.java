@@ -213,7 +213,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
 
                     if (((ProCssForm) context).batchDetailsAns.get(i).getId().equals(batchDetails.get(position).getId())) {
                         ((ProCssForm) context).batchDetailsAns.set(i, new updatebatchDetailsRequestModel.Itemqty(batchDetails.get(position).getId(),
-                                batchDetails.get(position).getUnitId(), batchDetails.get(position).getItem(), Integer.parseInt(holder.enterCount.getText().toString()),
+                                batchDetails.get(position).getUnitId(), batchDetails.get(position).getItem(), holder.enterCount.getText().toString().isEmpty() ? 0 : Integer.parseInt(holder.enterCount.getText().toString()),
                                 holder.CssRemarks.getText().toString(),((ProCssForm) context).batchDetailsAns.get(i).getImageFullpath(),
                                 ((ProCssForm) context).batchDetailsAns.get(i).getImage_fullpath2(),((ProCssForm) context).batchDetailsAns.get(i).getImage_fullpath3(),
                                 ((ProCssForm) context).batchDetailsAns.get(i).getImage_fullpath4(),((ProCssForm) context).batchDetailsAns.get(i).getImage_fullpath5(),
@@ -550,9 +550,15 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     if (!enterCount.getText().toString().isEmpty()) {
+                        // A number too long for an int clears the field, which records 0.
+                        try {
+                            Integer.parseInt(enterCount.getText().toString());
+                        } catch (NumberFormatException e) {
+                            enterCount.setText("");
+                            return;
+                        }
                         // A count below previous_qty is still recorded; the only difference is the
-                        // error shown on the field. Text that Integer.parseInt cannot read throws
-                        // here, and both branches parse it.
+                        // error shown on the field.
                         if ((Integer.parseInt(enterCount.getText().toString())) < (Integer.parseInt(batchDetails.get(getAdapterPosition()).getPrevious_qty()))) {
                             ((ProCssForm) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(), Integer.parseInt(enterCount.getText().toString().trim()), batchDetails.get(getAdapterPosition()).getRemarks());
                             batchDetails.get(getAdapterPosition()).setActualQty(Integer.parseInt(enterCount.getText().toString()));
