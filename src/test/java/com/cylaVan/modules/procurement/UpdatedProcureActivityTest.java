@@ -62,6 +62,20 @@ public class UpdatedProcureActivityTest {
     }
 
     @Test
+    public void clearedOrOverlongQuantityIsAddedAsZero() throws Exception {
+        UpdatedProcureActivity screen = open(3);
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        View row = list.getChildAt(0);
+        EditText qty = row.findViewById(R.id.enterCount);
+        qty.requestFocus();
+        qty.setText("99999999999");
+        assertEquals("", qty.getText().toString());
+        row.findViewById(R.id.add).performClick();
+        assertEquals("Update", ((TextView) row.findViewById(R.id.add)).getText().toString());
+        assertEquals(0, (int) screen.batchDetailsAns.get(0).getQty());
+    }
+
+    @Test
     public void rejectedBatchIsCorrectedAndSentAgain() throws Exception {
         UpdatedProcureActivity screen = open(3);
         assertEquals("Rejected: Photos missing", ((TextView) screen.findViewById(R.id.rejectedReason)).getText().toString());

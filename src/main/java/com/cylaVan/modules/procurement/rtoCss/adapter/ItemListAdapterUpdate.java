@@ -207,7 +207,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
                             batchDetails.get(position).getId(),
                             batchDetails.get(position).getUnitId(),
                             batchDetails.get(position).getItem(),
-                            Integer.parseInt(holder.enterCount.getText().toString()),
+                            holder.enterCount.getText().toString().isEmpty() ? 0 : Integer.parseInt(holder.enterCount.getText().toString()),
                             holder.CssRemarks.getText().toString(),
                             ((UpdatedProcureActivity) context).batchDetailsAns.get(i).getImageFullpath(),
                             ((UpdatedProcureActivity) context).batchDetailsAns.get(i).getImage_fullpath2(),
@@ -544,12 +544,19 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
                     // and is ignored.
                     if (enterCount.hasFocus()) {
                         if (!enterCount.getText().toString().isEmpty()) {
+                            // A number too long for an int clears the field, which stores 0.
+                            try {
+                                Integer.parseInt(enterCount.getText().toString());
+                            } catch (NumberFormatException e) {
+                                enterCount.setText("");
+                                return;
+                            }
                             // Exactly "0" is ignored: nothing is stored or reported. "00" passes
                             // this check and is stored as 0.
                             if (!enterCount.getText().toString().equals("0")) {
                                 // A value below the previous quantity shows an error but is still
-                                // stored and reported. Both sides must parse as integers, or this
-                                // throws.
+                                // stored and reported. previous_qty must parse as an integer, or
+                                // this throws.
                                 if (Integer.parseInt(enterCount.getText().toString()) < Integer.parseInt(batchDetails.get(getAdapterPosition()).getPrevious_qty())) {
                                     enterCount.setError("Available qty must be greater than Stock");
                                     batchDetails.get(getAdapterPosition()).setActualQty(Integer.parseInt(enterCount.getText().toString()));
