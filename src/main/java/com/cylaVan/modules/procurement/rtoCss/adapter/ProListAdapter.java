@@ -133,8 +133,8 @@ public class ProListAdapter extends RecyclerView.Adapter<ProListAdapter.MyViewHo
         holder.blk.setText("Block: " +batchlists.get(position).getBlockName());
 
 
-        // Visibility changes only when a notice value exists. A null notice leaves the icon as the
-        // recycled view had it.
+        // The icon shows only when a notice value exists and is not empty. A null notice hides
+        // the icon.
         if( batchlists.get(position).getIssuance_notice() != null){
 
             if(batchlists.get(position).getIssuance_notice().isEmpty()){
@@ -143,6 +143,8 @@ public class ProListAdapter extends RecyclerView.Adapter<ProListAdapter.MyViewHo
                 holder.doc_view.setVisibility(View.VISIBLE);
             }
 
+        }else {
+            holder.doc_view.setVisibility(View.GONE);
         }
 
         holder.doc_view.setOnClickListener(new View.OnClickListener() {
