@@ -135,13 +135,13 @@ public class VendroInfoActivity extends AppCompatActivity {
         SupplierSpin.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Turns the picked name back into a supplier id. The last row whose name contains
-                // the picked text wins. If no row contains it, supid keeps its earlier value.
+                // Turns the picked name back into a supplier id. The last row whose name equals
+                // the picked text wins. If no row matches it, supid keeps its earlier value.
                 // itmid is left as it was, so the two filters combine.
                 String phone = parent.getItemAtPosition(position).toString();
 
                 for (int i = 0; i < batchistwhole.size(); i++) {
-                    if (batchistwhole.get(i).getName().contains(phone)) {
+                    if (batchistwhole.get(i).getName().equals(phone)) {
                         supid = batchistwhole.get(i).getSupplier();
                     }
                 }
@@ -161,7 +161,7 @@ public class VendroInfoActivity extends AppCompatActivity {
 
                 for (int i = 0; i < batchistwhole.size(); i++) {
                     // Same lookup for items. The id taken is the row's getId().
-                    if (batchistwhole.get(i).getItem().contains(phone)) {
+                    if (batchistwhole.get(i).getItem().equals(phone)) {
                         itmid = batchistwhole.get(i).getId();
                     }
                 }
@@ -255,6 +255,7 @@ public class VendroInfoActivity extends AppCompatActivity {
                                 Log.e("PrecientError", e.toString());
                             }
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(VendroInfoActivity.this, "Unable to load");
                         }
                     }
