@@ -334,6 +334,12 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
                         Log.e("SnapIT Failure", t.getMessage());
+                        utility.dismissProgressBar();
+                        mFieldList = Arrays.asList("Quality", "Safety", "Environment");
+                        mAdapter = new SnapItOptionsRecyclerAdapter(SnapItOptionsRecyclerActivity.this, mFieldList,
+                                dbHelper);
+                        mListRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
+                        mListRecyclerView.setAdapter(mAdapter);
                         Toast.makeText(SnapItOptionsRecyclerActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -87,6 +88,14 @@ public class SnapitScreensTest {
         Intent next = shadowOf(overview).getNextStartedActivity();
         assertEquals(SnapitListRecyclerViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("category", -1));
+    }
+
+    @Test
+    public void overviewShowsLocalCountsWhenTheServerIsUnreachable() throws Exception {
+        backend.stop();
+        Activity overview = Robolectric.buildActivity(SnapItOptionsRecyclerActivity.class).setup().get();
+        waitFor("the category cards", () -> visibleText(laidOut(overview)).contains("Environment"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
