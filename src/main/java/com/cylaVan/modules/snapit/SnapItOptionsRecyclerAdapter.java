@@ -60,6 +60,7 @@ public class SnapItOptionsRecyclerAdapter extends RecyclerView.Adapter<CountView
         String snapItQuery;
         // Each case counts open issues (issueStatus "1") in its category by distinct caseId.
         // Example: three rows with cases A, A and B show 2.
+        cardViewHolder.countText.setVisibility(View.VISIBLE);
         switch (position) {
             case 0:
                 cardViewHolder.icon.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.q));
