@@ -2509,9 +2509,10 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
     }
 
     /**
-     * Uploads at most one image row per call: the first row of this issue still marked Sync. Each
-     * successful photo upload deletes that row and calls back here. Rows are worked off one per
-     * round trip until none are left, and then the list screen opens.
+     * Uploads at most one photo per call, from the first row of this issue still marked Sync. Each
+     * successful photo upload clears that photo, deleting the row once no photo is left, and calls
+     * back here. Photos are worked off one per round trip until none are left, and then the list
+     * screen opens.
      */
     private void prepareSnapItImageArray() {
         String conditionQuery = String.format("%s = '%s' AND %s = %s ", "SyncStatus", "Sync", "issueid", DatabaseUtils.sqlEscapeString(String.valueOf(snapitVO.issueId)));
@@ -2570,11 +2571,10 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
             Snapit_image_VO dadta = img_list.get(0);
             try {
                 // Paths containing "htt" are already remote and are not uploaded again. The before
-                // and after photos of one row go out as two separate requests.
+                // and after photos of one row go out one after the other as separate requests.
                 if (dadta.beforePhoto.length() > 0 && !dadta.beforePhoto.contains("htt")) {
                     uploadFile(new File(dadta.beforePhoto), dadta.pkey, dadta.precintName, dadta.block, dadta.unitNo, "BeforePhoto", dadta.caseID, Utility.formatDDMMtoyyddForDB(dadta.caseDate), dadta.beforeRemark, dadta.issueid, Utility.formatDDMMtoyyddForDB(snapitVO.issueDate), snapitVO.categoryOption);
-                }
-                if (dadta.afterPhoto.length() > 0 && !dadta.afterPhoto.contains("htt")) {
+                } else if (dadta.afterPhoto.length() > 0 && !dadta.afterPhoto.contains("htt")) {
                     uploadFile(new File(dadta.afterPhoto), dadta.pkey, dadta.precintName, dadta.block, dadta.unitNo, "AfterPhoto", dadta.caseID, Utility.formatDDMMtoyyddForDB(dadta.caseDate), dadta.afterRemark, dadta.issueid, Utility.formatDDMMtoyyddForDB(snapitVO.issueDate), snapitVO.categoryOption);
                 }
                 // If the first row has neither photo, the chain ends here and the list screen
@@ -2667,19 +2667,24 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                 Log.e("Snap_ResSnap_snap_msg", new Gson().toJson(response.body()));
                 utility.dismissProgressBar();
                 if (status != null && !status.getIsError()) {
-                    // Only before and after photos delete their local row and file after a
-                    // successful upload. Signature and block plan files stay, because the case
-                    // still stores their paths.
+                    // Only before and after photos delete their local file after a successful
+                    // upload; the row is deleted once no after photo is still pending. Signature
+                    // and block plan files stay, because the case still stores their paths.
                     if (!Tagname.equalsIgnoreCase("CSSSign") && !Tagname.equalsIgnoreCase("RTOSign") && !Tagname.equalsIgnoreCase("BlockPlan")) {
-                        dbHelper.deleteSnapit_image_rowbyId(pkey);
+                        Snapit_image_VO row = dbHelper.getSnapItImage(String.format("%s = %s", "Pkey", DatabaseUtils.sqlEscapeString(pkey)));
+                        if (Tagname.equalsIgnoreCase("BeforePhoto") && row != null && row.afterPhoto.length() > 0 && !row.afterPhoto.contains("htt")) {
+                            dbHelper.updateSnapIt_image_table_befImage(pkey, "");
+                        } else {
+                            dbHelper.deleteSnapit_image_rowbyId(pkey);
+                        }
                         imageFile.delete();
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), (status != null ? status.getMessage() : response.message()) + "", Toast.LENGTH_SHORT).show();
                 }
-                // Photo uploads continue the chain even after an error reply. Signatures and the
-                // block plan never trigger it.
-                if (!Tagname.equalsIgnoreCase("CSSSign") && !Tagname.equalsIgnoreCase("RTOSign") && !Tagname.equalsIgnoreCase("BlockPlan")) {
+                // Photo uploads continue the chain only after a successful reply. Signatures and
+                // the block plan never trigger it.
+                if (status != null && !status.getIsError() && !Tagname.equalsIgnoreCase("CSSSign") && !Tagname.equalsIgnoreCase("RTOSign") && !Tagname.equalsIgnoreCase("BlockPlan")) {
                     prepareSnapItImageArray();
                 }
             }
