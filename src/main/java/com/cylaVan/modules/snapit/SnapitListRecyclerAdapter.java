@@ -65,7 +65,7 @@ public class SnapitListRecyclerAdapter extends RecyclerView.Adapter<SnapItListVi
             itemViewHolder.titleText.setText(String.format("Block : %s\nUnit : %s", snapitVO.block, snapitVO.unitNo));
 
             // Trimmed so padded values still match; matching is case-sensitive and other values
-            // set no drawable.
+            // clear the drawable.
             switch (snapitVO.priority.trim()) {
                 case "Major":
 
@@ -84,6 +84,11 @@ public class SnapitListRecyclerAdapter extends RecyclerView.Adapter<SnapItListVi
                     itemViewHolder.highlighter.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
                             mContext.getResources().getDrawable(R.drawable.ic_red));
                     break;
+
+                default:
+
+                    itemViewHolder.highlighter.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    break;
             }
 
 
@@ -99,7 +104,7 @@ public class SnapitListRecyclerAdapter extends RecyclerView.Adapter<SnapItListVi
             /* List Category */
             switch (snapitVO.categoryOption) {
 
-                // Quality and Safety share the same colour; any other category sets no text here.
+                // Quality and Safety share the same colour; any other category clears the text here.
                 case "Environment":
 
                     utility.setColor(itemViewHolder.categoryText,
@@ -128,6 +133,11 @@ public class SnapitListRecyclerAdapter extends RecyclerView.Adapter<SnapItListVi
                                     snapitVO.categoryOption),
                             snapitVO.categoryOption,
                             mContext.getResources().getColor(R.color.time_green));
+                    break;
+
+                default:
+
+                    itemViewHolder.categoryText.setText("");
                     break;
             }
 
