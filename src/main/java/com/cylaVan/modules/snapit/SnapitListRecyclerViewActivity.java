@@ -804,8 +804,9 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
             BlockVO blockVO = dbHelper.getBlockByQuery(qBlock);
             if (blockVO != null) blockList.add(blockVO.blockNo);
             // unitNo must be in floor-unit form; "05-101" gives floor "05" and unit "101". A value
-            // without a hyphen makes floorUnit[1] throw before the dialog is shown.
-            String[] floorUnit = listVO.unitNo.split("-");
+            // without a hyphen, or no value, adds no unit.
+            String[] floorUnit = listVO.unitNo == null ? new String[0] : listVO.unitNo.split("-");
+            if (floorUnit.length < 2) continue;
             String qUnit = String.format("%s = %s AND %s = %s ", "unitNo", sqlLiteral(floorUnit[1]), "floorNo", sqlLiteral(floorUnit[0]));
             UnitVO unitVO = dbHelper.getUnitByQuery(qUnit);
             if (unitVO != null)
@@ -1219,10 +1220,10 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                             if (response.body() != null) {
                                 if (response.body().getMessage().equalsIgnoreCase("Success")) {
                                     try {
-                                        // A null list returns before the pullSnapItImages call
-                                        // after the try. Only the empty-list branch below
-                                        // dismisses the progress bar itself.
+                                        // A null or empty list dismisses the progress bar and
+                                        // returns before the pullSnapItImages call after the try.
                                         if (response.body().getSnapIT() == null) {
+                                            utility.dismissProgressBar();
                                             return;
                                         }
                                         ArrayList<LoadSnapItDetailResponceModel.SnapIT> snapit = (ArrayList<LoadSnapItDetailResponceModel.SnapIT>) response.body().getSnapIT();
@@ -1371,6 +1372,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                 if (response.body().getMessage().equalsIgnoreCase("Success")) {
                                     try {
                                         if (response.body().getSnapIT() == null) {
+                                            utility.dismissProgressBar();
                                             return;
                                         }
                                         ArrayList<LoadSnapItDetailResponceModel.SnapIT> snapit = (ArrayList<LoadSnapItDetailResponceModel.SnapIT>) response.body().getSnapIT();
@@ -1507,6 +1509,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                 if (response.body().getMessage().equalsIgnoreCase("Success")) {
                                     try {
                                         if (response.body().getSnapIT() == null) {
+                                            utility.dismissProgressBar();
                                             return;
                                         }
                                         ArrayList<LoadSnapItDetailResponceModel.SnapIT> snapit = (ArrayList<LoadSnapItDetailResponceModel.SnapIT>) response.body().getSnapIT();

@@ -144,6 +144,16 @@ public class SnapitScreensTest {
     }
 
     @Test
+    public void filterOpensAfterANewCaseIsLeftUnfilled() throws Exception {
+        Activity list = qualityCases();
+        list.findViewById(R.id.fab).performClick();
+        tap(laidOut(list), "Close");
+
+        list.findViewById(R.id.filterText).performClick();
+        tap(laidOut(list), "Apply");
+    }
+
+    @Test
     public void caseShowsItsIssuesAndTakesAnother() throws Exception {
         Activity issues = issuesOfFirstCase();
         RecyclerView rows = issues.findViewById(R.id.recyclerView);
