@@ -71,6 +71,7 @@ import ja.burhanrashid52.photoeditor.ViewType;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -762,7 +763,7 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
                             {
                                 // Camera result: decode the returned URI and rewrite it into the
                                 // prepared target file.
-                                Bitmap bitmap                   = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                                Bitmap bitmap                   = decodeBitmap(data.getData());
                                 imgFile                         = utility.saveImageFromBitmap(this, bitmap, imgProperties.imageFile);
                             }
                             else if (PIC_OPTION == 2)
@@ -777,6 +778,7 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
                                 previewImageEditorView(snapitVO, imgFile.getAbsolutePath(), RESULT_BEFORE_PHOTO_IMG);
                         }catch (Exception e){
                             Logger.e(e.getMessage(), e);
+                            Snackbar.make(toolbar, "Unable to load image!", Snackbar.LENGTH_LONG).show();
                         }
                     }else
                     {
@@ -790,7 +792,7 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
                         try{
                             if (PIC_OPTION == 1)
                             {
-                                Bitmap bitmap                   = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                                Bitmap bitmap                   = decodeBitmap(data.getData());
                                 imgFile                         = utility.saveImageFromBitmap(this, bitmap, imgProperties.imageFile);
                             }
                             else if (PIC_OPTION == 2)
@@ -802,6 +804,7 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
                                 previewImageEditorView(snapitVO, imgFile.getAbsolutePath(), RESULT_AFTER_PHOTO_IMG);
                         }catch (Exception e){
                             Logger.e(e.getMessage(), e);
+                            Snackbar.make(toolbar, "Unable to load image!", Snackbar.LENGTH_LONG).show();
                         }
                     }else
                     {
@@ -819,7 +822,7 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
                         try{
                             if (PIC_OPTION == 1)
                             {
-                                Bitmap bitmap                   = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                                Bitmap bitmap                   = decodeBitmap(data.getData());
                                 imgFile                         = utility.saveImageFromBitmap(this, bitmap, imgProperties.imageFile);
                             }
                             else if (PIC_OPTION == 2)
@@ -844,7 +847,7 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
                         try{
                             if (PIC_OPTION == 1)
                             {
-                                Bitmap bitmap                   = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                                Bitmap bitmap                   = decodeBitmap(data.getData());
                                 imgFile                         = utility.saveImageFromBitmap(this, bitmap, imgProperties.imageFile);
                             }
                             else if (PIC_OPTION == 2)
@@ -989,6 +992,17 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
         // Side effect: later location photo results read this path.
         imageFilePath                                        = image.getAbsolutePath();
         return image;
+    }
+
+    private Bitmap decodeBitmap(Uri uri) throws IOException
+    {
+        InputStream stream = getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(stream);
+        } finally {
+            if (stream != null)
+                stream.close();
+        }
     }
 
     /**
