@@ -154,6 +154,29 @@ public class SnapitScreensTest {
     }
 
     @Test
+    public void entryFormSavesTheUnitOfTheChosenBlock() throws Exception {
+        Activity list = qualityCases();
+        list.findViewById(R.id.fab).performClick();
+        View form = laidOut(list);
+        pick(form.findViewById(R.id.spinner_precinct), "Precinct A");
+        pick(form.findViewById(R.id.spinner_block), "BLK-5");
+        pick(form.findViewById(R.id.spinner_units), "05-101");
+
+        // Another block drops the unit of the first one.
+        pick(form.findViewById(R.id.spinner_block), "BLK-6");
+        tap(form, "Next");
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+
+        // Unit 101 of floor 05 is also in block 101; the one of BLK-5 is saved.
+        pick(form.findViewById(R.id.spinner_block), "BLK-5");
+        pick(form.findViewById(R.id.spinner_units), "05-101");
+        tap(form, "Next");
+        SnapitVO saved = DBHelper.getInstance(context())
+                .getSnapIt("caseId = '" + shadowOf(list).getNextStartedActivity().getStringExtra("snapItCaseId") + "'");
+        assertEquals("BL5/UN1", saved.blockId + "/" + saved.unitId);
+    }
+
+    @Test
     public void caseShowsItsIssuesAndTakesAnother() throws Exception {
         Activity issues = issuesOfFirstCase();
         RecyclerView rows = issues.findViewById(R.id.recyclerView);

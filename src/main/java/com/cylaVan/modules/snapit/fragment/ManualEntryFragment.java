@@ -280,8 +280,10 @@ public class ManualEntryFragment extends Fragment {
                 }
 
 
-                snapitVO.blockId = blockVO.blockCode;
+                snapitVO.blockId = blockVO != null ? blockVO.blockCode : "";
                 snapitVO.block = item.toString();
+                snapitVO.unitId = "";
+                snapitVO.unitNo = "";
             }
         });
 
@@ -309,8 +311,10 @@ public class ManualEntryFragment extends Fragment {
                 }
 
 
-                snapitVO.blockId = blockVO.blockCode;
+                snapitVO.blockId = blockVO != null ? blockVO.blockCode : "";
                 snapitVO.block = seltedBlock;
+                snapitVO.unitId = "";
+                snapitVO.unitNo = "";
 
             }
         });
@@ -338,12 +342,10 @@ public class ManualEntryFragment extends Fragment {
         spUnits.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                // Unit entries look like "floor-unit". For example, "3-12" splits to ["3", "12"]
-                // and the lookup uses "12". The lookup is by unit number alone, while unitNo
-                // stores the whole "3-12" string.
-                String[] selected_unit = item.toString().split("-");
-                String unitQuery = whereEquals("unitNo", selected_unit[1]);
-                UnitVO unitVO = dbHelper.getUnitByQuery(unitQuery);
+                // Unit entries look like "floor-unit", for example "3-12". The lookup matches
+                // floor and unit number within the chosen block, and unitNo stores the whole
+                // "3-12" string.
+                UnitVO unitVO = findUnitInBlock(item.toString());
                 if (unitVO != null) {
                     snapitVO.unitId = unitVO.unitCode;
                 }
@@ -356,10 +358,8 @@ public class ManualEntryFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 String seletedUnit = adapterView.getItemAtPosition(i).toString();
-                String selected_unit[] = seletedUnit.split("-");
-                // Same parsing as the spinner path: index 1 is the part after the first "-".
-                String unitQuery = whereEquals("unitNo", selected_unit[1]);
-                UnitVO unitVO = dbHelper.getUnitByQuery(unitQuery);
+                // Same lookup as the spinner path.
+                UnitVO unitVO = findUnitInBlock(seletedUnit);
                 if (unitVO != null) {
                     snapitVO.unitId = unitVO.unitCode;
                 }
@@ -463,7 +463,7 @@ public class ManualEntryFragment extends Fragment {
                 String blockQuery = whereEquals("blockNo", snapitVO.block);
                 BlockVO blockVO = dbHelper.getBlockByQuery(blockQuery);
                 // Store the block layout image locally when the block has one
-                if (blockVO.blockLayout != null && blockVO.blockLayout.length() > 0) {
+                if (blockVO != null && blockVO.blockLayout != null && blockVO.blockLayout.length() > 0) {
                     try {
 
                         bitmap = utility.convertStringToBitmapFromURL(blockVO.blockLayout);
@@ -550,8 +550,24 @@ public class ManualEntryFragment extends Fragment {
     }
 
     /**
+     * Returns the unit of the chosen block whose "floor-unit" label matches, or null.
+     */
+    private UnitVO findUnitInBlock(String floorUnit) {
+        BlockVO blockVO = dbHelper.getBlockByQuery(whereEquals("blockNo", snapitVO.block));
+        if (blockVO == null) {
+            return null;
+        }
+        for (UnitVO unitVO : dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode)) {
+            if (String.format("%s-%s", unitVO.floorNo, unitVO.unitNo).equals(floorUnit)) {
+                return unitVO;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Requests the title list for the given TYPE and the stored user code. On "Success", names are
-     * appended to TitleArr, not replacing it, and bound to the title box. Without a network only a
+     * put into a cleared TitleArr and bound to the title box. Without a network only a
      * toast is shown and no progress bar opens.
      */
     private void LoadTitle(String ucode) {
@@ -582,11 +598,15 @@ public class ManualEntryFragment extends Fragment {
                         // The progress bar is dismissed before the result is examined, so it
                         // closes on every response, successful or not.
                         utility.dismissProgressBar();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             // The server's message is compared case-insensitively. Any other
                             // message is shown to the user as is.
                             if (response.body().getMessage().equalsIgnoreCase("Success")) {
 
+                                TitleArr.clear();
                                 for (int i = 0; i < response.body().getSnapittitle().size(); i++) {
                                     TitleArr.add(response.body().getSnapittitle().get(i).getNAME());
                                 }
@@ -611,7 +631,8 @@ public class ManualEntryFragment extends Fragment {
                         Log.e("snapFail", t.getMessage());
                         // onFailure covers transport errors such as timeouts or no connection. It
                         // also dismisses the progress bar.
-                        Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
                     }
@@ -663,9 +684,13 @@ public class ManualEntryFragment extends Fragment {
                         // The progress bar is dismissed on every response before the message
                         // check.
                         utility.dismissProgressBar();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             if (response.body().getMessage().equalsIgnoreCase("Success")) {
 
+                                LocArr.clear();
                                 for (int i = 0; i < response.body().getSnapitlocation().size(); i++) {
                                     LocArr.add(response.body().getSnapitlocation().get(i).getSnLocname());
                                 }
@@ -688,7 +713,8 @@ public class ManualEntryFragment extends Fragment {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
                         Log.e("snapFail", t.getMessage());
-                        Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
                     }
