@@ -108,6 +108,7 @@ import ja.burhanrashid52.photoeditor.ViewType;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1595,7 +1596,10 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                     if (data != null && data.getData() != null) {
                         try {
                             if (PIC_OPTION == 1) {
-                                Bitmap photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                                Bitmap photo;
+                                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                                    photo = BitmapFactory.decodeStream(in);
+                                }
                                 outFile = utility.saveImageFromBitmap(PreHipWaterTestActivity.this, textOnImg(photo), imgProperties.imageFile);
                             } else if (PIC_OPTION == 2) {
                                 File sourceFile = new File(utility.getFilePath(PreHipWaterTestActivity.this, data.getData()));
@@ -1741,6 +1745,7 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
         try {
             if (rootDirProject.exists() && rootDirProject.isDirectory()) {
                 List<Bitmap> bitmaps = new ArrayList<>();
+                List<File> shownFiles = new ArrayList<>();
                 File[] files = rootDirProject.listFiles();
 
                 if (files != null && files.length > 0) {
@@ -1753,13 +1758,14 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                         if (fileSizeInKB < 1) {
                             file.delete();
                         } else {
-                            bitmaps.add(BitmapFactory.decodeStream(new FileInputStream(file)));
+                            bitmaps.add(BitmapFactory.decodeFile(file.getAbsolutePath()));
+                            shownFiles.add(file);
                         }
                     }
                     // The folder is listed again after small files are removed, so the count
                     // excludes them.
                     photo_Count = rootDirProject.listFiles().length;
-                    imageAdapter = new PhotoAdapter(this, 2, Arrays.asList(files), bitmaps);
+                    imageAdapter = new PhotoAdapter(this, 2, shownFiles, bitmaps);
                     photoRecyclerView.setAdapter(imageAdapter);
                 } else if (imageVOS != null && imageVOS.size() > 0) {
                     photo_Count = imageVOS.size();
@@ -2391,8 +2397,9 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                                     detailVO.WT_Detail_Code,
                                     detailVO.Toilet_Type);
                         } catch (Exception ex) {
-                            waterTestImageUploadIterator();
+                            utility.dismissProgressBar();
                             Logger.e(ex.getMessage(), ex);
+                            Snackbar.make(toolbar, "Unable to upload image!", Snackbar.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -2751,6 +2758,8 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                 utility.saveImageFromBitmap(this, resizedBitmap, imageProperties.imageFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile.delete();
+                Snackbar.make(toolbar, "Unable to save image!", Snackbar.LENGTH_LONG).show();
             }
             // Redrawing after each image updates photo_Count as the folder fills.
             reInflateViews();
@@ -2926,6 +2935,7 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                             pullWaterTestsDeatilsImages();
                         } else {
                             Utility.showErrorMessage(PreHipWaterTestActivity.this, "Unable to Water Test List");
+                            pullWaterTestsDeatilsImages();
 
                         }
 
@@ -3076,15 +3086,21 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                                 } else {
 
                                     Utility.showErrorMessage(PreHipWaterTestActivity.this, "Unable to Water Test List");
+                                    prepareWaterTestDetails();
+                                    reInflateViews();
 
 
                                 }
                             } else {
                                 Utility.showErrorMessage(PreHipWaterTestActivity.this, "Unable to Water Test List");
+                                prepareWaterTestDetails();
+                                reInflateViews();
 
                             }
                         } else {
                             Utility.showErrorMessage(PreHipWaterTestActivity.this, "Unable to Water Test List");
+                            prepareWaterTestDetails();
+                            reInflateViews();
 
                         }
 
@@ -3100,6 +3116,8 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
 
                         Toast.makeText(PreHipWaterTestActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
+                        prepareWaterTestDetails();
+                        reInflateViews();
                     }
                 });
 
