@@ -6,6 +6,7 @@ import static com.cylaVan.CoreTestHelper.offline;
 import static com.cylaVan.CoreTestHelper.pick;
 import static com.cylaVan.CoreTestHelper.sign;
 import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.suggest;
 import static com.cylaVan.CoreTestHelper.takePhoto;
 import static com.cylaVan.CoreTestHelper.tap;
 import static com.cylaVan.CoreTestHelper.toast;
@@ -119,6 +120,24 @@ public class WaterTestScreensTest {
         assertEquals(PreHipWaterTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("2", test.getStringExtra("waterTestId"));
         assertEquals("0", test.getStringExtra("TTP"));
+    }
+
+    /** A filter of only a precinct, after one of a block, sends no block: the precinct's tests show. */
+    @Test
+    public void filterOfOnlyAPrecinctDropsTheBlockOfAnEarlierFilter() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        Activity list = pendingTests();
+        list.findViewById(R.id.filterText).performClick();
+        View dialog = laidOut(list);
+        pick(dialog.findViewById(R.id.spinner1), "Precinct A");
+        suggest(dialog.findViewById(R.id.spinner2), "BLK-5");
+        tap(dialog, "Apply");
+        waitFor("the tests of BLK-5", () -> !visibleText(laidOut(list)).contains("WT-0004"));
+
+        list.findViewById(R.id.filterText).performClick();
+        pick(laidOut(list).findViewById(R.id.spinner1), "Precinct B");
+        tap(laidOut(list), "Apply");
+        waitFor("the tests of Precinct B", () -> visibleText(laidOut(list)).contains("WT-0004"));
     }
 
     @Test

@@ -125,6 +125,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
     private Set<String> precinctList = new HashSet<>();
     private Set<String> blockList = new HashSet<>();
     private Set<String> unitList = new HashSet<>();
+    private List<BlockVO> precinctBlocks = new ArrayList<>();
     private boolean allowReload = true;
     NetworkClass networkClass = new NetworkClass();
     protected String qStatus = "";
@@ -521,9 +522,8 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
 
 
     /**
-     * Opens the filter dialog. qPrecinct, qBlock and qUnit are reset on every opening. fpr, fblk
-     * and funt are not reset: they keep the names chosen in an earlier opening, or stay null if
-     * nothing was ever chosen.
+     * Opens the filter dialog. qPrecinct, qBlock and qUnit are reset on every opening, and fpr,
+     * fblk and funt are set back to null, so only names chosen in this opening are sent.
      */
     protected void revealFeedbackFilter() {
 
@@ -531,6 +531,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
         qPrecinct = "";
         qBlock = "";
         qUnit = "";
+        fpr = fblk = funt = null;
 
         DialogPlus dialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.view_condition_survey_filter_choices))
@@ -675,6 +676,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
                 List<BlockVO> blockVOList = dbHelper.getAllBlocksSnap(item.toString());
 
                 if (blockVOList != null) {
+                    precinctBlocks = blockVOList;
                     // The set drops repeated block numbers. The sort is by text, so "10" comes
                     // before "9".
                     Set<String> blocksList = new HashSet<>();
@@ -700,10 +702,15 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String selectedBlock = parent.getItemAtPosition(position).toString();
                 fblk = selectedBlock;
-                String query = String.format("%s = '%s'", "blockNo", escapeSqlLiteral(selectedBlock.toString()));
-                // The block is looked up by blockNo alone, and its blockCode becomes the offline
-                // block condition.
-                BlockVO blockVO = dbHelper.getBlockByQuery(query);
+                // The block is looked up by blockNo among the chosen precinct's blocks, and its
+                // blockCode becomes the offline block condition.
+                BlockVO blockVO = null;
+                for (BlockVO candidate : precinctBlocks) {
+                    if (selectedBlock.equals(candidate.blockNo)) {
+                        blockVO = candidate;
+                        break;
+                    }
+                }
 
                 if (blockVO != null) {
                     qBlock = String.format("%s = '%s'", "blockId", escapeSqlLiteral(blockVO.blockCode));
@@ -774,6 +781,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
                                 if (response.body().getMessage().equalsIgnoreCase("Success")) {
                                     try {
                                         if (response.body().getMAWaterTest() == null) {
+                                            utility.dismissProgressBar();
                                             return;
                                         }
                                         ArrayList<LoadWaterTestAppmt.MAWaterTest> mawaterTests = (ArrayList<LoadWaterTestAppmt.MAWaterTest>) response.body().getMAWaterTest();
@@ -824,6 +832,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
                             }
                             utility.dismissProgressBar();
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(PreHipWaterTestListActivity.this, "Unable to Water Test List");
                         }
                     }
@@ -883,6 +892,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
                                     try {
 
                                         if (response.body().getMAWaterTest() == null) {
+                                            utility.dismissProgressBar();
                                             return;
                                         }
 
@@ -922,6 +932,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
                             }
                             utility.dismissProgressBar();
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(PreHipWaterTestListActivity.this, "Unable to Water Test List");
                         }
                     }
@@ -983,6 +994,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
                                 if (response.body().getMessage().equalsIgnoreCase("Success")) {
                                     try {
                                         if (response.body().getMAWaterTest() == null) {
+                                            utility.dismissProgressBar();
                                             return;
                                         }
 
@@ -1022,6 +1034,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
                             }
                             utility.dismissProgressBar();
                         } else {
+                            utility.dismissProgressBar();
                             Utility.showErrorMessage(PreHipWaterTestListActivity.this, "Unable to Water Test List");
                         }
                     }
@@ -1130,6 +1143,10 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
                     public void onResponse(Call<ModuleCountResponseModel> call,
                                            final Response<ModuleCountResponseModel> response) {
                         Log.e("success_Module", new Gson().toJson(response.body()));
+                        if (response.body() == null) {
+                            utility.dismissProgressBar();
+                            return;
+                        }
 
                         int total = 0;
 
