@@ -221,6 +221,7 @@ public class WipDetailFormActivity extends AppCompatActivity implements ImageCap
                         .compressToFile(new File(uri.getPath()), imageFile.getName());
             } catch (IOException e) {
                 Logger.e(e.getMessage(), e);
+                Snackbar.make(toolbar, "Unable to save selected image!", Snackbar.LENGTH_LONG).show();
             }
         }
         workInProgressFragment.loadImagesArray();
