@@ -1086,6 +1086,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                                 if (response.body().getMessage().equalsIgnoreCase("Success")) {
                                     try {
                                         if (response.body().getWIPDetails() == null) {
+                                            pullWipImages();
                                             return;
                                         }
 
@@ -1144,6 +1145,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
 
                                 } else {
                                     Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP Details");
+                                    pullWipImages();
                                 }
                             } else {
                                 Utility.showErrorMessage(WipListRecyclerActivity.this, "Unable to pull WIP Details");
@@ -1220,7 +1222,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                                                         .load(imageVO.path)
                                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                         .preload();
-                                                Objects.requireNonNull(imageVO.photoFor);
+                                                if (imageVO.photoFor == null) continue;
                                                 if (!dbHelper.isImageReferenceExist(imageVO.id))
                                                     dbHelper.insertImageReference(imageVO);
                                             }
@@ -1308,17 +1310,19 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                                         for (int i = 0; i < wipWaterArrayList.size(); i++) {
                                             WipWaterTestDetailVO wipWaterTestDetailVO = new WipWaterTestDetailVO(wipWaterArrayList.get(i));
 
+                                            WipVO foundVO = null;
                                             try {
-                                                wipVO = dbHelper.getWipSchedule(String.format("%s = '%s'",
+                                                foundVO = dbHelper.getWipSchedule(String.format("%s = '%s'",
                                                         "wipCode", wipWaterTestDetailVO.wipCode));
                                             } catch (CursorIndexOutOfBoundsException e) {
                                                 Logger.e(e.getMessage(), e);
                                             }
-                                            if (wipVO != null) {
+                                            if (foundVO != null) {
+                                                wipVO = foundVO;
                                                 WipWaterTestDetailVO existingWaterTestDetailVO = dbHelper.getWipWaterTestDetail(String.format("%s = '%s' AND %s = '%s'",
                                                         "wipCode", wipWaterTestDetailVO.wipCode,
                                                         "day", wipWaterTestDetailVO.day));
-                                                if (existingWaterTestDetailVO != null && existingWaterTestDetailVO.syncStatus.equals("Sync")) {
+                                                if (existingWaterTestDetailVO != null && "Sync".equals(existingWaterTestDetailVO.syncStatus)) {
                                                     Logger.d("Skipping existing water test details update!");
                                                 } else {
                                                     dbHelper.deleteWipWaterTestDetail(wipWaterTestDetailVO);
