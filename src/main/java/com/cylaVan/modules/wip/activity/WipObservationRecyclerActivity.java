@@ -625,6 +625,7 @@ public class WipObservationRecyclerActivity extends AppCompatActivity {
         wipDefectVO.defectRaisedDate = Constants.ddMMyyyyHHmmss.format(new Date());
 
         dbHelper.insertWipDefect(wipDefectVO);
+        reloadAdapterData();
 
     }
 
