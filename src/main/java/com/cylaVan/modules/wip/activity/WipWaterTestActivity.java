@@ -106,6 +106,7 @@ import ja.burhanrashid52.photoeditor.ViewType;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -826,43 +827,44 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                 ct2_remarks_layout.setVisibility(View.GONE);
                 break;
         }
-        // Stored times are year first and are shown day first. An empty stored value leaves the
-        // view's current text, so a time picked but not yet saved stays visible across refreshes.
+        // Stored times are year first when pulled and day first (the view's text) when saved here,
+        // so only year-first text is converted. An empty stored value leaves the view's current
+        // text, so a time picked but not yet saved stays visible across refreshes.
         if(!detailVO.KTEndDate.isEmpty()){
-            KT_ET_edit.setText(Utility.formatYYmmddToddMMyyForView(detailVO.KTEndDate));
+            KT_ET_edit.setText(timeForView(detailVO.KTEndDate));
         }
         if(!detailVO.KTStartDate.isEmpty()){
-            KT_ST_edit.setText(Utility.formatYYmmddToddMMyyForView(detailVO.KTStartDate));
+            KT_ST_edit.setText(timeForView(detailVO.KTStartDate));
         }
         if(!detailVO.OtherKTRemarks1.isEmpty()){
             ktRemarks.setText(detailVO.OtherKTRemarks1);
         }
 
         if(!detailVO.MTEndDate.isEmpty()){
-            Mt_ET_edit.setText(Utility.formatYYmmddToddMMyyForView(detailVO.MTEndDate));
+            Mt_ET_edit.setText(timeForView(detailVO.MTEndDate));
         }
         if(!detailVO.MTStartDate.isEmpty()){
-            MT_ST_edit.setText(Utility.formatYYmmddToddMMyyForView(detailVO.MTStartDate));
+            MT_ST_edit.setText(timeForView(detailVO.MTStartDate));
         }
         if(!detailVO.OtherMTRemarks1.isEmpty()){
             mbrtRemarks.setText(detailVO.OtherMTRemarks1);
         }
 
         if(!detailVO.CT1EndDate.isEmpty()){
-            STedit3.setText(Utility.formatYYmmddToddMMyyForView(detailVO.CT1EndDate));
+            STedit3.setText(timeForView(detailVO.CT1EndDate));
         }
         if(!detailVO.CT1StartDate.isEmpty()){
-            ENedit3.setText(Utility.formatYYmmddToddMMyyForView(detailVO.CT1StartDate));
+            ENedit3.setText(timeForView(detailVO.CT1StartDate));
         }
         if(!detailVO.OtherCT1Remarks1.isEmpty()){
             ct1Remarks.setText(detailVO.OtherCT1Remarks1);
         }
 
         if(!detailVO.CT2EndDate.isEmpty()){
-            STedit4.setText(Utility.formatYYmmddToddMMyyForView(detailVO.CT2EndDate));
+            STedit4.setText(timeForView(detailVO.CT2EndDate));
         }
         if(!detailVO.CT2StartDate.isEmpty()){
-            ENedit4.setText(Utility.formatYYmmddToddMMyyForView(detailVO.CT2StartDate));
+            ENedit4.setText(timeForView(detailVO.CT2StartDate));
         }
         if(!detailVO.OtherCT2Remarks1.isEmpty()){
             ct2Remarks.setText(detailVO.OtherCT2Remarks1);
@@ -1460,7 +1462,10 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                             // quality 80 into the target folder under the target name. Any other
                             // value produces no file and opens nothing.
                             if (PIC_OPTION == 1) {
-                                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                                Bitmap bitmap;
+                                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                                    bitmap = BitmapFactory.decodeStream(in);
+                                }
                                 outputFile = utility.saveImageFromBitmap(this, textOnImg(bitmap), imgProperties.imageFile);
                             } else if (PIC_OPTION == 2) {
                                 //open gallery project folder
@@ -1722,8 +1727,12 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                             photo.delete();
                         } else {
                             FileInputStream in = new FileInputStream(photo);
-                            Bitmap bitmap = BitmapFactory.decodeStream(in);
-                            bitmaps.add(bitmap);
+                            try {
+                                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                                bitmaps.add(bitmap);
+                            } finally {
+                                in.close();
+                            }
                         }
                     }
                     // The folder is listed again after the deletions, so photo_Count counts only
@@ -2267,7 +2276,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                         ex.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(WipWaterTestActivity.this, "" + imagePostResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WipWaterTestActivity.this, "" + (imagePostResponseModel != null ? imagePostResponseModel.getMessage() : response.message()), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -2383,6 +2392,10 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
         canvas.drawText(formattedDate,10,h-10,textPaint);
 
         return newBitmap;
+    }
+
+    private static String timeForView(String stored) {
+        return stored.indexOf('-') == 4 ? Utility.formatYYmmddToddMMyyForView(stored) : stored;
     }
 
     // shifts the given time four hours back
