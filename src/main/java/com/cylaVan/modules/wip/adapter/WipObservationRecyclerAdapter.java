@@ -197,7 +197,7 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 collapsedView.spinner_description.setBackground(context.getResources().getDrawable(R.drawable.rounded_layout_indigo_padding));
                 // The description list is only filled when an element is already stored, so a null
                 // element leaves it empty.
-                if (wipDefectVO.defectElement.length() > 0) {
+                if (wipDefectVO.defectElement != null && wipDefectVO.defectElement.length() > 0) {
                     String ss = String.format(context.getString(R.string.snap_it_defect_element_query1), "Quality", wipDefectVO.defectElement);
                     List<SnapitDefectVO> defectVOList2 = dbHelper.getSnapitDefects(ss);
                     Set<String> strings2 = new HashSet<>();
@@ -259,8 +259,13 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
 
             // SET BUTTON AS "UPDATE"
             collapsedView.txt_raise_defect.setText("Update Case");
+            if (collapsedView.edt_comments.getTag() instanceof TextWatcher)
+                collapsedView.edt_comments.removeTextChangedListener((TextWatcher) collapsedView.edt_comments.getTag());
+            if (collapsedView.edt_rto_comments.getTag() instanceof TextWatcher)
+                collapsedView.edt_rto_comments.removeTextChangedListener((TextWatcher) collapsedView.edt_rto_comments.getTag());
             collapsedView.edt_comments.setText(wipDefectVO.remarks);
             collapsedView.edt_rto_comments.setText(wipDefectVO.rtoRemarks);
+            collapsedView.radio_group.setOnCheckedChangeListener(null);
             // completeInDays must not be null for the same reason. Any value other than "2" or "3"
             // shows day 1.
             switch (wipDefectVO.completeInDays) {
@@ -293,7 +298,7 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 }
             });
             collapsedView.edt_comments.setText(wipDefectVO.remarks);
-            collapsedView.edt_comments.addTextChangedListener(new TextWatcher() {
+            TextWatcher remarksWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -308,8 +313,10 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
-            });
-            collapsedView.edt_rto_comments.addTextChangedListener(new TextWatcher() {
+            };
+            collapsedView.edt_comments.addTextChangedListener(remarksWatcher);
+            collapsedView.edt_comments.setTag(remarksWatcher);
+            TextWatcher rtoRemarksWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -323,7 +330,9 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
-            });
+            };
+            collapsedView.edt_rto_comments.addTextChangedListener(rtoRemarksWatcher);
+            collapsedView.edt_rto_comments.setTag(rtoRemarksWatcher);
 
             // RAISED BY SPINNER
             String uQuery = String.format("%s in ('%s', '%s', '%s', '%s', '%s')", "gName", "RTO", "Contractor PM", "Consultant PM", "ECO", "Safety Coordinator");
@@ -368,7 +377,7 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 @Override
                 public void onItemSelected(MaterialSpinner spinner, int position, long id, Object item) {
                     // In itemSelected method, item represents the value of currently selected item
-                    UserCreationVO st = dbHelper.getUserCreationEntry(String.format("%s = '%s'", "name", item.toString()));
+                    UserCreationVO st = dbHelper.getUserCreationEntry(String.format("%s = '%s'", "name", item.toString().replace("'", "''")));
                     if (st != null) {
                         wipDefectVO.techAssigned = st.code;
                     }
@@ -377,6 +386,13 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
             });
 
             // PHOTOGRAPHS
+            collapsedView.img_before.setImageDrawable(null);
+            collapsedView.img_before.setOnClickListener(null);
+            collapsedView.img_after.setImageDrawable(null);
+            collapsedView.img_after.setOnClickListener(null);
+            collapsedView.img_location.setImageURI(null);
+            collapsedView.img_location.setOnClickListener(null);
+            collapsedView.img_location.setOnLongClickListener(null);
             if (wipDefectVO != null && wipDefectVO.defectBeforePhoto.length() > 0) {
                 File before = new File(wipDefectVO.defectBeforePhoto);
                 // If the stored path no longer exists on disk, neither a picture nor a click
@@ -490,9 +506,9 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
                         @Override
                         public boolean onLongClick(View view) {
                             ((WipDetailFormActivity) context).defectsFragment.previewHardResetDialog(wipDefectVO);
-                            // Returning false leaves the long press unconsumed, so releasing it
-                            // can also deliver the ordinary click and open the editor.
-                            return false;
+                            // Returning true consumes the long press, so releasing it does not
+                            // also deliver the ordinary click and open the editor.
+                            return true;
                         }
                     });
                 }
