@@ -414,6 +414,7 @@ public class DefectsFragment extends MaintenanceFragment implements OnPhotoEdito
                 // Without a matching folder entry the method returns before the insert, so no
                 // defect row is created.
                 if (fullImgPath == null) {
+                    utility.dismissProgressBar();
                     Snackbar.make(addNewDefect, "Unable to find specific folder to save image!", Snackbar.LENGTH_LONG).show();
                     return;
                 }
