@@ -64,6 +64,7 @@ import com.cylaVan.utility.sqlite.Models.FolderVO;
 import com.orhanobut.logger.Logger;
 import id.zelory.compressor.Compressor;
 import java.io.IOException;
+import java.io.InputStream;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
@@ -586,10 +587,10 @@ private void mtxt_save_complete_Fun(){
 
         default:
             Snackbar.make(edt_remarks, "Unable to save details now!", Snackbar.LENGTH_LONG).show();
-            break;
+            return;
     }
     // The row is read again so the group-specific save above is kept, and a stale copy doesn't
-    // overwrite it. The lines from here run after every branch, including default.
+    // overwrite it. The lines from here run after the CSS and RTO branches only.
     wipDetailVO = dbHelper.getWipDetailVO(String.format("%s = '%s'", "wipCode", wipCode));
     // The status is set before the network check, so it holds whether or not the upload below
     // runs.
@@ -2972,7 +2973,10 @@ private void mtxt_save_complete_Fun(){
                         // PIC_OPTION is static, so the last value set by any instance of this
                         // fragment decides how the result is read.
                         if (PIC_OPTION == 1){ // photo via camera
-                            Bitmap photo = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(data.getData()));
+                            Bitmap photo;
+                            try (InputStream photoStream = context.getContentResolver().openInputStream(data.getData())) {
+                                photo = BitmapFactory.decodeStream(photoStream);
+                            }
                             // The decoded bitmap goes through textOnImg before it is saved into
                             // imgProperties.imageFile.
                             finalFile = ((WipDetailFormActivity)context).utility.saveImageFromBitmap(context, textOnImg(photo), imgProperties.imageFile);
@@ -2993,9 +2997,11 @@ private void mtxt_save_complete_Fun(){
                         if (finalFile != null)
                             previewImageEditorView(finalFile.getAbsolutePath(), RESULT_LIST_IMG);
                     } catch (Exception e) {
-                        // Any failure in reading, decoding or compressing is only logged, and the
-                        // user gets no preview and no message.
+                        // Any failure in reading, decoding or compressing is logged, and the user
+                        // is told the image could not be loaded.
                         Logger.e(e.getMessage(), e);
+                        Toast.makeText((WipDetailFormActivity)context, "Unable to load the picked image",
+                                Toast.LENGTH_LONG).show();
                     }
                 else {
                     previewImageEditorView(imgProperties.imageFile.getAbsolutePath(), RESULT_LIST_IMG);
@@ -3190,13 +3196,14 @@ private void mtxt_save_complete_Fun(){
 
         // Folder layout is pictures dir / precinct / block / unit / folder path.
         File file = new File(String.format("%s/%s/%s/%s/%s",storageDir.getAbsolutePath(),wipVO.precinctId,wipVO.blockId,wipVO.unitId,folderVO.path));
+        final boolean isRtoGroup = PreferenceConnector.readString((WipDetailFormActivity)context,"G_Code", "").equalsIgnoreCase("RTO");
         try {
             // With no local folder, only database references are shown. When there are none, both
             // lists keep their current adapters.
             if (!file.exists() || !file.isDirectory()) {
                 if(imageVOS!=null){
                     if(imageVOS.size()>0){
-                        photo_Count=imageVOS.size();
+                        photo_Count = isRtoGroup ? dataG.size() : dataF.size();
                         imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,dataF);
                         mphotos_recyclerview.setAdapter(imageAdapter);
                         imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,dataG);
@@ -3219,25 +3226,24 @@ private void mtxt_save_complete_Fun(){
                         if (f.getName().contains("RTO")) {
                             rightfile.add(f);
 
-                            Bitmap myBitmap_right = BitmapFactory.decodeStream(new FileInputStream(f));
+                            Bitmap myBitmap_right = decodeImageFile(f);
                             if (myBitmap_right != null) {
                                 rightImage.add(myBitmap_right);
                             }
                         } else {
                             wringfile.add(f);
 
-                            Bitmap myBitmap_right = BitmapFactory.decodeStream(new FileInputStream(f));
+                            Bitmap myBitmap_right = decodeImageFile(f);
                             if (myBitmap_right != null) {
                                 wrongImage.add(myBitmap_right);
                             }
                         }
 
-                        Bitmap myBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                        Bitmap myBitmap = decodeImageFile(f);
                         if (myBitmap != null) {
                             allImage.add(myBitmap);
-                            // This counts the directory entries after earlier deletions, not only
-                            // the bitmaps decoded.
-                            photo_Count=file.listFiles().length;
+                            // This counts only the decoded photos of the current group.
+                            photo_Count = isRtoGroup ? rightImage.size() : wrongImage.size();
                         }
                     }
                 }
@@ -3254,7 +3260,7 @@ private void mtxt_save_complete_Fun(){
                 // An empty folder falls back to database references. When there are none, both
                 // lists get empty adapters.
                 if(imageVOS!=null && imageVOS.size()>0){
-                    photo_Count=imageVOS.size();
+                    photo_Count = isRtoGroup ? dataG.size() : dataF.size();
                     imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,dataF);
                     mphotos_recyclerview.setAdapter(imageAdapter);
                     imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,dataG);
@@ -4087,10 +4093,12 @@ private void mtxt_save_complete_Fun(){
                         Log.e("success_wipDetail", new Gson().toJson(response.body()));
                         if (response.isSuccessful()) {
                             if (response.body().getMessage().equalsIgnoreCase("Success")) {
+                                boolean saveStarted = false;
                                 try {
                                     // A null detail list means there is nothing to merge, and the
                                     // screen is built from local data.
                                     if(response.body().getWIPDetails() == null){
+                                        saveStarted = true;
                                         mtxt_save_complete_Fun();
                                         return;
                                     }
@@ -4145,12 +4153,17 @@ private void mtxt_save_complete_Fun(){
                                     // Reloaded after the merge so the field reflects what is now
                                     // stored rather than the server copy.
                                     wipDetailVO = dbHelper.getWipDetailVO(String.format("%s = %s", "wipCode", sqlLiteral(wipCode)));
+                                    saveStarted = true;
                                     mtxt_save_complete_Fun();
                                     utility.dismissProgressBar();
                                 } catch (Exception ex) {
                                     FirebaseCrashlytics.getInstance().recordException(ex);
                                     ex.printStackTrace();
                                     Log.e("WipDetailserror", ex.toString(), ex);
+                                    utility.dismissProgressBar();
+                                    if (!saveStarted) {
+                                        mtxt_save_complete_Fun();
+                                    }
                                 }
                             } else {
                                 utility.dismissProgressBar();
@@ -4433,6 +4446,12 @@ private void mtxt_save_complete_Fun(){
      */
     private static String sqlLiteral(Object value) {
         return DatabaseUtils.sqlEscapeString(String.valueOf(value));
+    }
+
+    private static Bitmap decodeImageFile(File f) throws IOException {
+        try (FileInputStream in = new FileInputStream(f)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     @Override
