@@ -716,7 +716,7 @@ public class AssessActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<AssessResponseModel> call, Throwable throwable) {
                         throwable.printStackTrace();
-                        Log.e("ChooseTypeFailure", throwable.getMessage());
+                        Log.e("ChooseTypeFailure", "" + throwable.getMessage());
                         Toast.makeText(AssessActivity.this, "Response Failure - " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -776,7 +776,7 @@ public class AssessActivity extends AppCompatActivity {
                     is_closure_app = model.getIsClosureAssessor();
                 else if (sta == 18)
                     is_closure_app = model.getIsClosureApprovalPm();
-                if(is_closure_app == 1 && model.getStatus() == 5)
+                if(is_closure_app == 1 && model.getStatus() != null && model.getStatus() == 5)
                     filteredModelList.add(model);
             }
         }
