@@ -138,7 +138,7 @@ public class CheckListTypes extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<ChooseTypeDailyResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("ChooseTypeFailure", t.getMessage());
+                        Log.e("ChooseTypeFailure", "" + t.getMessage());
                         Toast.makeText(CheckListTypes.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
