@@ -349,7 +349,7 @@ public class RevokedActivity extends AppCompatActivity implements
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(RevokedActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -389,7 +389,7 @@ public class RevokedActivity extends AppCompatActivity implements
         dialog = new Dialog(RevokedActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so Back and outside taps do not close it; only the Cancel button
-        // dismisses it directly.
+        // and a sent reason dismiss it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_layout_apply);
 
@@ -400,6 +400,7 @@ public class RevokedActivity extends AppCompatActivity implements
             public void onClick(View view) {
                 if (dialog_comments.getText().toString().trim().length() > 0){
                     call_reject_Function(dialog_comments.getText().toString());
+                    dialog.dismiss();
 
                 }else{
                     Toast.makeText(RevokedActivity.this,"Please Enter the reason for rejection!",Toast.LENGTH_SHORT).show();
@@ -491,7 +492,7 @@ public class RevokedActivity extends AppCompatActivity implements
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(RevokedActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -626,7 +627,7 @@ public class RevokedActivity extends AppCompatActivity implements
             @Override
             public void onFailure(Call<UploadFilesResponseModel> call, Throwable t) {
                 utility.dismissProgressBar();
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Toast.makeText(RevokedActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
