@@ -137,6 +137,7 @@ public class StackedBar extends AppCompatActivity {
                                                 barDataSet.setColors(colorClassArray);
                                                 BarData barData = new BarData(barDataSet);
                                                 stacked.setData(barData);
+                                                stacked.invalidate();
                                             }
                                         });
                                         utility.dismissProgressBar();
@@ -156,7 +157,7 @@ public class StackedBar extends AppCompatActivity {
                             @Override
                             public void onFailure(Call<BarChartResponseModel> call, Throwable t) {
                                 t.printStackTrace();
-                                Log.e("BarChart-no response", t.getMessage());
+                                Log.e("BarChart-no response", "" + t.getMessage());
                                 Toast.makeText(StackedBar.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                                 utility.dismissProgressBar();
                             }
