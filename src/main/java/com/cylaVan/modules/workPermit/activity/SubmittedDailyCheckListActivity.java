@@ -341,7 +341,7 @@ public class SubmittedDailyCheckListActivity extends AppCompatActivity {
 
                         t.printStackTrace();
 
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", t.getMessage() + "");
 
                         Toast.makeText(SubmittedDailyCheckListActivity.this,"Response Failure - "+ t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();                    }
