@@ -175,7 +175,7 @@ public class WAHactivity extends AppCompatActivity implements View.OnClickListen
     private void RejectApproval() {
         final Dialog dialog = new Dialog(WAHactivity.this, R.style.custom_login_dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Back and outside taps are ignored here. Only the Cancel button dismisses this dialog.
+        // Back and outside taps are ignored here. Only its buttons dismiss this dialog.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_layout_apply);
         final EditText dialog_comments = (EditText) dialog.findViewById(R.id.dialog_comments);
@@ -187,6 +187,7 @@ public class WAHactivity extends AppCompatActivity implements View.OnClickListen
                 // untrimmed.
                 if (dialog_comments.getText().toString().trim().length() > 0) {
                     call_reject_Function_APPROVAL(dialog_comments.getText().toString());
+                    dialog.dismiss();
                 } else {
                     Toast.makeText(WAHactivity.this, "Please Enter the reason for rejection!", Toast.LENGTH_SHORT).show();
                 }
@@ -260,7 +261,7 @@ public class WAHactivity extends AppCompatActivity implements View.OnClickListen
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(WAHactivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
@@ -331,7 +332,7 @@ public class WAHactivity extends AppCompatActivity implements View.OnClickListen
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", String.valueOf(t.getMessage()));
                         Toast.makeText(WAHactivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
