@@ -36,6 +36,7 @@ import com.cylaVan.modules.dashBoard.activity.PTWDashActivity;
 import com.cylaVan.modules.workPermit.activity.ApplyActivity;
 import com.cylaVan.modules.workPermit.activity.ApplyViewActivity;
 import com.cylaVan.modules.workPermit.activity.AssessActivity;
+import com.cylaVan.modules.workPermit.activity.CheckListActivity;
 import com.cylaVan.modules.workPermit.activity.CheckListTabActivity;
 import com.cylaVan.modules.workPermit.activity.DailyCheckListActivity;
 import com.cylaVan.modules.workPermit.activity.OffLineActivity;
@@ -221,6 +222,27 @@ public class PermitToWorkTest {
         waitFor(() -> "Tan Ah Kow".contentEquals(((TextView) shown.findViewById(R.id.name)).getText()));
         assertEquals("Precinct 1", ((TextView) shown.findViewById(R.id.area)).getText().toString());
         assertEquals("Load chart faded", ((EditText) shown.findViewById(R.id.defects)).getText().toString());
+    }
+
+    /** Job 6: two quick answers to one permit checklist question keep one stored answer, the last. */
+    @Test
+    public void quickAnswersKeepOneAnswer() throws Exception {
+        backend = signIn("4");
+        PTWDashActivity dash = dashboard();
+        tile(dash, "Permit CheckList").performClick();
+        CheckListTabActivity hub = next(dash);
+        RecyclerView types = hub.findViewById(R.id.recycler1);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        row(types, 0).findViewById(R.id.slctSubCheck).performClick();
+        CheckListActivity form = next(hub);
+        RecyclerView questions = form.findViewById(R.id.recycler);
+        waitFor(() -> questions.getAdapter() != null);
+        View question = row(row(questions, 0).findViewById(R.id.recyclerSub), 0);
+        question.findViewById(R.id.yes).performClick();
+        question.findViewById(R.id.no).performClick();
+        waitFor(() -> "Updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, answers());
+        assertEquals(2, (int) PtwTestSupport.cached(db -> db.taskDao().getAll().get(0).getResponse()));
     }
 
     /** Job 7: an application made without network waits offline and is sent from the list. */

@@ -312,6 +312,8 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
                         .getAppDatabase()
                         .taskDao()
                         .getData(cid);
+                if (taskList.size() == 0)
+                    insertRow(cid, res, img, img_remarks, sync_status);
                 return taskList;
             }
 
@@ -320,11 +322,9 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
                 super.onPostExecute(tasks);
                 Log.e("sizeAns", tasks.size() + "");
 
-                // The lookup and the following save run as separate background tasks, one after
-                // the other.
-                if (tasks.size() == 0)
-                    saveTask(cid, res, img, img_remarks, sync_status);
-                else
+                // A missing row was already inserted by the lookup task; an existing row is
+                // updated in a following background task.
+                if (tasks.size() != 0)
                     updateTask(cid, res, tasks.get(0).getImg(), tasks.get(0).getImg_remarks(), sync_status);
 
             }
@@ -368,6 +368,20 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
 
         GetTasks gt = new GetTasks();
         gt.execute();
+    }
+
+    //inserts a row directly; call from a background thread
+    private void insertRow(int cid, int res, String img, String img_remarks, String sync_status) {
+        CheckListDB task = new CheckListDB();
+        task.setCid(cid);
+        task.setResponse(res);
+        task.setImg(img);
+        task.setTemp_id(ts);
+        task.setImg_remarks(img_remarks);
+        task.setSync_status(sync_status);
+        DatabaseClient.getInstance((CheckListActivity) context).getAppDatabase()
+                .taskDao()
+                .insert(task);
     }
 
     /**
