@@ -256,7 +256,7 @@ public class SubmittedCheckListActivity extends AppCompatActivity {
                             @Override
                             public void onFailure(Call<GetSubmittedDaily> call, Throwable t) {
                                 t.printStackTrace();
-                                Log.e("DailyCheckListFailure", t.getMessage());
+                                Log.e("DailyCheckListFailure", "" + t.getMessage());
                                 Toast.makeText(SubmittedCheckListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                                 utility.dismissProgressBar();
                             }
