@@ -296,7 +296,7 @@ public class SubmittedCovidCheckListActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<GetSubmittedDaily> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(SubmittedCovidCheckListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -430,7 +430,7 @@ public class SubmittedCovidCheckListActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<UploadFilesResponseModel> call, Throwable t) {
                 utility3.dismissProgressBar();
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
                 Toast.makeText(SubmittedCovidCheckListActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -500,7 +500,7 @@ public class SubmittedCovidCheckListActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(SubmittedCovidCheckListActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
