@@ -128,7 +128,7 @@ public class SubmittedCheckListFragment extends Fragment {
                     @Override
                     public void onFailure(Call<GetSubmittedDaily> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("ChooseTypeFailure", t.getMessage());
+                        Log.e("ChooseTypeFailure", "" + t.getMessage());
                         Toast.makeText(getActivity(), "Response Failure" + " - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
