@@ -150,7 +150,7 @@ public class SubmittedCovidCheckListFragment extends Fragment {
                     @Override
                     public void onFailure(@NonNull retrofit2.Call<GetSubmittedDaily> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("ChooseTypeFailure", t.getMessage());
+                        Log.e("ChooseTypeFailure", "" + t.getMessage());
                         Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                       utility.dismissProgressBar();
                     }
