@@ -144,7 +144,7 @@ public class NotifificationHisAdapter extends RecyclerView.Adapter<Notifificatio
                         utility.dismissProgressBar();
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("UserCreation Failure", t.getMessage());
+                        Log.e("UserCreation Failure", "" + t.getMessage());
                         Toast.makeText(context, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
