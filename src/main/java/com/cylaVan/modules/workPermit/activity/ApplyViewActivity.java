@@ -1259,7 +1259,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         // Network or parse failure: the progress bar is dismissed and the user
                         // stays on this screen to retry.
                         Toast.makeText(ApplyViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -1325,7 +1325,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ApplyViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -1388,7 +1388,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ApplyViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -2231,7 +2231,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
     private void RejectAssess() {
         final Dialog dialog = new Dialog(this, R.style.custom_login_dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Back and outside taps do not close the dialog. Only the cancel button dismisses it.
+        // Back and outside taps do not close the dialog. Only its buttons dismiss it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_layout_apply);
 
@@ -2244,6 +2244,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                 // untrimmed text is what gets sent.
                 if (dialog_comments.getText().toString().trim().length() > 0) {
                     call_reject_ASSESS_Function(dialog_comments.getText().toString());
+                    dialog.dismiss();
                 } else {
                     Toast.makeText(ApplyViewActivity.this, "Please Enter the reason for rejection!", Toast.LENGTH_SHORT).show();
                 }
@@ -2333,7 +2334,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ApplyViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -2411,7 +2412,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ApplyViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -2517,6 +2518,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
             public void onClick(View v) {
                 if (dialog_comments.getText().toString().trim().length() > 0) {
                     call_reject_ENDORSE_Function(dialog_comments.getText().toString());
+                    dialog.dismiss();
                 } else {
                     Toast.makeText(ApplyViewActivity.this, "Please Enter the reason for rejection!", Toast.LENGTH_SHORT).show();
                 }
@@ -2591,7 +2593,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ApplyViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -2668,7 +2670,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onFailure(Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ApplyViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -2759,10 +2761,10 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
         btn_insert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Whitespace-only input is refused, but the untrimmed text is what gets sent. The
-                // dialog is not dismissed here; the activity is replaced on success.
+                // Whitespace-only input is refused, but the untrimmed text is what gets sent.
                 if (dialog_comments.getText().toString().trim().length() > 0) {
                     call_reject_Function_APPROVAL(dialog_comments.getText().toString());
+                    dialog.dismiss();
                 } else {
                     Toast.makeText(ApplyViewActivity.this, "Please Enter the reason for rejection!", Toast.LENGTH_SHORT).show();
                 }
@@ -2844,7 +2846,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onFailure(@NonNull Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ApplyViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -2915,7 +2917,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onFailure(@NonNull Call<CssActivityResponseModel> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("DailyCheckListFailure", t.getMessage());
+                        Log.e("DailyCheckListFailure", "" + t.getMessage());
                         Toast.makeText(ApplyViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -3056,7 +3058,7 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onFailure(@NonNull Call<UploadFilesResponseModel> call, @NonNull Throwable t) {
                 utility1.dismissProgressBar();
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
                 Toast.makeText(ApplyViewActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
