@@ -314,6 +314,8 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
                 List<CheckListDB> taskList = DatabaseClient.getInstance((DailyCheckListActivity)context).getAppDatabase()
                         .taskDao()
                         .getData(cid);
+                if (taskList.size() == 0)
+                    insertRow(cid, res, img, imgRem, syncStat);
                 return taskList;
             }
 
@@ -323,9 +325,8 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
 
                 Log.e("sizeAns",""+ tasks.size());
 
-                if(tasks.size() == 0){
-                    saveTask(cid,res,img,imgRem, syncStat);
-                }else{
+                // A missing row was already inserted by the lookup task.
+                if(tasks.size() != 0){
                     updateTask(cid,res,tasks.get(0).getImg(),tasks.get(0).getImg_remarks(), syncStat);
                 }
 
@@ -335,6 +336,20 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
 
         GetTasks gt = new GetTasks();
         gt.execute();
+    }
+
+    //inserts a row directly; call from a background thread
+    private void insertRow(int cid, int res, String img, String imgRem, String syncStat) {
+        CheckListDB row = new CheckListDB();
+        row.setCid(cid);
+        row.setResponse(res);
+        row.setImg(img);
+        row.setTemp_id(ts);
+        row.setImg_remarks(imgRem);
+        row.setSync_status(syncStat);
+        DatabaseClient.getInstance((DailyCheckListActivity) context).getAppDatabase()
+                .taskDao()
+                .insert(row);
     }
 
     @SuppressLint("StaticFieldLeak")
