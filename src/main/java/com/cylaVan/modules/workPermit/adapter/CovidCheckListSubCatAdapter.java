@@ -300,9 +300,9 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
     }
 
     /**
-     * Looks up the row for cid, then starts a second task on the UI thread to insert or update. An
-     * update replaces only the response and sync status, keeping the image and remarks of the
-     * first match.
+     * Looks up the row for cid and inserts one if there is none; otherwise starts a second task
+     * from the UI thread to update it. An update replaces only the response and sync status,
+     * keeping the image and remarks of the first match.
      */
     private void saveUpdateResponse(final int cid, final int res, final String img, final String imgRem, final String syncStat) {
 
@@ -313,6 +313,8 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
                 List<CheckListDB> taskList = DatabaseClient.getInstance((CovidCheckFormActivity) context).getAppDatabase()
                         .taskDao()
                         .getData(cid);
+                if (taskList.size() == 0)
+                    insertRow(cid, res, img, imgRem, syncStat);
                 return taskList;
             }
 
@@ -321,9 +323,8 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
                 super.onPostExecute(tasks);
 
                 Log.e("sizeAns", tasks.size() + "");
-                if (tasks.size() == 0) {
-                    saveTask(cid, res, img, imgRem, syncStat);
-                } else {
+                // A missing row was already inserted by the lookup task.
+                if (tasks.size() != 0) {
                     updateTask(cid, res, tasks.get(0).getImg(), tasks.get(0).getImg_remarks(), syncStat);
                 }
             }
@@ -331,6 +332,20 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
 
         GetTasks gt = new GetTasks();
         gt.execute();
+    }
+
+    //inserts a row directly; call from a background thread
+    private void insertRow(int cid, int res, String img, String imgRem, String syncStat) {
+        CheckListDB row = new CheckListDB();
+        row.setCid(cid);
+        row.setResponse(res);
+        row.setImg(img);
+        row.setTemp_id(ts);
+        row.setImg_remarks(imgRem);
+        row.setSync_status(syncStat);
+        DatabaseClient.getInstance((CovidCheckFormActivity) context).getAppDatabase()
+                .taskDao()
+                .insert(row);
     }
 
     /**
