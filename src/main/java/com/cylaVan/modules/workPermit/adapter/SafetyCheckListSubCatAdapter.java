@@ -269,6 +269,8 @@ public class SafetyCheckListSubCatAdapter extends RecyclerView.Adapter<SafetyChe
                         .taskDao()
                         .getData(cid);
 
+                if (taskList.size() == 0)
+                    insertRow(cid, res, img, imgRem, syncStat);
                 return taskList;
             }
 
@@ -276,16 +278,28 @@ public class SafetyCheckListSubCatAdapter extends RecyclerView.Adapter<SafetyChe
             protected void onPostExecute(List<CheckListDB> tasks) {
                 super.onPostExecute(tasks);
                 Log.e("sizeAns", "" + tasks.size());
-                // An empty result means this cid has never been answered.
-                if (tasks.size() == 0) {
-                    saveTask(cid, res, img, imgRem, syncStat);
-                } else {
+                // An empty result means this cid had never been answered; the lookup task
+                // already inserted its row.
+                if (tasks.size() != 0) {
                     updateTask(cid, res, tasks.get(0).getImg(), tasks.get(0).getImg_remarks(), syncStat);
                 }
             }
         }
         GetTasks gt = new GetTasks();
         gt.execute();
+    }
+
+    //inserts a row directly; call from a background thread
+    private void insertRow(int cid, int res, String img, String imgRem, String syncStat) {
+        CheckListDB row = new CheckListDB();
+        row.setCid(cid);
+        row.setResponse(res);
+        row.setImg(img);
+        row.setImg_remarks(imgRem);
+        row.setSync_status(syncStat);
+        DatabaseClient.getInstance((ApplyActivity) context).getAppDatabase()
+                .taskDao()
+                .insert(row);
     }
 
     /**
