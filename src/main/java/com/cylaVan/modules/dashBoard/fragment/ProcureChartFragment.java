@@ -558,7 +558,7 @@ public class ProcureChartFragment extends Fragment {
                     public void onFailure(@NonNull Call<itemlistResponse> call, @NonNull Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("ProlistFailure", t.getMessage());
+                        Log.e("ProlistFailure", "" + t.getMessage());
                         Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
