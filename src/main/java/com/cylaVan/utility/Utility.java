@@ -1205,6 +1205,10 @@ public class Utility {
                     @Override
                     public void onResponse(Call<ModuleCountResponseModel> call, final Response<ModuleCountResponseModel> response) {
                         Log.e("success_Module", new Gson().toJson(response.body()));
+                        if(response.body() == null){
+                            dismissProgressBar();
+                            return;
+                        }
                         for(int i=0;i<response.body().getModuleCounts().size();i++) {
                             // Modules are matched with contains(), and the first matching branch
                             // wins. Entries matching no branch are skipped. Keys the response does
