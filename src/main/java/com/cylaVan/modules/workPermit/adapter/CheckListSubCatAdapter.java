@@ -242,20 +242,7 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
 
             @Override
             protected Void doInBackground(Void... voids) {
-
-                //creating a task
-                CheckListDB task = new CheckListDB();
-                task.setCid(cid);
-                task.setResponse(res);
-                task.setImg(img);
-                task.setTemp_id(ts);
-                task.setImg_remarks(img_remarks);
-                task.setSync_status(sync_status);
-
-                //adding to database
-                DatabaseClient.getInstance((CheckListActivity) context).getAppDatabase()
-                        .taskDao()
-                        .insert(task);
+                insertRow(cid, res, img, img_remarks, sync_status);
                 return null;
             }
 

@@ -247,19 +247,7 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
 
             @Override
             protected Void doInBackground(Void... voids) {
-                //creating a task
-
-                CheckListDB data = new CheckListDB();
-                data.setCid(cid);
-                data.setResponse(res);
-                data.setImg(img);
-                data.setTemp_id(ts);
-                data.setImg_remarks(imgRem);
-                data.setSync_status(syncStat);
-                //adding to database
-                DatabaseClient.getInstance((CovidCheckFormActivity) context).getAppDatabase()
-                        .taskDao()
-                        .insert(data);
+                insertRow(cid, res, img, imgRem, syncStat);
                 return null;
             }
 

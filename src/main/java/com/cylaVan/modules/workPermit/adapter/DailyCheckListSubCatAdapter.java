@@ -249,20 +249,7 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
 
             @Override
             protected Void doInBackground(Void... voids) {
-
-                //creating a task
-                CheckListDB sm = new CheckListDB();
-                sm.setCid(cid);
-                sm.setResponse(res);
-                sm.setImg(img);
-                sm.setTemp_id(ts);
-                sm.setImg_remarks(imgRem);
-                sm.setSync_status(syncStat);
-
-                //adding to database
-                DatabaseClient.getInstance((DailyCheckListActivity)context).getAppDatabase()
-                        .taskDao()
-                        .insert(sm);
+                insertRow(cid, res, img, imgRem, syncStat);
                 return null;
             }
 

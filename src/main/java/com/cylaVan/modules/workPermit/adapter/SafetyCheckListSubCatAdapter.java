@@ -205,18 +205,7 @@ public class SafetyCheckListSubCatAdapter extends RecyclerView.Adapter<SafetyChe
 
             @Override
             protected Void doInBackground(Void... voids) {
-                //creating a task
-                CheckListDB checkData = new CheckListDB();
-                checkData.setCid(cid);
-                checkData.setResponse(res);
-                checkData.setImg(img);
-                checkData.setImg_remarks(imgRem);
-                checkData.setSync_status(syncStat);
-
-                //adding to database
-                DatabaseClient.getInstance((ApplyActivity) context).getAppDatabase()
-                        .taskDao()
-                        .insert(checkData);
+                insertRow(cid, res, img, imgRem, syncStat);
                 return null;
             }
 
