@@ -333,7 +333,7 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
                     public void onFailure(Call<LoadSnapItDetailResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("SnapIT Failure", t.getMessage());
+                        Log.e("SnapIT Failure", "" + t.getMessage());
                         utility.dismissProgressBar();
                         mFieldList = Arrays.asList("Quality", "Safety", "Environment");
                         mAdapter = new SnapItOptionsRecyclerAdapter(SnapItOptionsRecyclerActivity.this, mFieldList,

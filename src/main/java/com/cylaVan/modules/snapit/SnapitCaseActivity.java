@@ -2487,7 +2487,7 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                     public void onFailure(Call<SuccessResponce> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("snapFail", t.getMessage());
+                        Log.e("snapFail", "" + t.getMessage());
                         Toast.makeText(SnapitCaseActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -2820,7 +2820,7 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                     public void onFailure(Call<InspectedBySnapItResponce> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("snapFail", t.getMessage());
+                        Log.e("snapFail", "" + t.getMessage());
                         Toast.makeText(SnapitCaseActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }

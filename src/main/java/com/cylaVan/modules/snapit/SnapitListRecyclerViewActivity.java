@@ -1324,7 +1324,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                         pullSnapItImages();
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("SnapIT Failure", t.getMessage());
+                        Log.e("SnapIT Failure", "" + t.getMessage());
                         Toast.makeText(SnapitListRecyclerViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1460,7 +1460,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                         pullSnapItImages();
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("SnapIT Failure", t.getMessage());
+                        Log.e("SnapIT Failure", "" + t.getMessage());
                         Toast.makeText(SnapitListRecyclerViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1605,7 +1605,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                         pullSnapItImages();
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("SnapIT Failure", t.getMessage());
+                        Log.e("SnapIT Failure", "" + t.getMessage());
                         Toast.makeText(SnapitListRecyclerViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1710,7 +1710,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                     public void onFailure(Call<LoadSnapItImagesResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("SnapIT Failure", t.getMessage());
+                        Log.e("SnapIT Failure", "" + t.getMessage());
                         Toast.makeText(SnapitListRecyclerViewActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }

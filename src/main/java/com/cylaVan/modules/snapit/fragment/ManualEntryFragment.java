@@ -628,7 +628,7 @@ public class ManualEntryFragment extends Fragment {
                     public void onFailure(Call<SnapItTiltleResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("snapFail", t.getMessage());
+                        Log.e("snapFail", "" + t.getMessage());
                         // onFailure covers transport errors such as timeouts or no connection. It
                         // also dismisses the progress bar.
                         if (getActivity() != null)
@@ -712,7 +712,7 @@ public class ManualEntryFragment extends Fragment {
                     public void onFailure(Call<SnapItLocationResponceModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("snapFail", t.getMessage());
+                        Log.e("snapFail", "" + t.getMessage());
                         if (getActivity() != null)
                             Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();

@@ -2302,7 +2302,7 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
 
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
 
                         Toast.makeText(PreHipWaterTestActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();

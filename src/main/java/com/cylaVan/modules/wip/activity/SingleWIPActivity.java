@@ -714,7 +714,7 @@ public class SingleWIPActivity extends AppCompatActivity {
                     public void onFailure(Call<SuccessResponce> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(SingleWIPActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         // The failure path also closes the progress bar opened above.
                         utility.dismissProgressBar();
@@ -964,7 +964,7 @@ public class SingleWIPActivity extends AppCompatActivity {
                         // A transport failure still continues to the water test pull.
                         pullWipWaterTest();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("WaterTestFailure", t.getMessage());
+                        Log.e("WaterTestFailure", "" + t.getMessage());
                         Toast.makeText(SingleWIPActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }

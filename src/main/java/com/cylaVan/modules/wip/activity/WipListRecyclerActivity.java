@@ -806,7 +806,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                     public void onFailure(Call<LoadWipApppointment> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("WIPFailure", t.getMessage());
+                        Log.e("WIPFailure", "" + t.getMessage());
                         Toast.makeText(WipListRecyclerActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
@@ -921,7 +921,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                     public void onFailure(Call<LoadWipApppointment> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("WIPFailure", t.getMessage());
+                        Log.e("WIPFailure", "" + t.getMessage());
                         Toast.makeText(WipListRecyclerActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
@@ -1039,7 +1039,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                     public void onFailure(Call<LoadWipApppointment> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("WIPFailure", t.getMessage());
+                        Log.e("WIPFailure", "" + t.getMessage());
                         Toast.makeText(WipListRecyclerActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
 
@@ -1251,7 +1251,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                         t.printStackTrace();
                         pullWipWaterTest();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("WaterTestFailure", t.getMessage());
+                        Log.e("WaterTestFailure", "" + t.getMessage());
                         Toast.makeText(WipListRecyclerActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }

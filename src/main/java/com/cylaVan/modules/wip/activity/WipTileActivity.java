@@ -667,7 +667,7 @@ public class WipTileActivity extends AppCompatActivity {
                     public void onFailure(Call<LoadWorkScheduleDetailsCountResponseModel> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("WIPFailure", t.getMessage());
+                        Log.e("WIPFailure", "" + t.getMessage());
                         Toast.makeText(WipTileActivity.this, "Response Failure - "+t.getMessage(), Toast.LENGTH_SHORT).show();
 
                         utility.dismissProgressBar();

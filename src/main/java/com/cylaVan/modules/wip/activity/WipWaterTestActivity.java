@@ -2109,7 +2109,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                     public void onFailure(Call<SuccessResponce> call, Throwable t) {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
 
                         Toast.makeText(WipWaterTestActivity.this,
                                 "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -2283,7 +2283,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
             @Override
             public void onFailure(Call<ImagePostResponseModel> call, Throwable t) {
                 utility.dismissProgressBar();
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
                 Toast.makeText(WipWaterTestActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -3843,7 +3843,7 @@ private void mtxt_save_complete_Fun(){
 
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
-                        Log.e("loginFailure", t.getMessage());
+                        Log.e("loginFailure", "" + t.getMessage());
                         Toast.makeText(((WipDetailFormActivity) context), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                         utility.dismissProgressBar();
                     }
@@ -4013,7 +4013,7 @@ private void mtxt_save_complete_Fun(){
                     @Override
                     public void onFailure(Call<ImagePostResponseModel> call, Throwable t) {
                         utility.dismissProgressBar();
-                        Log.e("error", t.getMessage());
+                        Log.e("error", "" + t.getMessage());
                         Toast.makeText((WipDetailFormActivity) context, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
