@@ -170,11 +170,20 @@ public class ChecklistAndCoverTest {
         Activity cover = next(checklist, AddCoverFormActivity.class);
 
         ((EditText) cover.findViewById(R.id.name_lessee)).setText("Tan Ah Kow");
+        cover.findViewById(R.id.lessee_image).performClick();
+        sign(cover);
+        cover.findViewById(R.id.witness1_image).performClick();
+        sign(cover);
         cover.findViewById(R.id.txt_save).performClick();
         waitFor("the dashboard", () -> shadowOf(cover).peekNextStartedActivity() != null);
         assertEquals(NewDashBoard.class.getName(), shadowOf(cover).getNextStartedActivity().getComponent().getClassName());
         assertTrue(room(db -> db.addCoverReqDAO().getAll()).get(0).getName().contains("Tan Ah Kow"));
         assertEquals("CS-0001", room(db -> db.addEndrosementSignDAO().getAll()).get(0).getSurvey_Code());
+        // Each signature signed offline keeps its own file.
+        JsonObject queued = new Gson().fromJson(room(db -> db.addEndrosementSignDAO().getAll()).get(0).getName(), JsonObject.class);
+        String lessee = queued.get("Lessee1_Sign").getAsString();
+        assertTrue(new File(lessee).exists());
+        assertNotEquals(lessee, queued.get("Witness_Contractor_Representative_Sign").getAsString());
     }
 
     @Test
@@ -192,26 +201,5 @@ public class ChecklistAndCoverTest {
         cover.findViewById(R.id.txt_save).performClick();
         waitFor("the saved cover and endorsement", () -> shadowOf(cover).peekNextStartedActivity() != null);
         assertEquals("", backend.store.where("checklistCovers", "Survey_Code", "CS-0001").get(0).get("Require_Special_Care_Type").getAsString());
-    }
-
-    @Test
-    public void signaturesSignedOfflineKeepTheirOwnFiles() throws Exception {
-        Activity checklist = openChecklist();
-        waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
-        offline();
-        checklist.findViewById(R.id.add_coverform).performClick();
-        Activity cover = next(checklist, AddCoverFormActivity.class);
-
-        ((EditText) cover.findViewById(R.id.name_lessee)).setText("Tan Ah Kow");
-        cover.findViewById(R.id.lessee_image).performClick();
-        sign(cover);
-        cover.findViewById(R.id.witness1_image).performClick();
-        sign(cover);
-        cover.findViewById(R.id.txt_save).performClick();
-        waitFor("the dashboard", () -> shadowOf(cover).peekNextStartedActivity() != null);
-        JsonObject queued = new Gson().fromJson(room(db -> db.addEndrosementSignDAO().getAll()).get(0).getName(), JsonObject.class);
-        String lessee = queued.get("Lessee1_Sign").getAsString();
-        assertTrue(new File(lessee).exists());
-        assertNotEquals(lessee, queued.get("Witness_Contractor_Representative_Sign").getAsString());
     }
 }

@@ -48,6 +48,19 @@ public class FeedbackJobsTest {
         return Robolectric.buildActivity(FeedbackListRecyclerViewActivity.class, intent).setup().get();
     }
 
+    /** Signs in the CSS and opens the trades of the one feedback case on the list. */
+    private FeedbackRecyclerViewActivity openCssTrade() throws Exception {
+        b = startBackend();
+        login("U002", "Mei Lim", "CSS");
+        storeSiteData();
+        FeedbackListRecyclerViewActivity list = openList();
+        waitUntil(() -> rows(list, R.id.recyclerView).getAdapter().getItemCount() == 1
+                && !db().getFeedBackTradeListByQuery("case_id = 'FB-1001'").isEmpty());
+        rows(list, R.id.recyclerView).getChildAt(0).performClick();
+        FeedbackRecyclerViewActivity trade = next(list, FeedbackRecyclerViewActivity.class);
+        return trade;
+    }
+
     /** An RTO's cases come in page by page, each status tab asks for its own, and the filter narrows the list to a block. */
     @Test
     public void listShowsCasesByStatusPagedAndFiltered() throws Exception {
@@ -149,14 +162,7 @@ public class FeedbackJobsTest {
     @Test
     @Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})
     public void cssWorksATradeAndUploadsIt() throws Exception {
-        b = startBackend();
-        login("U002", "Mei Lim", "CSS");
-        storeSiteData();
-        FeedbackListRecyclerViewActivity list = openList();
-        waitUntil(() -> rows(list, R.id.recyclerView).getAdapter().getItemCount() == 1
-                && !db().getFeedBackTradeListByQuery("case_id = 'FB-1001'").isEmpty());
-        rows(list, R.id.recyclerView).getChildAt(0).performClick();
-        FeedbackRecyclerViewActivity trade = next(list, FeedbackRecyclerViewActivity.class);
+        FeedbackRecyclerViewActivity trade = openCssTrade();
         RecyclerView sections = rows(trade, R.id.recyclerView);
         assertTrue(text(sections).contains("Painting"));
 
@@ -187,14 +193,7 @@ public class FeedbackJobsTest {
     @Test
     @Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})
     public void updateSendsTheAfterPhotoWhenTheBeforePhotoIsGone() throws Exception {
-        b = startBackend();
-        login("U002", "Mei Lim", "CSS");
-        storeSiteData();
-        FeedbackListRecyclerViewActivity list = openList();
-        waitUntil(() -> rows(list, R.id.recyclerView).getAdapter().getItemCount() == 1
-                && !db().getFeedBackTradeListByQuery("case_id = 'FB-1001'").isEmpty());
-        rows(list, R.id.recyclerView).getChildAt(0).performClick();
-        FeedbackRecyclerViewActivity trade = next(list, FeedbackRecyclerViewActivity.class);
+        FeedbackRecyclerViewActivity trade = openCssTrade();
         rows(trade, R.id.recyclerView).getChildAt(1).findViewById(R.id.beforePhoto).performClick();
         pick(0);
         takePhoto(trade);
