@@ -178,6 +178,15 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
         return value == null ? null : value.toString().replace("'", "''");
     }
 
+    /** Shows the three category cards, whose counts come from the stored rows. */
+    private void showCategories() {
+        mFieldList = Arrays.asList("Quality", "Safety", "Environment");
+        mAdapter = new SnapItOptionsRecyclerAdapter(SnapItOptionsRecyclerActivity.this, mFieldList,
+                dbHelper);
+        mListRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
+        mListRecyclerView.setAdapter(mAdapter);
+    }
+
     /**
      * Sends the stored user code (empty if none), merges the returned records into the local
      * SnapIt table, then attaches the category adapter. Offline, no request is made and the
@@ -223,11 +232,7 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
                                         // still attached so counts come from rows already stored.
                                         if(snapItList.size()==0){
                                             utility.dismissProgressBar();
-                                            mFieldList = Arrays.asList("Quality", "Safety", "Environment");
-                                            mAdapter = new SnapItOptionsRecyclerAdapter(SnapItOptionsRecyclerActivity.this, mFieldList,
-                                                    dbHelper);
-                                            mListRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
-                                            mListRecyclerView.setAdapter(mAdapter);
+                                            showCategories();
                                         }else {
                                             // For each record: look up the local ids of its
                                             // names, then replace the local row unless the local
@@ -304,11 +309,7 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
                                             }
                                             // Built after the loop, so the counts reflect the rows
                                             // just written.
-                                            mFieldList = Arrays.asList("Quality", "Safety", "Environment");
-                                            mAdapter = new SnapItOptionsRecyclerAdapter(SnapItOptionsRecyclerActivity.this, mFieldList,
-                                                    dbHelper);
-                                            mListRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
-                                            mListRecyclerView.setAdapter(mAdapter);
+                                            showCategories();
                                         }
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -335,11 +336,7 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
                         System.out.println("============failure=====" + t.getMessage());
                         Log.e("SnapIT Failure", "" + t.getMessage());
                         utility.dismissProgressBar();
-                        mFieldList = Arrays.asList("Quality", "Safety", "Environment");
-                        mAdapter = new SnapItOptionsRecyclerAdapter(SnapItOptionsRecyclerActivity.this, mFieldList,
-                                dbHelper);
-                        mListRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
-                        mListRecyclerView.setAdapter(mAdapter);
+                        showCategories();
                         Toast.makeText(SnapItOptionsRecyclerActivity.this, "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -347,11 +344,7 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
             }else {
                 // Offline counts come only from rows stored by earlier successful pulls.
                 utility.dismissProgressBar();
-                mFieldList = Arrays.asList("Quality", "Safety", "Environment");
-                mAdapter = new SnapItOptionsRecyclerAdapter(SnapItOptionsRecyclerActivity.this, mFieldList,
-                        dbHelper);
-                mListRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
-                mListRecyclerView.setAdapter(mAdapter);
+                showCategories();
 
                 Toast.makeText(this, "Offline", Toast.LENGTH_SHORT).show();
             }
