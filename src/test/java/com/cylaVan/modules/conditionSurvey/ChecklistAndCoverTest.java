@@ -74,6 +74,16 @@ public class ChecklistAndCoverTest {
         return next(list, ChecklistMainListFormActivity.class);
     }
 
+    /** The checklist's cover form, opened once the categories are shown and filled for 05-101. */
+    private Activity openCover() throws Exception {
+        Activity checklist = openChecklist();
+        waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
+        checklist.findViewById(R.id.add_coverform).performClick();
+        Activity cover = next(checklist, AddCoverFormActivity.class);
+        waitFor("the cover form", () -> ((EditText) cover.findViewById(R.id.flat_no)).getText().toString().equals("05-101"));
+        return cover;
+    }
+
     @Test
     public void answersCategoryAndMarksItCompleted() throws Exception {
         Activity checklist = openChecklist();
@@ -134,11 +144,7 @@ public class ChecklistAndCoverTest {
 
     @Test
     public void coverFormIsEditedAndSaved() throws Exception {
-        Activity checklist = openChecklist();
-        waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
-        checklist.findViewById(R.id.add_coverform).performClick();
-        Activity cover = next(checklist, AddCoverFormActivity.class);
-        waitFor("the cover form", () -> ((EditText) cover.findViewById(R.id.flat_no)).getText().toString().equals("05-101"));
+        Activity cover = openCover();
 
         cover.findViewById(R.id.txt_save).performClick();
         assertEquals("Please Enter Lessee Name", toast());
@@ -188,11 +194,7 @@ public class ChecklistAndCoverTest {
 
     @Test
     public void specialCareUntickedIsNotSaved() throws Exception {
-        Activity checklist = openChecklist();
-        waitFor("the categories", () -> rows(checklist.findViewById(R.id.main_cat_list_recycle)).contains("Kitchen"));
-        checklist.findViewById(R.id.add_coverform).performClick();
-        Activity cover = next(checklist, AddCoverFormActivity.class);
-        waitFor("the cover form", () -> ((EditText) cover.findViewById(R.id.flat_no)).getText().toString().equals("05-101"));
+        Activity cover = openCover();
 
         ((EditText) cover.findViewById(R.id.name_lessee)).setText("Tan Ah Kow");
         cover.findViewById(R.id.eldery_check).performClick();

@@ -69,12 +69,9 @@ public class MaterialReportsTest {
 
     @Test
     public void materialOnSiteIsWhatVerifiedBatchesBroughtByCategory() throws Exception {
-        MaterialOnSiteActivity screen = Robolectric.buildActivity(MaterialOnSiteActivity.class).setup().get();
+        MaterialOnSiteActivity screen = openOnSiteForAllPrecincts();
         MaterialSpinner category = screen.findViewById(R.id.spinner_cat);
-        waitUntil(() -> category.getText().toString().equals("ALL"));
-        pick(screen.findViewById(R.id.spinner_precinct), 0); // ALL
         RecyclerView list = screen.findViewById(R.id.recyle_meterial);
-        waitUntil(() -> rows(list) == 2);
         pick(category, 1); // Sanitary, the first category
         waitUntil(() -> rows(list) == 1);
         assertEquals("Precinct 1\nA\nWater Closet\n8\n", text(list));
@@ -82,12 +79,9 @@ public class MaterialReportsTest {
 
     @Test
     public void onSiteCategoryChangeDropsThePickedMaterial() throws Exception {
-        MaterialOnSiteActivity screen = Robolectric.buildActivity(MaterialOnSiteActivity.class).setup().get();
+        MaterialOnSiteActivity screen = openOnSiteForAllPrecincts();
         MaterialSpinner category = screen.findViewById(R.id.spinner_cat);
-        waitUntil(() -> category.getText().toString().equals("ALL"));
-        pick(screen.findViewById(R.id.spinner_precinct), 0); // ALL
         RecyclerView list = screen.findViewById(R.id.recyle_meterial);
-        waitUntil(() -> rows(list) == 2);
         pick(screen.findViewById(R.id.spinner_mat), "Switch Board");
         waitUntil(() -> rows(list) == 1);
         pick(category, "Sanitary");
@@ -124,5 +118,16 @@ public class MaterialReportsTest {
     private static ListView unitChoices() {
         ViewGroup content = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom);
         return (ListView) ((ViewGroup) content.getChildAt(0)).getChildAt(1);
+    }
+
+    /** Opens material on site, picks every precinct and waits for both rows. */
+    private static MaterialOnSiteActivity openOnSiteForAllPrecincts() throws InterruptedException {
+        MaterialOnSiteActivity screen = Robolectric.buildActivity(MaterialOnSiteActivity.class).setup().get();
+        MaterialSpinner category = screen.findViewById(R.id.spinner_cat);
+        waitUntil(() -> category.getText().toString().equals("ALL"));
+        pick(screen.findViewById(R.id.spinner_precinct), 0); // ALL
+        RecyclerView list = screen.findViewById(R.id.recyle_meterial);
+        waitUntil(() -> rows(list) == 2);
+        return screen;
     }
 }

@@ -59,10 +59,8 @@ public class ProCssFormTest {
 
     @Test
     public void cssFillsBatchAndSendsItForVerification() throws Exception {
-        ProCssForm form = Robolectric.buildActivity(ProCssForm.class,
-                new Intent(context(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
+        ProCssForm form = openBatch();
         RecyclerView list = form.findViewById(R.id.recycler);
-        waitUntil(() -> rows(list) == 2);
         View row = list.getChildAt(0);
         EditText qty = row.findViewById(R.id.enterCount);
 
@@ -102,10 +100,8 @@ public class ProCssFormTest {
 
     @Test
     public void emptyOrOverlongQuantityIsAddedAsZero() throws Exception {
-        ProCssForm form = Robolectric.buildActivity(ProCssForm.class,
-                new Intent(context(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
+        ProCssForm form = openBatch();
         RecyclerView list = form.findViewById(R.id.recycler);
-        waitUntil(() -> rows(list) == 2);
         View row = list.getChildAt(0);
         EditText qty = row.findViewById(R.id.enterCount);
         qty.setText("99999999999");
@@ -117,10 +113,8 @@ public class ProCssFormTest {
 
     @Test
     public void offlineSaveIsQueuedForTheDashboardToSend() throws Exception {
-        ProCssForm form = Robolectric.buildActivity(ProCssForm.class,
-                new Intent(context(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
+        ProCssForm form = openBatch();
         RecyclerView list = form.findViewById(R.id.recycler);
-        waitUntil(() -> rows(list) == 2);
         ((EditText) list.getChildAt(0).findViewById(R.id.enterCount)).setText("6");
         offline();
         form.findViewById(R.id.img_css).performClick();
@@ -132,5 +126,14 @@ public class ProCssFormTest {
         assertEquals(1, (int) queued.getBatchid());
         assertTrue(queued.getRequest().contains("\"qty\":6"));
         assertEquals(1, num(row(backend, "procBatches", 1), "status"));
+    }
+
+    /** Opens batch 1's form and waits for its two rows. */
+    private static ProCssForm openBatch() throws InterruptedException {
+        ProCssForm form = Robolectric.buildActivity(ProCssForm.class,
+                new Intent(context(), ProCssForm.class).putExtra("batchid", 1)).setup().get();
+        RecyclerView list = form.findViewById(R.id.recycler);
+        waitUntil(() -> rows(list) == 2);
+        return form;
     }
 }
