@@ -758,7 +758,7 @@ public class Utility {
             Bitmap bitmap = null;
             InputStream in = null;
             try {
-                in = (InputStream) new URL(encode).openConnection().getInputStream();
+                in = new URL(encode).openConnection().getInputStream();
                 bitmap = BitmapFactory.decodeStream(in);
                 return bitmap;
             } catch (IOException e) {
