@@ -747,7 +747,7 @@ public class Utility {
         return bitmap;
     }
 
-    public Bitmap convertStringToBitmapFromURL(String encode) {
+    public Bitmap convertStringToBitmapFromURL(String imageUrl) {
         if (Build.VERSION.SDK_INT > 8) {
 
             // This relaxes StrictMode for the calling thread so the blocking download below does
@@ -758,7 +758,7 @@ public class Utility {
             Bitmap bitmap = null;
             InputStream in = null;
             try {
-                in = new URL(encode).openConnection().getInputStream();
+                in = new URL(imageUrl).openConnection().getInputStream();
                 bitmap = BitmapFactory.decodeStream(in);
                 return bitmap;
             } catch (IOException e) {
