@@ -198,10 +198,8 @@ public class Utility {
 
         Calendar cal = Calendar.getInstance();
         try {
-            String serverDate = parsedate;
-
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-            cal.setTime(sdf.parse(serverDate));
+            cal.setTime(sdf.parse(parsedate));
 
             String hour = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
             String minute = String.valueOf(cal.get(Calendar.MINUTE));
@@ -595,8 +593,7 @@ public class Utility {
 
     public static String formatDateNew(String date) {
         String formatDate = date;
-        String inp_date = date;
-        Log.e("inp_date", inp_date);
+        Log.e("inp_date", date);
         try {
             DateFormat df = new SimpleDateFormat("M/d/y");
             DateFormat toDate = new SimpleDateFormat("dd/MM/yyyy");
@@ -608,7 +605,7 @@ public class Utility {
             FirebaseCrashlytics.getInstance().recordException(e);
             // When M/d/y parsing fails, the original string goes through formatDateandTime
             // instead.
-            formatDate = formatDateandTime(inp_date);
+            formatDate = formatDateandTime(date);
             e.printStackTrace();
             Log.e("date error 9", e.toString());
         }
@@ -743,8 +740,7 @@ public class Utility {
      */
     public Bitmap convertStringToBitmap(String encode) {
         byte[] imageAsBytes = Base64.decode(encode, Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
     }
 
     public Bitmap convertStringToBitmapFromURL(String imageUrl) {
@@ -785,13 +781,11 @@ public class Utility {
      * calls within the same millisecond give the same id.
      */
     public String nextSnapItID(Context context, DBHelper dbHelper) {
-        String snap_it_id = "SN-" + new SimpleDateFormat("ddMMyyyyHHmmssSSS").format(new Date());
-        return snap_it_id;
+        return "SN-" + new SimpleDateFormat("ddMMyyyyHHmmssSSS").format(new Date());
     }
 
     public String nextSnapItDefectID(Context context, DBHelper dbHelper) {
-        String snap_it_defect_id = "SN_DF-" + new SimpleDateFormat("ddMMyyyyHHmmssSSS").format(new Date());
-        return snap_it_defect_id;
+        return "SN_DF-" + new SimpleDateFormat("ddMMyyyyHHmmssSSS").format(new Date());
     }
 
     public void previewErrorMessage(Activity mActivity, String message) {
