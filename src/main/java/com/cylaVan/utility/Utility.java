@@ -212,7 +212,7 @@ public class Utility {
             if (cal.get(Calendar.MINUTE) < 10) {
                 minute = "0" + minute;
             }
-            if (cal.get(Calendar.AM_PM) == 0) {
+            if (cal.get(Calendar.AM_PM) == Calendar.AM) {
                 parsedate = date + hour + ":" + minute + " AM";
             } else {
                 parsedate = date + hour + ":" + minute + " PM";
@@ -744,7 +744,7 @@ public class Utility {
     }
 
     public Bitmap convertStringToBitmapFromURL(String imageUrl) {
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
 
             // This relaxes StrictMode for the calling thread so the blocking download below does
             // not throw on the main thread. The relaxed policy stays in force after this method
