@@ -5283,9 +5283,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String QUERY = "table_blocks";
+        String tableName = "table_blocks";
 
-        String queryString = String.format("select * from %s where precinctName = ? AND blockNo <> '%s' ", QUERY, "ALL");
+        String queryString = String.format("select * from %s where precinctName = ? AND blockNo <> '%s' ", tableName, "ALL");
 
         Cursor cursor = db.rawQuery(queryString, new String[]{String.valueOf(precinctName)});
         cursor.moveToFirst();
@@ -5318,9 +5318,9 @@ public class DBHelper extends SQLiteOpenHelper {
         BlockVO blockVO;
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String QUERY = "table_blocks";
+        String tableName = "table_blocks";
 
-        String queryString1 = String.format("select * from %s where %s", QUERY, queryString);
+        String queryString1 = String.format("select * from %s where %s", tableName, queryString);
 
         Cursor cursor = db.rawQuery(queryString1, null);
 
@@ -5469,9 +5469,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String QUERY = "table_units";
+        String tableName = "table_units";
 
-        String queryString = String.format("select * from %s where precinctName = ? AND blockNo = ? order by floorNo", QUERY);
+        String queryString = String.format("select * from %s where precinctName = ? AND blockNo = ? order by floorNo", tableName);
 
         Cursor cursor = db.rawQuery(queryString, new String[]{String.valueOf(precinctName), String.valueOf(blockName)});
         cursor.moveToFirst();
@@ -5519,9 +5519,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String QUERY = "table_units";
+        String tableName = "table_units";
 
-        String queryString1 = String.format("select * from %s where %s", QUERY,query);
+        String queryString1 = String.format("select * from %s where %s", tableName,query);
 
         Cursor cursor = db.rawQuery(queryString1, null);
 
@@ -5632,8 +5632,8 @@ public class DBHelper extends SQLiteOpenHelper {
         WaterTestVO testVO;
 
         SQLiteDatabase db = this.getReadableDatabase();
-        String QUERY = "table_water_tests";
-        String queryString1 = String.format("select * from %s where %s", QUERY,query);
+        String tableName = "table_water_tests";
+        String queryString1 = String.format("select * from %s where %s", tableName,query);
 
         Cursor cursor = db.rawQuery(queryString1, null);
 
