@@ -3682,57 +3682,57 @@ public class DBHelper extends SQLiteOpenHelper {
 		return false;
 	}
 
-	public boolean updateFeedback(FeedbackVO pbUnit, boolean isUpdateStatus) {
+	public boolean updateFeedback(FeedbackVO feedbackVO, boolean isUpdateStatus) {
 
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues contentValues = new ContentValues();
-		contentValues.put("caseId", pbUnit.caseId);
-		contentValues.put("precinctValue", pbUnit.precinctValue);
-		contentValues.put("precinctName", pbUnit.precinctName);
-		contentValues.put("blockKey", pbUnit.blockKey);
-		contentValues.put("block", pbUnit.block);
-		contentValues.put("unitKey", pbUnit.unitKey);
-		contentValues.put("unitNo", pbUnit.unitNo);
-		contentValues.put("flatOwner", pbUnit.flatOwner);
-		contentValues.put("flatFile", pbUnit.Technician_Name);
-		contentValues.put("ownerName", pbUnit.RTO_Name);
-		contentValues.put("phoneNumber", pbUnit.phoneNumber);
-		contentValues.put("categoryKey", pbUnit.categoryKey);
-		contentValues.put("category", pbUnit.category);
-		contentValues.put("subCategory",pbUnit.subCategory);
-		contentValues.put("rtoAssigned",pbUnit.rtoAssigned);
-		contentValues.put("technicianCode",pbUnit.technicianCode);
-		contentValues.put("trades",pbUnit.trades);
-		contentValues.put("caseDate", pbUnit.caseDate);
-		contentValues.put("originOfFeedback", pbUnit.originOfFeedback);
-		contentValues.put("priority", pbUnit.priority);
-		contentValues.put("residentType", pbUnit.residentType);
-		contentValues.put("comments", pbUnit.comments);
-		contentValues.put("appointmentDate", pbUnit.appointmentDate);
-		contentValues.put("jointInspectionRequest",pbUnit.jointInspectionRequest);
-		contentValues.put("joinedInspectionDate",pbUnit.joinedInspectionDate);
-		contentValues.put("workStartDate",pbUnit.workStartDate);
-		contentValues.put("workEndDate",pbUnit.workEndDate);
-		contentValues.put("verificationDate",pbUnit.verificationDate);
-		contentValues.put("completionDate", pbUnit.completionDate);
-		contentValues.put("acknowledgementDate",pbUnit.acknowledgementDate);
-		contentValues.put("customerFeedback",pbUnit.customerFeedback);
-		contentValues.put("completedBy",pbUnit.completedBy);
-		contentValues.put("photos", pbUnit.photos);
-		contentValues.put("createdDate", pbUnit.createdDate);
-		contentValues.put("attendId", pbUnit.attendId);
-		contentValues.put("attendBy", pbUnit.attendBy);
+		contentValues.put("caseId", feedbackVO.caseId);
+		contentValues.put("precinctValue", feedbackVO.precinctValue);
+		contentValues.put("precinctName", feedbackVO.precinctName);
+		contentValues.put("blockKey", feedbackVO.blockKey);
+		contentValues.put("block", feedbackVO.block);
+		contentValues.put("unitKey", feedbackVO.unitKey);
+		contentValues.put("unitNo", feedbackVO.unitNo);
+		contentValues.put("flatOwner", feedbackVO.flatOwner);
+		contentValues.put("flatFile", feedbackVO.Technician_Name);
+		contentValues.put("ownerName", feedbackVO.RTO_Name);
+		contentValues.put("phoneNumber", feedbackVO.phoneNumber);
+		contentValues.put("categoryKey", feedbackVO.categoryKey);
+		contentValues.put("category", feedbackVO.category);
+		contentValues.put("subCategory",feedbackVO.subCategory);
+		contentValues.put("rtoAssigned",feedbackVO.rtoAssigned);
+		contentValues.put("technicianCode",feedbackVO.technicianCode);
+		contentValues.put("trades",feedbackVO.trades);
+		contentValues.put("caseDate", feedbackVO.caseDate);
+		contentValues.put("originOfFeedback", feedbackVO.originOfFeedback);
+		contentValues.put("priority", feedbackVO.priority);
+		contentValues.put("residentType", feedbackVO.residentType);
+		contentValues.put("comments", feedbackVO.comments);
+		contentValues.put("appointmentDate", feedbackVO.appointmentDate);
+		contentValues.put("jointInspectionRequest",feedbackVO.jointInspectionRequest);
+		contentValues.put("joinedInspectionDate",feedbackVO.joinedInspectionDate);
+		contentValues.put("workStartDate",feedbackVO.workStartDate);
+		contentValues.put("workEndDate",feedbackVO.workEndDate);
+		contentValues.put("verificationDate",feedbackVO.verificationDate);
+		contentValues.put("completionDate", feedbackVO.completionDate);
+		contentValues.put("acknowledgementDate",feedbackVO.acknowledgementDate);
+		contentValues.put("customerFeedback",feedbackVO.customerFeedback);
+		contentValues.put("completedBy",feedbackVO.completedBy);
+		contentValues.put("photos", feedbackVO.photos);
+		contentValues.put("createdDate", feedbackVO.createdDate);
+		contentValues.put("attendId", feedbackVO.attendId);
+		contentValues.put("attendBy", feedbackVO.attendBy);
 		// status is only written when the caller asks for it
 		if (isUpdateStatus) {
-			contentValues.put("status", pbUnit.status);
+			contentValues.put("status", feedbackVO.status);
 		}
 
-		contentValues.put("syncStatus", pbUnit.syncStatus);
+		contentValues.put("syncStatus", feedbackVO.syncStatus);
 
 		try {
 
 			db.update("table_feedbacks", contentValues, "id= ? ",
-					new String[]{Integer.toString(pbUnit.id)});
+					new String[]{Integer.toString(feedbackVO.id)});
 
 		} catch (SQLiteException e) {
 
