@@ -3256,11 +3256,11 @@ public class DBHelper extends SQLiteOpenHelper {
         return WipDetailArrayList;
     }
 
-    public List<WipDetailVO> getAllWipDetailQuery(String query0) {
+    public List<WipDetailVO> getAllWipDetailQuery(String query) {
         List<WipDetailVO> WipDetailArrayList = new ArrayList<WipDetailVO>();
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor res = db.rawQuery("select * from table_wip_details where " + query0, null);
+        Cursor res = db.rawQuery("select * from table_wip_details where " + query, null);
         res.moveToFirst();
 
         while (!res.isAfterLast()) {
