@@ -64,7 +64,7 @@ import javax.imageio.ImageIO;
 import backend.Backend;
 
 /**
- * What the tests of every part share: the stand-in on a free loopback port, a signed-in user,
+ * What the tests share: the stand-in on a free loopback port, a signed-in user,
  * waiting for callbacks, the device's camera, and a user's gestures and reading of a screen.
  */
 public final class CoreTestHelper {

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Test helpers of the storage part. Robolectric gives every test a new application and data
+ * Test helpers for the local stores. Robolectric gives every test a new application and data
  * directory but keeps static fields, so the DBHelper and DatabaseClient singletons are dropped
  * before a test opens them.
  */
