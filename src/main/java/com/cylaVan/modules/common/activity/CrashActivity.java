@@ -40,12 +40,12 @@ public class CrashActivity extends AppCompatActivity {
         handleUncaughtException(strReport);
     }
 
-    private void handleUncaughtException(String ex){
+    private void handleUncaughtException(String report){
 
         try {
             // The subject carries the stored BASEURLAPI value, or an empty string if that key was
             // never written.
-            jsondata = new JSONObject().put("message", ex)
+            jsondata = new JSONObject().put("message", report)
                     .put("subject",PreferenceConnector.readString(getApplicationContext(),"BASEURLAPI",""));
             Log.e("JSON mail", "" + jsondata.toString());
         } catch (JSONException ex1) {
