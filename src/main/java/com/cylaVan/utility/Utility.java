@@ -1157,8 +1157,8 @@ public class Utility {
                     }
                 })
                 .create();
-        Button update_image_btn = (Button) dialog.getHolderView().findViewById(R.id.remove);
-        update_image_btn.setVisibility(View.GONE);
+        Button buttonRemove = (Button) dialog.getHolderView().findViewById(R.id.remove);
+        buttonRemove.setVisibility(View.GONE);
         TextView title = (TextView) dialog.getHeaderView().findViewById(R.id.titleText);
         PhotoView preview = (PhotoView) dialog.getHolderView().findViewById(R.id.preview);
         title.setText("Photo View");
