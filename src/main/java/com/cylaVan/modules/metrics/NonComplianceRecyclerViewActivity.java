@@ -613,7 +613,7 @@ public class NonComplianceRecyclerViewActivity extends AppCompatActivity {
                     NonComplianceRecyclerViewActivity.this.snapitVOList.clear();
                     try {
                         if (response.isSuccessful()) {
-                            LoadNCRExternalResponse ncrExternalResponse = (LoadNCRExternalResponse) response.body();
+                            LoadNCRExternalResponse ncrExternalResponse = response.body();
                             if (ncrExternalResponse == null) {
                                 return;
                             }
@@ -662,7 +662,7 @@ public class NonComplianceRecyclerViewActivity extends AppCompatActivity {
                     NonComplianceRecyclerViewActivity.this.snapitVOList.clear();
                     try {
                         if (response.isSuccessful()) {
-                            LoadNCRExternalResponse ncrInternalResponse = (LoadNCRExternalResponse) response.body();
+                            LoadNCRExternalResponse ncrInternalResponse = response.body();
                             if (ncrInternalResponse == null) {
                                 return;
                             }

@@ -1742,7 +1742,7 @@ public class HipFragment extends Fragment {
         // formats it in the device's default time zone. The result matches UTC+8 wall time only
         // when the device zone is UTC. For example, at 02:00 UTC a UTC device yields 10:00, while
         // a device already set to UTC+8 yields 18:00.
-        return df.format(new Date((long) (System.currentTimeMillis() + (8 * (60 * 60 * 1000)))));
+        return df.format(new Date(System.currentTimeMillis() + (8 * (60 * 60 * 1000))));
     }
 
     /**
