@@ -1396,7 +1396,7 @@ public class NewDashBoard extends AppCompatActivity {
 
                                 // Stream filtering needs API level 24. On older devices the bell
                                 // count is left as the layout sets it.
-                                if(Build.VERSION.SDK_INT>=24 && response.body() != null && response.body().getNotification() != null){
+                                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N && response.body() != null && response.body().getNotification() != null){
                                     // unread notifications have nread == 0
                                     List<NotificationlistResponse.Notification> filteredList = response.body().getNotification().stream()
                                             .filter(s->String.valueOf(s.getNread()).matches("0"))

@@ -1415,7 +1415,7 @@ public class ViewPagerDashBoard extends AppCompatActivity {
                         if (response.isSuccessful()){
                             // Streams need API level 24. On older devices the badge text and
                             // visibility are left as they were.
-                            if(Build.VERSION.SDK_INT>=24){
+                            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                                 // unread notifications
                                 List<NotificationlistResponse.Notification> count=response.body().getNotification().stream().filter(notification -> String.valueOf((notification.getNread())).matches("0")).collect(
                                         Collectors.toList());
