@@ -1750,9 +1750,9 @@ public class HipFragment extends Fragment {
      * each upload's callback calls back here for the next one. A row leaves the pending set when
      * it is deleted on success; with no rows left, the chain stops.
      */
-    private void prepareSnapItImageArray(SnapitVO mSnapius) {
+    private void prepareSnapItImageArray(SnapitVO snapitVO) {
         // Only rows with SyncStatus 'Sync' for this issue are picked up.
-        String query = String.format("%s = '%s' AND %s = '%s' ", "SyncStatus", "Sync", "issueid", mSnapius.issueId);
+        String query = String.format("%s = '%s' AND %s = '%s' ", "SyncStatus", "Sync", "issueid", snapitVO.issueId);
         List<Snapit_image_VO> images = dbHelper.getSnapItImageByQuery(query);
         if (images.size() == 0) {
             Logger.d("Skipping data syncing");
@@ -1769,13 +1769,13 @@ public class HipFragment extends Fragment {
                         // is not uploaded; only local file paths are sent.
                         if (!snapit_image_VO.beforePhoto.contains("htt")) {
                             File beforePhotoFile = new File(snapit_image_VO.beforePhoto);
-                            uploadFileSnapIt(beforePhotoFile, snapit_image_VO.pkey, snapit_image_VO.precintName, snapit_image_VO.block, snapit_image_VO.unitNo, "BeforePhoto", snapit_image_VO.caseID, Utility.formatDDMMtoyyddForDB(snapit_image_VO.caseDate), snapit_image_VO.beforeRemark, snapit_image_VO.issueid, Utility.formatDDMMtoyyddForDB(mSnapius.issueDate), mSnapius.categoryOption, mSnapius);
+                            uploadFileSnapIt(beforePhotoFile, snapit_image_VO.pkey, snapit_image_VO.precintName, snapit_image_VO.block, snapit_image_VO.unitNo, "BeforePhoto", snapit_image_VO.caseID, Utility.formatDDMMtoyyddForDB(snapit_image_VO.caseDate), snapit_image_VO.beforeRemark, snapit_image_VO.issueid, Utility.formatDDMMtoyyddForDB(snapitVO.issueDate), snapitVO.categoryOption, snapitVO);
                         }
                     }
                     if (snapit_image_VO.afterPhoto.length() > 0) {
                         if (!snapit_image_VO.afterPhoto.contains("htt")) {
                             File afterPhotoFile = new File(snapit_image_VO.afterPhoto);
-                            uploadFileSnapIt(afterPhotoFile, snapit_image_VO.pkey, snapit_image_VO.precintName, snapit_image_VO.block, snapit_image_VO.unitNo, "AfterPhoto", snapit_image_VO.caseID, Utility.formatDDMMtoyyddForDB(snapit_image_VO.caseDate), snapit_image_VO.afterRemark, snapit_image_VO.issueid, Utility.formatDDMMtoyyddForDB(mSnapius.issueDate), mSnapius.categoryOption, mSnapius);
+                            uploadFileSnapIt(afterPhotoFile, snapit_image_VO.pkey, snapit_image_VO.precintName, snapit_image_VO.block, snapit_image_VO.unitNo, "AfterPhoto", snapit_image_VO.caseID, Utility.formatDDMMtoyyddForDB(snapit_image_VO.caseDate), snapit_image_VO.afterRemark, snapit_image_VO.issueid, Utility.formatDDMMtoyyddForDB(snapitVO.issueDate), snapitVO.categoryOption, snapitVO);
                         }
                     }
 
@@ -1792,7 +1792,7 @@ public class HipFragment extends Fragment {
      * Multipart upload of one SnapIt photo together with its issue, case, remark and category
      * fields. The dates arrive already converted by the caller.
      */
-    private void uploadFileSnapIt(final File file, String pkey, String precient, String block, String unit, String tagName, String sCase_id, String sCase_date, String sRemark, String sIssueId, String sIssueDate, String sCategory, SnapitVO mSnapius) {
+    private void uploadFileSnapIt(final File file, String pkey, String precient, String block, String unit, String tagName, String sCase_id, String sCase_date, String sRemark, String sIssueId, String sIssueDate, String sCategory, SnapitVO snapitVO) {
 
         utility.previewProgressBar();
         utility.updateProgressBar("Sending Images...");
@@ -1882,7 +1882,7 @@ public class HipFragment extends Fragment {
                         // started for the row has answered, except for the two signature tags.
                         // An error, unparsed response or onFailure does not continue it.
                         if (!(tagName.equalsIgnoreCase("CSSSign") || tagName.equalsIgnoreCase("RTOSign")) && pendingSnapItUploads <= 0)
-                            prepareSnapItImageArray(mSnapius);
+                            prepareSnapItImageArray(snapitVO);
                     }
                 } else {
                     Toast.makeText(((ViewPagerDashBoard) getActivity()), "" + response.message(), Toast.LENGTH_SHORT).show();
