@@ -506,7 +506,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
         } catch (Exception e) {
             // Any exception thrown while building or enqueueing the call is reported to
             // Crashlytics and closes the progress bar.
-            FirebaseCrashlytics.getInstance().recordException((Throwable) e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Log.e("loginCatch", e.toString());
             utility.dismissProgressBar();
             e.printStackTrace();
@@ -627,7 +627,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                 Toast.makeText(ChecklistMainListFormActivity.this, "Connect to internet", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException((Throwable) e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Log.e("loginCatch", e.toString());
             utility.dismissProgressBar();
             e.printStackTrace();
@@ -719,7 +719,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                 Toast.makeText(ChecklistMainListFormActivity.this, "Connect to internet", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException((Throwable) e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Log.e("loginCatch", e.toString());
             utility.dismissProgressBar();
             e.printStackTrace();
@@ -805,7 +805,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                 Toast.makeText(ChecklistMainListFormActivity.this, "Connect to internet", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException((Throwable) e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Log.e("loginCatch", e.toString());
             utility.dismissProgressBar();
             e.printStackTrace();
@@ -1026,7 +1026,7 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
                 Toast.makeText(ChecklistMainListFormActivity.this, "Connect to internet", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException((Throwable) e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Log.e("loginCatch", e.toString());
             utility.dismissProgressBar();
             e.printStackTrace();
