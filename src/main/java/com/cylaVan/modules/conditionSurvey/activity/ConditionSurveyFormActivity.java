@@ -761,7 +761,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                     planLayoutImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            previewImageEditorView(preHipVO.planLayout, 6);
+                            previewImageEditorView(preHipVO.planLayout, RESULT_PLAN_LAYOUT_IMG);
                         }
                     });
                     planLayoutImage.setOnLongClickListener(new View.OnLongClickListener() {
@@ -896,7 +896,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                     // Request codes tell the capture results apart. 1 is the CSS signature, 2 the
                     // RTO signature, 3 the UPVC photo, 4 the survey form, 5 RCCB and 7 the room
                     // photos. 6 is passed for the plan layout, and checklist photos use 11 to 23.
-                    imageProperties.requestCode = 1;
+                    imageProperties.requestCode = RESULT_CSS_SIGN_IMG;
                     imageProperties.imageFile = file;
                     revealSignaturePadDialog(imageProperties);
                 }
@@ -936,7 +936,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                         imageProperties.caseId = preHipVO.surveyCode;
                         imageProperties.title = getResources().getString(R.string.rto_sign);
                         imageProperties.imageName = file.getAbsolutePath();
-                        imageProperties.requestCode = 2;
+                        imageProperties.requestCode = RESULT_RTO_SIGN_IMG;
                         imageProperties.imageFile = file;
                         revealSignaturePadDialog(imageProperties);
                     } else {
@@ -996,7 +996,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                     imageProperties.caseId = preHipVO.surveyCode;
                     imageProperties.title = getResources().getString(R.string.upvc_pipe_survey);
                     imageProperties.imageName = file.getAbsolutePath();
-                    imageProperties.requestCode = 3;
+                    imageProperties.requestCode = RESULT_PIPE_SURVEY_IMG;
                     imageProperties.imageFile = file;
                     revealCameraOptionsonly(imageProperties);
                     imageTag = "UPVC";
@@ -1052,7 +1052,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                     imageProperties.caseId = preHipVO.surveyCode;
                     imageProperties.title = getResources().getString(R.string.precon_form_title);
                     imageProperties.imageName = file.getAbsolutePath();
-                    imageProperties.requestCode = 4;
+                    imageProperties.requestCode = RESULT_PRECON_FORM_IMG;
                     imageProperties.imageFile = file;
                     revealCameraOptionsonly(imageProperties);
                     imageTag = "Pre-con";
@@ -1095,7 +1095,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                     imageProperties.caseId = preHipVO.surveyCode;
                     imageProperties.title = getResources().getString(R.string.rccb);
                     imageProperties.imageName = file.getAbsolutePath();
-                    imageProperties.requestCode = 5;
+                    imageProperties.requestCode = RESULT_RCCB_IMG;
                     imageProperties.imageFile = file;
                     // The gallery picker names and files its images by fin_alais.
                     fin_alais = alias;
@@ -1233,7 +1233,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                 imageProperties.title = item;
                 imageProperties.imageName = file.getAbsolutePath();
                 imageProperties.imageFile = file;
-                imageProperties.requestCode = 7;
+                imageProperties.requestCode = RESULT_LIST_IMG;
                 revealCameraOptions(imageProperties);
             }
         });
@@ -2071,10 +2071,10 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                     return;
                 }
                 switch (imageProperties.requestCode) {
-                    case 1:
+                    case RESULT_CSS_SIGN_IMG:
                         updateCSSSignPath(f.getAbsolutePath());
                         break;
-                    case 2:
+                    case RESULT_RTO_SIGN_IMG:
                         updateRtoSignPath(f.getAbsolutePath());
                 }
                 // Dismissed only after the path is stored and the views rebuilt.
@@ -2103,7 +2103,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
         if (resultCode == RESULT_OK) {
             File f = null;
             switch (requestCode) {
-                case 3:
+                case RESULT_PIPE_SURVEY_IMG:
                     // A returned URI means the image came from a content provider. Without one,
                     // the image is expected to have been written to imgProperties.imageFile
                     // already, so that path is previewed.
@@ -2135,7 +2135,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                         previewImageEditorView(imgProperties.imageFile.getAbsolutePath(), requestCode);
                     }
                     break;
-                case 4:
+                case RESULT_PRECON_FORM_IMG:
                     if (data != null && data.getData() != null) {
                         try {
                             if (PIC_OPTION == 1) {
@@ -2159,13 +2159,13 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                         previewImageEditorView(imgProperties.imageFile.getAbsolutePath(), requestCode);
                     }
                     break;
-                case 5:
+                case RESULT_RCCB_IMG:
                     previewImageEditorView(imgProperties.imageFile.getAbsolutePath(), requestCode);
                     break;
-                case 6:
+                case RESULT_PLAN_LAYOUT_IMG:
                     updateFloorPlan(imgProperties.imageFile.getAbsolutePath());
                     break;
-                case 7:
+                case RESULT_LIST_IMG:
                     if (data != null && data.getData() != null) {
                         try {
                             if (PIC_OPTION == 1) {
@@ -2189,7 +2189,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                         previewImageEditorView(imgProperties.imageFile.getAbsolutePath(), requestCode);
                     }
                     break;
-                case 111:
+                case txt_RequestCode:
                     if (resultCode == RESULT_OK && data != null) {
                         ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                         // RecognizerIntent orders its results by confidence, so the first entry is
@@ -2848,7 +2848,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                 try {
                     // Request code 111 identifies the speech result. Devices without a speech
                     // recogniser raise ActivityNotFoundException and only get a toast.
-                    startActivityForResult(intent, 111);
+                    startActivityForResult(intent, txt_RequestCode);
                 } catch (ActivityNotFoundException a) {
                     Toast.makeText(getApplicationContext(), "Sorry your device not supported", Toast.LENGTH_SHORT).show();
                 }
@@ -2886,19 +2886,19 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
                             mDialog.dismiss();
                             Snackbar.make(toolbar, "Image changes were saved!", Snackbar.LENGTH_LONG).show();
                             switch (mPhotoType) {
-                                case 3: {
+                                case RESULT_PIPE_SURVEY_IMG: {
                                     updatePipeSurvey(mPhotoPath);
                                     break;
                                 }
-                                case 4: {
+                                case RESULT_PRECON_FORM_IMG: {
                                     updatePreconForm(mPhotoPath);
                                     break;
                                 }
-                                case 5: {
+                                case RESULT_RCCB_IMG: {
                                     updateRccbPhoto(mPhotoPath);
                                     break;
                                 }
-                                case 6: {
+                                case RESULT_PLAN_LAYOUT_IMG: {
                                     updateFloorPlan(mPhotoPath);
                                     break;
                                 }
@@ -3689,7 +3689,7 @@ public class ConditionSurveyFormActivity extends AppCompatActivity implements
             }
             // Views are re-inflated once per selected image, not once per batch. A picked RCCB
             // photo (request code 5) also becomes the survey's RCCB photo, as a captured one does.
-            if (fin_requestCode == 5) {
+            if (fin_requestCode == RESULT_RCCB_IMG) {
                 updateRccbPhoto(imageProperties.imageFile.getAbsolutePath());
             } else {
                 reInflateViews();
