@@ -980,7 +980,6 @@ public class AddCoverFormActivity extends AppCompatActivity {
                 .enqueue(new Callback<UploadFilesResponseModel>() {
                     @Override
                     public void onResponse(Call<UploadFilesResponseModel> call, Response<UploadFilesResponseModel> response) {
-                        UploadFilesResponseModel model = response.body();
                         Log.e("success_img", new Gson().toJson(response.body()));
                         utility3.dismissProgressBar();
                         if (response.isSuccessful()) {

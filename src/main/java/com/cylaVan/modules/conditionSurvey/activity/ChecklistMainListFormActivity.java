@@ -909,7 +909,6 @@ public class ChecklistMainListFormActivity extends AppCompatActivity {
         ai.UploadFilesSaveResponse(ProjectId, PermitId, UserId, UserCode, filetouploadPart).enqueue(new Callback<UploadFilesResponseModel>() {
             @Override
             public void onResponse(Call<UploadFilesResponseModel> call, Response<UploadFilesResponseModel> response) {
-                UploadFilesResponseModel response1 = response.body();
                 Log.e("success_img", new Gson().toJson(response.body()));
                 // Progress is dismissed before the success check, so it closes for failed replies
                 // as well. When the status is false, the slot's stored path is left unchanged.
