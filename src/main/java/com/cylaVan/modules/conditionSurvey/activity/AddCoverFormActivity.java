@@ -721,65 +721,65 @@ public class AddCoverFormActivity extends AppCompatActivity {
                     Gson gson = new Gson();
                     // The cached row holds the whole server response as JSON, returned by
                     // getName(), so it parses into the same model as the online reply.
-                    ConditionSurveyViewCoverFormResponceModel string1 = gson.fromJson(tasks.get(0).getName(), ConditionSurveyViewCoverFormResponceModel.class);
-                    if (string1.getMessage().equalsIgnoreCase("Success")) {
+                    ConditionSurveyViewCoverFormResponceModel response = gson.fromJson(tasks.get(0).getName(), ConditionSurveyViewCoverFormResponceModel.class);
+                    if (response.getMessage().equalsIgnoreCase("Success")) {
                         utility.dismissProgressBar();
-                        percinct_name.setText(string1.getSurveyChecklistCover().get(0).getPrecinctName());
-                        batch_name.setText(string1.getSurveyChecklistCover().get(0).getBatch());
-                        block_no.setText(string1.getSurveyChecklistCover().get(0).getBlockNo());
-                        flat_no.setText(string1.getSurveyChecklistCover().get(0).getFlat());
-                        name_lessee.setText(string1.getSurveyChecklistCover().get(0).getLessee1());
-                        lessee_nric.setText(string1.getSurveyChecklistCover().get(0).getLessee1Nric());
-                        contact_home.setText(string1.getSurveyChecklistCover().get(0).getLessee1Phone());
-                        contact_office.setText(string1.getSurveyChecklistCover().get(0).getLessee1Office());
-                        contact_mobile.setText(string1.getSurveyChecklistCover().get(0).getLessee1Mobile());
-                        contact_email.setText(string1.getSurveyChecklistCover().get(0).getLessee1Email());
-                        other_name.setText(string1.getSurveyChecklistCover().get(0).getLessee2());
-                        other_colessee.setText(String.valueOf(string1.getSurveyChecklistCover().get(0).getLessee2CoLessee()));
-                        other_contact.setText(string1.getSurveyChecklistCover().get(0).getLessee2Phone());
+                        percinct_name.setText(response.getSurveyChecklistCover().get(0).getPrecinctName());
+                        batch_name.setText(response.getSurveyChecklistCover().get(0).getBatch());
+                        block_no.setText(response.getSurveyChecklistCover().get(0).getBlockNo());
+                        flat_no.setText(response.getSurveyChecklistCover().get(0).getFlat());
+                        name_lessee.setText(response.getSurveyChecklistCover().get(0).getLessee1());
+                        lessee_nric.setText(response.getSurveyChecklistCover().get(0).getLessee1Nric());
+                        contact_home.setText(response.getSurveyChecklistCover().get(0).getLessee1Phone());
+                        contact_office.setText(response.getSurveyChecklistCover().get(0).getLessee1Office());
+                        contact_mobile.setText(response.getSurveyChecklistCover().get(0).getLessee1Mobile());
+                        contact_email.setText(response.getSurveyChecklistCover().get(0).getLessee1Email());
+                        other_name.setText(response.getSurveyChecklistCover().get(0).getLessee2());
+                        other_colessee.setText(String.valueOf(response.getSurveyChecklistCover().get(0).getLessee2CoLessee()));
+                        other_contact.setText(response.getSurveyChecklistCover().get(0).getLessee2Phone());
 
-                        other_name1.setText(string1.getSurveyChecklistCover().get(0).getOtherPerson());
-                        other_realtionship.setText(string1.getSurveyChecklistCover().get(0).getOtherRelationship());
-                        other_contact2.setText(string1.getSurveyChecklistCover().get(0).getOtherPhone());
+                        other_name1.setText(response.getSurveyChecklistCover().get(0).getOtherPerson());
+                        other_realtionship.setText(response.getSurveyChecklistCover().get(0).getOtherRelationship());
+                        other_contact2.setText(response.getSurveyChecklistCover().get(0).getOtherPhone());
 
-                        request_edit_box.setText(string1.getSurveyChecklistCover().get(0).getRequest());
-                        others_edit_box.setText(string1.getSurveyChecklistCover().get(0).getOthers());
+                        request_edit_box.setText(response.getSurveyChecklistCover().get(0).getRequest());
+                        others_edit_box.setText(response.getSurveyChecklistCover().get(0).getOthers());
 
-                        if (string1.getSurveyChecklistCover().get(0).getRequireSpecialCare() == 0) {
+                        if (response.getSurveyChecklistCover().get(0).getRequireSpecialCare() == 0) {
                             special_care_no.setChecked(true);
                             Special_care_radio = "0";
                         } else {
                             special_care_yes.setChecked(true);
                             Special_care_radio = "1";
                         }
-                        if (string1.getSurveyChecklistCover().get(0).getSpareTilesKitchen() == 0) {
+                        if (response.getSurveyChecklistCover().get(0).getSpareTilesKitchen() == 0) {
                             spare_tiles_no.setChecked(true);
                             Spare_tiles_radio = "0";
                         } else {
                             spare_tiles_yes.setChecked(true);
                             Spare_tiles_radio = "1";
                         }
-                        if (string1.getSurveyChecklistCover().get(0).getRequireSpecialCareType().equalsIgnoreCase("Elderly")) {
+                        if (response.getSurveyChecklistCover().get(0).getRequireSpecialCareType().equalsIgnoreCase("Elderly")) {
                             eldery_check.setChecked(true);
                             Special_care_string = "Elderly";
-                        } else if (string1.getSurveyChecklistCover().get(0).getRequireSpecialCareType().equalsIgnoreCase("Wheel Chair")) {
+                        } else if (response.getSurveyChecklistCover().get(0).getRequireSpecialCareType().equalsIgnoreCase("Wheel Chair")) {
                             Special_care_string = "Wheel Chair";
                             wheel_check.setChecked(true);
-                        } else if (!string1.getSurveyChecklistCover().get(0).getRequireSpecialCareType().isEmpty()) {
+                        } else if (!response.getSurveyChecklistCover().get(0).getRequireSpecialCareType().isEmpty()) {
                             other_check.setChecked(true);
                             special_care_edit_box.setVisibility(View.VISIBLE);
-                            special_care_edit_box.setText(string1.getSurveyChecklistCover().get(0).getRequireSpecialCareType());
-                            Special_care_string = string1.getSurveyChecklistCover().get(0).getRequireSpecialCareType();
+                            special_care_edit_box.setText(response.getSurveyChecklistCover().get(0).getRequireSpecialCareType());
+                            Special_care_string = response.getSurveyChecklistCover().get(0).getRequireSpecialCareType();
                         }
-                        if (string1.getSurveyChecklistCover().get(0).getSpareTilesKitchenType().equalsIgnoreCase("Floor")) {
+                        if (response.getSurveyChecklistCover().get(0).getSpareTilesKitchenType().equalsIgnoreCase("Floor")) {
                             floor_check.setChecked(true);
                             Spare_tiles_string = "Floor";
-                        } else if (string1.getSurveyChecklistCover().get(0).getSpareTilesKitchenType().equalsIgnoreCase("Wall")) {
+                        } else if (response.getSurveyChecklistCover().get(0).getSpareTilesKitchenType().equalsIgnoreCase("Wall")) {
                             Spare_tiles_string = "Wall";
                             wall_check.setChecked(true);
                         }
 
-                        if (string1.getSurveyChecklistCover().get(0).getSurveyDate().isEmpty()) {
+                        if (response.getSurveyChecklistCover().get(0).getSurveyDate().isEmpty()) {
                             String phpDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ")).format(new Date());
                             Add_survey_date = phpDate;
                             String displayDate = (new SimpleDateFormat("dd-MM-yyyy HH:mm:ss ")).format(new Date());
@@ -787,7 +787,7 @@ public class AddCoverFormActivity extends AppCompatActivity {
                             survey_date.setTag(phpDate);
                         } else {
                             // show the stored yyyy-MM-dd date as dd-MM-yyyy
-                            Add_survey_date = string1.getSurveyChecklistCover().get(0).getSurveyDate();
+                            Add_survey_date = response.getSurveyChecklistCover().get(0).getSurveyDate();
                             // Same rearrangement and the same format requirement as the online
                             // load. Here the code runs in onPostExecute, outside any try.
                             StringTokenizer tokens = new StringTokenizer(Add_survey_date, " ");
@@ -802,61 +802,61 @@ public class AddCoverFormActivity extends AppCompatActivity {
                             survey_date.setTag(Add_survey_date);
                         }
 
-                        lessee_name.setText(string1.getSurveyChecklistCover().get(0).getLessee1());
-                        if (string1.getSurveyChecklistCover().get(0).getLessee1SignDate().isEmpty()) {
+                        lessee_name.setText(response.getSurveyChecklistCover().get(0).getLessee1());
+                        if (response.getSurveyChecklistCover().get(0).getLessee1SignDate().isEmpty()) {
                             String phpDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
                             Add_lessee_date = phpDate;
                             lessee_date.setTag(phpDate);
                             String displayDate = (new SimpleDateFormat("dd-MM-yyyy HH:mm:ss")).format(new Date());
                             lessee_date.setText(displayDate);
                         } else {
-                            Add_lessee_date = string1.getSurveyChecklistCover().get(0).getLessee1SignDate();
-                            lessee_date.setTag(string1.getSurveyChecklistCover().get(0).getLessee1SignDate());
-                            lessee_date.setText(Utility.formatYYmmddToddMMyyForView(string1.getSurveyChecklistCover().get(0).getLessee1SignDate()));
+                            Add_lessee_date = response.getSurveyChecklistCover().get(0).getLessee1SignDate();
+                            lessee_date.setTag(response.getSurveyChecklistCover().get(0).getLessee1SignDate());
+                            lessee_date.setText(Utility.formatYYmmddToddMMyyForView(response.getSurveyChecklistCover().get(0).getLessee1SignDate()));
                         }
-                        Glide.with(AddCoverFormActivity.this).load(string1.getSurveyChecklistCover().get(0).getLessee1Sign()).placeholder(R.drawable.signature_maint_100)
+                        Glide.with(AddCoverFormActivity.this).load(response.getSurveyChecklistCover().get(0).getLessee1Sign()).placeholder(R.drawable.signature_maint_100)
                                 .error(R.drawable.signature_maint_100)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .fitCenter()
                                 .into(lessee_image);
-                        witness1_name.setText(string1.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeName());
-                        Lessee_image_url = string1.getSurveyChecklistCover().get(0).getLessee1Sign();
-                        if (string1.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeDate().isEmpty()) {
+                        witness1_name.setText(response.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeName());
+                        Lessee_image_url = response.getSurveyChecklistCover().get(0).getLessee1Sign();
+                        if (response.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeDate().isEmpty()) {
                             String phpDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
                             Add_witness1_date = phpDate;
                             witness1_date.setTag(phpDate);
                             String displayDate = (new SimpleDateFormat("dd-MM-yyyy HH:mm:ss")).format(new Date());
                             witness1_date.setText(displayDate);
                         } else {
-                            Add_witness1_date = string1.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeDate();
-                            witness1_date.setTag(string1.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeDate());
-                            witness1_date.setText(Utility.formatYYmmddToddMMyyForView(string1.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeDate()));
+                            Add_witness1_date = response.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeDate();
+                            witness1_date.setTag(response.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeDate());
+                            witness1_date.setText(Utility.formatYYmmddToddMMyyForView(response.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeDate()));
                         }
 
-                        Glide.with(AddCoverFormActivity.this).load(string1.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeSign()).placeholder(R.drawable.signature_maint_100)
+                        Glide.with(AddCoverFormActivity.this).load(response.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeSign()).placeholder(R.drawable.signature_maint_100)
                                 .error(R.drawable.signature_maint_100)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .fitCenter()
                                 .into(witness1_image);
-                        witness2_name.setText(string1.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeName());
-                        witness1_image_url = string1.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeSign();
-                        if (string1.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeDate().isEmpty()) {
+                        witness2_name.setText(response.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeName());
+                        witness1_image_url = response.getSurveyChecklistCover().get(0).getWitnessContractorRepresentativeSign();
+                        if (response.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeDate().isEmpty()) {
                             String phpDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
                             Add_witness2_date = phpDate;
                             witness2_date.setTag(phpDate);
                             String displayDate = (new SimpleDateFormat("dd-MM-yyyy HH:mm:ss")).format(new Date());
                             witness2_date.setText(displayDate);
                         } else {
-                            Add_witness2_date = string1.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeDate();
-                            witness2_date.setTag(string1.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeDate());
-                            witness2_date.setText(Utility.formatYYmmddToddMMyyForView(string1.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeDate()));
+                            Add_witness2_date = response.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeDate();
+                            witness2_date.setTag(response.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeDate());
+                            witness2_date.setText(Utility.formatYYmmddToddMMyyForView(response.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeDate()));
                         }
-                        Glide.with(AddCoverFormActivity.this).load(string1.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeSign()).placeholder(R.drawable.signature_maint_100)
+                        Glide.with(AddCoverFormActivity.this).load(response.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeSign()).placeholder(R.drawable.signature_maint_100)
                                 .error(R.drawable.signature_maint_100)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .fitCenter()
                                 .into(witness2_image);
-                        witness2_image_url = string1.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeSign();
+                        witness2_image_url = response.getSurveyChecklistCover().get(0).getWitnessConsultantRepresentativeSign();
                     }
                 }
             }
