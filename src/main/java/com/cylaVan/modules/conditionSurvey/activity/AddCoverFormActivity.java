@@ -1109,11 +1109,11 @@ public class AddCoverFormActivity extends AppCompatActivity {
      * Stores one queued cover request (the JSON and the survey code) off the main thread, then
      * continues with the endorsement step on the main thread.
      */
-    public void InsertCoverFrom(final String batchlist, final String cat) {
+    public void InsertCoverFrom(final String requestJson, final String surveyCode) {
         class BatchList extends AsyncTask<Void, Void, Void> {
             @Override
             protected Void doInBackground(Void... voids) {
-                AddCoverReqDB addCoverReqDB = new AddCoverReqDB(batchlist, cat);
+                AddCoverReqDB addCoverReqDB = new AddCoverReqDB(requestJson, surveyCode);
                 DatabaseClient.getInstance(AddCoverFormActivity.this).getAppDatabase().addCoverReqDAO().insert(addCoverReqDB);
                 return null;
             }
@@ -1213,11 +1213,11 @@ public class AddCoverFormActivity extends AppCompatActivity {
      * Stores one queued endorsement request (the JSON and the survey code) off the main thread,
      * then opens NewDashBoard.
      */
-    public void InsertEndros(final String batchlist, final String cat) {
+    public void InsertEndros(final String requestJson, final String surveyCode) {
         class BatchList extends AsyncTask<Void, Void, Void> {
             @Override
             protected Void doInBackground(Void... voids) {
-                AddEndrosementSignDB addEndrosementSignDB = new AddEndrosementSignDB(batchlist, cat);
+                AddEndrosementSignDB addEndrosementSignDB = new AddEndrosementSignDB(requestJson, surveyCode);
                 DatabaseClient.getInstance(AddCoverFormActivity.this).getAppDatabase().addEndrosementSignDAO().insert(addEndrosementSignDB);
                 return null;
             }

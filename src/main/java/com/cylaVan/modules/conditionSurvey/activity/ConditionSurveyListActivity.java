@@ -1546,18 +1546,18 @@ public class ConditionSurveyListActivity extends AppCompatActivity
         }
     }
 
-    public void InsertMatCat(final ConditionSurveyCategoryListResponseModel batchlist, final String roomType) {
+    public void InsertMatCat(final ConditionSurveyCategoryListResponseModel response, final String roomType) {
 
         class BatchList extends AsyncTask<Void, Void, Void> {
 
             @Override
             protected Void doInBackground(Void... voids) {
 
-                ConditionCatDB validationFailsDB = new ConditionCatDB(new Gson().toJson(batchlist),roomType);
+                ConditionCatDB conditionCatDB = new ConditionCatDB(new Gson().toJson(response),roomType);
 
                 DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
                         .consCatDAO()
-                        .insert(validationFailsDB);
+                        .insert(conditionCatDB);
 
                 return null;
             }
@@ -1653,18 +1653,18 @@ public class ConditionSurveyListActivity extends AppCompatActivity
         }
     }
 
-    public void InsertCheckDet(final ConditionSurveyChecklistviewResponseModel batchlist, final String surveycode) {
+    public void InsertCheckDet(final ConditionSurveyChecklistviewResponseModel response, final String surveycode) {
 
         class BatchList extends AsyncTask<Void, Void, Void> {
 
             @Override
             protected Void doInBackground(Void... voids) {
 
-                ConditionChecklistDetailsDB validationFailsDB = new ConditionChecklistDetailsDB(new Gson().toJson(batchlist),surveycode);
+                ConditionChecklistDetailsDB conditionChecklistDetailsDB = new ConditionChecklistDetailsDB(new Gson().toJson(response),surveycode);
 
                 DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
                         .condCheckDetDAO()
-                        .insert(validationFailsDB);
+                        .insert(conditionChecklistDetailsDB);
 
                 return null;
             }
@@ -1763,18 +1763,18 @@ public class ConditionSurveyListActivity extends AppCompatActivity
     }
 
 
-    public void InsertCoverView(final ConditionSurveyViewCoverFormResponceModel batchlist, final String surveycode) {
+    public void InsertCoverView(final ConditionSurveyViewCoverFormResponceModel response, final String surveycode) {
 
         class BatchList extends AsyncTask<Void, Void, Void> {
 
             @Override
             protected Void doInBackground(Void... voids) {
 
-                CondViewCoverDB validationFailsDB = new CondViewCoverDB(new Gson().toJson(batchlist),surveycode);
+                CondViewCoverDB condViewCoverDB = new CondViewCoverDB(new Gson().toJson(response),surveycode);
 
                 DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
                         .condViewCoverDAO()
-                        .insert(validationFailsDB);
+                        .insert(condViewCoverDB);
 
                 return null;
             }
@@ -1869,18 +1869,18 @@ public class ConditionSurveyListActivity extends AppCompatActivity
             e.printStackTrace();
         }
     }
-    public void InsertSubCat(final ConditionsurveyChecklistSubcategoryResponceModel batchlist, final String cat) {
+    public void InsertSubCat(final ConditionsurveyChecklistSubcategoryResponceModel response, final String cat) {
 
         class BatchList extends AsyncTask<Void, Void, Void> {
 
             @Override
             protected Void doInBackground(Void... voids) {
 
-                CondSubCatDB validationFailsDB = new CondSubCatDB(new Gson().toJson(batchlist),cat);
+                CondSubCatDB condSubCatDB = new CondSubCatDB(new Gson().toJson(response),cat);
 
                 DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
                         .conSubCatDAO()
-                        .insert(validationFailsDB);
+                        .insert(condSubCatDB);
 
                 return null;
             }
