@@ -45,7 +45,7 @@ import retrofit2.Response;
 public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListView> {
 
     private Activity context;
-    List<CatgeoryArraylist> logos;
+    List<CatgeoryArraylist> categories;
     public Utility utility;
     LinearLayoutManager mLayoutManager;
 
@@ -66,14 +66,14 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
     int click_pos = 0;
     Boolean Click_boolen = false;
 
-    private List<ConditionsurveyChecklistSubcategoryResponceModel.Subcategory> notificationArrayList = new ArrayList<>();
+    private List<ConditionsurveyChecklistSubcategoryResponceModel.Subcategory> subcategories = new ArrayList<>();
     List<CompletedCustomArraylist> completedCustomArraylists = new ArrayList<>();
     List<String> Cat_id_completed = new ArrayList<>();
 
 
-    public ChecklistMainListAdapter(Activity context, List<CatgeoryArraylist> logos, List<String> cat_id_completed, List<CompletedCustomArraylist> completedCustomArraylists) {
+    public ChecklistMainListAdapter(Activity context, List<CatgeoryArraylist> categories, List<String> cat_id_completed, List<CompletedCustomArraylist> completedCustomArraylists) {
         this.context = context;
-        this.logos = logos;
+        this.categories = categories;
         this.completedCustomArraylists = completedCustomArraylists;
         this.Cat_id_completed = cat_id_completed;
         utility = new Utility(context);
@@ -81,7 +81,7 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
 
     @Override
     public int getItemCount() {
-        return logos.size();
+        return categories.size();
     }
 
     @Override
@@ -101,19 +101,19 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
     @Override
     public void onBindViewHolder(final CategoryListView cardViewHolder, final int i) {
 
-        final CatgeoryArraylist mSurveyListVO = logos.get(i);
+        final CatgeoryArraylist category = categories.get(i);
 
         Log.e("hgjh", Cat_id_completed.toString());
 
         // Categories whose id is in Cat_id_completed get the completed background. All others are
         // reset to the normal one.
-        if (Cat_id_completed.contains(mSurveyListVO.getCat_id())) {
+        if (Cat_id_completed.contains(category.getCat_id())) {
             cardViewHolder.main_cat_text.setBackgroundResource(R.drawable.layback_finding_completed);
         }  else {
             cardViewHolder.main_cat_text.setBackgroundResource(R.drawable.layback_finding);
         }
 
-        cardViewHolder.main_cat_text.setText(mSurveyListVO.getCat_name());
+        cardViewHolder.main_cat_text.setText(category.getCat_name());
 
         cardViewHolder.fst.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
         cardViewHolder.lst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardViewHolder.sub_cat_recycle_item.smoothScrollToPosition(notificationArrayList.size());
+                cardViewHolder.sub_cat_recycle_item.smoothScrollToPosition(subcategories.size());
             }
         });
 
@@ -162,11 +162,11 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
                 // collapses it. A tap on another row while one is open only shows a toast.
                 if (!Click_boolen) {
 
-                    if (Cat_id_completed.contains(String.valueOf(mSurveyListVO.getCat_id()))) {
+                    if (Cat_id_completed.contains(String.valueOf(category.getCat_id()))) {
                         // For a completed category, the master checklist id is taken from the
                         // matching entry. If several entries match, the last one written wins.
                         for (int j = 0; j < completedCustomArraylists.size(); j++) {
-                            if ((String.valueOf(mSurveyListVO.getCat_id())).equalsIgnoreCase(completedCustomArraylists.get(j).getCategory_id())) {
+                            if ((String.valueOf(category.getCat_id())).equalsIgnoreCase(completedCustomArraylists.get(j).getCategory_id())) {
                                 String Master_Cat_id = completedCustomArraylists.get(j).getMaster_checklist_id();
                                 Log.e("print123213", Master_Cat_id);
                                 PreferenceConnector.writeString(context, "master_cat_id", Master_Cat_id);
@@ -178,13 +178,13 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
                     }
 
                     // Stored before loading so later screens can read the chosen category.
-                    PreferenceConnector.writeString(context, "Cat_id", String.valueOf(mSurveyListVO.getCat_id()));
+                    PreferenceConnector.writeString(context, "Cat_id", String.valueOf(category.getCat_id()));
                     if (NetworkClass.isNetworkAvailable(context)) {
                         // The network result and the cached result both end in the same adapter
                         // setup on this row's inner RecyclerView.
-                        pullSurverys(mSurveyListVO.getCat_id(), cardViewHolder, i);
+                        pullSurverys(category.getCat_id(), cardViewHolder, i);
                     } else {
-                        getSubCat(mSurveyListVO.getCat_id(), cardViewHolder);
+                        getSubCat(category.getCat_id(), cardViewHolder);
                     }
                     cardViewHolder.sub_cat_recycle_item.setVisibility(View.VISIBLE);
                     cardViewHolder.button_lay.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
 
                                 // The field is replaced rather than filled, so the lst button
                                 // scrolls by the size of the most recently loaded list.
-                                notificationArrayList = response.body().getChecklist().get(0).getSubcategory();
+                                subcategories = response.body().getChecklist().get(0).getSubcategory();
 
                                 // One entry per subcategory, in response order, starting with
                                 // empty remarks and photo. Saved data then fills these in.
@@ -304,7 +304,7 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
                                 cardViewHolder.sub_cat_recycle_item.setHasFixedSize(true);
                                 mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                                 cardViewHolder.sub_cat_recycle_item.setLayoutManager(mLayoutManager);
-                                checklistAdapter = new ChecklistAdapter(context, notificationArrayList, photoremarksArraylists);
+                                checklistAdapter = new ChecklistAdapter(context, subcategories, photoremarksArraylists);
                                 final SnapHelper helper = new PagerSnapHelper();
                                 cardViewHolder.sub_cat_recycle_item.setLayoutManager(mLayoutManager);
                                 // PagerSnapHelper.attachToRecyclerView throws
@@ -316,7 +316,7 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
                                 cardViewHolder.sub_cat_recycle_item.setAdapter(checklistAdapter);
                                 checklistAdapter.notifyDataSetChanged();
 
-                                Log.e("success_surveyasd", notificationArrayList.toString());
+                                Log.e("success_surveyasd", subcategories.toString());
                                 Log.e("success_survey123", new Gson().toJson(response.body()));
                             } else {
                                 utility.dismissProgressBar();
@@ -415,7 +415,7 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
 
                         Log.e("sasdas", json1);
 
-                        notificationArrayList = json.getChecklist().get(0).getSubcategory();
+                        subcategories = json.getChecklist().get(0).getSubcategory();
 
                         // Rebuilt in the same way as the network path, so both sources give the
                         // same photo/remarks layout.
@@ -440,7 +440,7 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
                         cardViewHolder.sub_cat_recycle_item.setHasFixedSize(true);
                         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                         cardViewHolder.sub_cat_recycle_item.setLayoutManager(mLayoutManager);
-                        checklistAdapter = new ChecklistAdapter(context, notificationArrayList, photoremarksArraylists);
+                        checklistAdapter = new ChecklistAdapter(context, subcategories, photoremarksArraylists);
                         final SnapHelper helper = new PagerSnapHelper();
                         cardViewHolder.sub_cat_recycle_item.setLayoutManager(mLayoutManager);
                         // Cleared for the same reason as in the network path: attaching a new
@@ -450,7 +450,7 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
                         cardViewHolder.sub_cat_recycle_item.setAdapter(checklistAdapter);
                         checklistAdapter.notifyDataSetChanged();
 
-                        Log.e("success_surveyasd", notificationArrayList.toString());
+                        Log.e("success_surveyasd", subcategories.toString());
                         Log.e("success_survey123", new Gson().toJson(json));
                     }
 

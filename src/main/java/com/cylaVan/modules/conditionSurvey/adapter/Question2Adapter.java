@@ -29,13 +29,13 @@ public class Question2Adapter extends ArrayAdapter {
 
     public Question2Adapter(Context context, int textViewResourceId, List objects) {
         super(context, textViewResourceId, objects.size());
-        // Rows are read from logos, not from the superclass's own list, so getCount and getView
+        // Rows are read from answers, not from the superclass's own list, so getCount and getView
         // both depend on this field.
-        logos = objects;
+        answers = objects;
     }
 
     public int getCount() {
-        return logos.size();
+        return answers.size();
     }
 
     public Object getItem(int position) {
@@ -52,8 +52,8 @@ public class Question2Adapter extends ArrayAdapter {
         // cell was bound.
         final String[] selected_value = {"grey"};
         final TextView answer_typ = (TextView) row.findViewById(R.id.answer_type);
-        final ConditionsurveyChecklistSubcategoryResponceModel.ResponsesB mSurveyListVO = logos.get(position);
-        answer_typ.setText(mSurveyListVO.getResponse());
+        final ConditionsurveyChecklistSubcategoryResponceModel.ResponsesB answer = answers.get(position);
+        answer_typ.setText(answer.getResponse());
         Log.e("poi2123",MyApplication.getData().toString());
         question2_green.clear();
         hashSet.clear();
@@ -69,7 +69,7 @@ public class Question2Adapter extends ArrayAdapter {
         question2_green.clear();
         question2_green.addAll(hashSet);
         // The match is done on strings, so an RDId of 7 matches a stored Response_Id of "7".
-        if (question2_green.contains(String.valueOf(mSurveyListVO.getRDId()))) {
+        if (question2_green.contains(String.valueOf(answer.getRDId()))) {
             answer_typ.setBackgroundResource(R.color.darkgreen);
             selected_value[0] = "green";
         } else {
@@ -84,14 +84,14 @@ public class Question2Adapter extends ArrayAdapter {
                 // with "1" in the seventh slot. A green cell removes the entry by RDId.
                 if (selected_value[0].equalsIgnoreCase("grey")) {
 
-                    MyApplication.addItem(new AddCheckListArraylist(String.valueOf(mSurveyListVO.getRId()), String.valueOf(mSurveyListVO.getRDId()),String.valueOf(mSurveyListVO.getResponseType()),String.valueOf(mSurveyListVO.getResponse()), "", "", "1", "", ""));
+                    MyApplication.addItem(new AddCheckListArraylist(String.valueOf(answer.getRId()), String.valueOf(answer.getRDId()),String.valueOf(answer.getResponseType()),String.valueOf(answer.getResponse()), "", "", "1", "", ""));
                     answer_typ.setBackgroundResource(R.color.darkgreen);
                     selected_value[0] = "green";
                 } else {
-                    MyApplication.removeitem(String.valueOf(mSurveyListVO.getRDId()));
+                    MyApplication.removeitem(String.valueOf(answer.getRDId()));
                     answer_typ.setBackgroundResource(R.color.med_grey);
                     selected_value[0] = "grey";
-                    Log.e("poi2qwe", String.valueOf(mSurveyListVO.getRDId()));
+                    Log.e("poi2qwe", String.valueOf(answer.getRDId()));
                     Log.e("poi2", MyApplication.getData().toString());
                     Log.e("poi2123", question2_green.toString());
                 }
@@ -113,7 +113,7 @@ public class Question2Adapter extends ArrayAdapter {
                         .color(getContext().getResources().getColor(R.color.compClr))
                         .corner(30)
                         .position(ViewTooltip.Position.BOTTOM)
-                        .text(mSurveyListVO.getResponse())
+                        .text(answer.getResponse())
                         .show();
                 return true;
             }
@@ -122,5 +122,5 @@ public class Question2Adapter extends ArrayAdapter {
         return row;
     }
 
-    List<ConditionsurveyChecklistSubcategoryResponceModel.ResponsesB> logos;
+    List<ConditionsurveyChecklistSubcategoryResponceModel.ResponsesB> answers;
 }
