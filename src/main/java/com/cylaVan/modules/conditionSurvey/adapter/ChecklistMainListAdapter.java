@@ -289,9 +289,9 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
                                 // case-insensitively. If several saved rows match one subcategory,
                                 // the last one overwrites the earlier ones.
                                 for (int k = 0; k < photoremarksArraylists.size(); k++) {
-                                    String cat_id = photoremarksArraylists.get(k).getSubcategory_id();
+                                    String subcategory_id = photoremarksArraylists.get(k).getSubcategory_id();
                                     for (int j = 0; j < MyApplication.get_view_Array_data().size(); j++) {
-                                        if (cat_id.equalsIgnoreCase(MyApplication.get_view_Array_data().get(j).getPrecon_checklist_subcategory_master_id())) {
+                                        if (subcategory_id.equalsIgnoreCase(MyApplication.get_view_Array_data().get(j).getPrecon_checklist_subcategory_master_id())) {
                                             photoremarksArraylists.get(k).setRemarks(MyApplication.get_view_Array_data().get(j).getPrecon_remarks());
                                             photoremarksArraylists.get(k).setPhoto(MyApplication.get_view_Array_data().get(j).getPrecon_photo_taken());
                                         }
@@ -425,9 +425,9 @@ public class ChecklistMainListAdapter extends RecyclerView.Adapter<CategoryListV
                         }
 
                         for (int k = 0; k < photoremarksArraylists.size(); k++) {
-                            String cat_id = photoremarksArraylists.get(k).getSubcategory_id();
+                            String subcategory_id = photoremarksArraylists.get(k).getSubcategory_id();
                             for (int j = 0; j < MyApplication.get_view_Array_data().size(); j++) {
-                                if (cat_id.equalsIgnoreCase(MyApplication.get_view_Array_data().get(j).getPrecon_checklist_subcategory_master_id())) {
+                                if (subcategory_id.equalsIgnoreCase(MyApplication.get_view_Array_data().get(j).getPrecon_checklist_subcategory_master_id())) {
                                     photoremarksArraylists.get(k).setRemarks(MyApplication.get_view_Array_data().get(j).getPrecon_remarks());
                                     photoremarksArraylists.get(k).setPhoto(MyApplication.get_view_Array_data().get(j).getPrecon_photo_taken());
                                 }
