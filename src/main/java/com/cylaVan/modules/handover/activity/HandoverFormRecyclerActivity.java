@@ -1006,7 +1006,7 @@ public class HandoverFormRecyclerActivity extends AppCompatActivity implements O
         ((TextView) dialog.getHeaderView().findViewById(R.id.titleText)).setText("Filters");
         Button applyButton = dialog.getHolderView().findViewById(R.id.save);
         applyButton.setText("Apply");
-        TextView reasonSplstyleedTitle = dialog.getHolderView().findViewById(R.id.title2);
+        TextView title2 = dialog.getHolderView().findViewById(R.id.title2);
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
