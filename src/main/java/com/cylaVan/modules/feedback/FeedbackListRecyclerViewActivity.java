@@ -1178,7 +1178,7 @@ NetworkClass networkClass=new NetworkClass();
                 .setHeader(R.layout.view_handover_popup_title)
                 .setCancelable(true)
                 .setGravity(Gravity.CENTER)
-                .setContentHeight(-2)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
