@@ -443,17 +443,15 @@ public class FeedbackRecyclerViewActivity extends AppCompatActivity implements O
                     Snackbar.make(toolbar, "Unable to save image!", Snackbar.LENGTH_LONG).show();
                     return;
                 }
-                // Codes 3, 4 and 5 match RESULT_RESIDENT_SIGN_IMG, RESULT_SURVEYOR_SIGN_IMG and
-                // RESULT_RTO_SIGN_IMG. Any other code still saves the image file but records no
-                // path.
+                // Any other request code still saves the image file but records no path.
                 switch (imageProperties.requestCode) {
-                    case 3:
+                    case RESULT_RESIDENT_SIGN_IMG:
                         updateResidentSignPath(imageFile.getAbsolutePath());
                         break;
-                    case 4:
+                    case RESULT_SURVEYOR_SIGN_IMG:
                         updateSurveyorSignPath(imageFile.getAbsolutePath());
                         break;
-                    case 5:
+                    case RESULT_RTO_SIGN_IMG:
                         updateRtoSignPath(imageFile.getAbsolutePath());
                         break;
                 }
