@@ -1033,8 +1033,8 @@ public class FbRegisFragmentAppEdit extends Fragment {
 
 
                     // The block is looked up by block number only.
-                    String blockCode = String.format("%s = %s", "blockNo", DatabaseUtils.sqlEscapeString(adapterView.getItemAtPosition(i).toString()));
-                    BlockVO blockVO = dbHelper.getBlockByQuery(blockCode);
+                    String blockQuery = String.format("%s = %s", "blockNo", DatabaseUtils.sqlEscapeString(adapterView.getItemAtPosition(i).toString()));
+                    BlockVO blockVO = dbHelper.getBlockByQuery(blockQuery);
 
                     if (blockVO != null) {
                         List<UnitVO> unitVOList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);
