@@ -1126,10 +1126,10 @@ public class FbRegisFragmentAppEdit extends Fragment {
     }
 
     /**
-     * Picks a date and then a time for fd, copies the same value to rdtxt, and fills rd with that
+     * Picks a date and then a time for fd, copies the same value to rdtxt, and fills end with that
      * value plus three days. Both dialogs open on the current date and time.
      */
-    protected void showDatePickerDialog(TextView fd, TextView rd) {
+    protected void showDatePickerDialog(TextView fd, TextView end) {
         final Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
@@ -1165,8 +1165,8 @@ public class FbRegisFragmentAppEdit extends Fragment {
                         rdtxt.setTag(formattedDateForDB);
                         // The second field gets the picked time plus three days. A pick at 09:30
                         // on day D shows 09:30 on day D+3.
-                        rd.setText(getCurrDateTimeForViewEndTime(myCalendar.getTimeInMillis()));
-                        rd.setTag(getCurrDateTimeForDBEndTIme(myCalendar.getTimeInMillis()));
+                        end.setText(getCurrDateTimeForViewEndTime(myCalendar.getTimeInMillis()));
+                        end.setTag(getCurrDateTimeForDBEndTIme(myCalendar.getTimeInMillis()));
                     }
                 }, hour, minute, false);
                 timePickerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
