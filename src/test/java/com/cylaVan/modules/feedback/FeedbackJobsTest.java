@@ -57,8 +57,7 @@ public class FeedbackJobsTest {
         waitUntil(() -> rows(list, R.id.recyclerView).getAdapter().getItemCount() == 1
                 && !db().getFeedBackTradeListByQuery("case_id = 'FB-1001'").isEmpty());
         rows(list, R.id.recyclerView).getChildAt(0).performClick();
-        FeedbackRecyclerViewActivity trade = next(list, FeedbackRecyclerViewActivity.class);
-        return trade;
+        return next(list, FeedbackRecyclerViewActivity.class);
     }
 
     /** An RTO's cases come in page by page, each status tab asks for its own, and the filter narrows the list to a block. */
