@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: material of a verified batch issued to its units and recorded on the server. */
+/** Material of a verified batch issued to its units and recorded on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueItemListTest {
     private Backend backend;

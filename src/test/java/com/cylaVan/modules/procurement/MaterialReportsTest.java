@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J7: material metrics, material on site and material projection, filtered by precinct, block, category and material. */
+/** Material metrics, material on site and material projection, filtered by precinct, block, category and material. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialReportsTest {
     private Backend backend;

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the batches of the user's group in its tabs, kept for offline use. */
+/** The batches of the user's group in its tabs, kept for offline use. */
 @RunWith(RobolectricTestRunner.class)
 public class PlistActivityTest {
     private Backend backend;

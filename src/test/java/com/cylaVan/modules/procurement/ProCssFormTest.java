@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: the CSS fills a pending batch: quantity checked against the demand, remarks, a photo, signature, save (or queue offline). */
+/** The CSS fills a pending batch: quantity checked against the demand, remarks, a photo, signature, save (or queue offline). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CoreTestHelper.PhotoCamera.class)
 public class ProCssFormTest {

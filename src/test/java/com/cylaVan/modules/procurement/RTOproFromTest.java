@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the RTO verifies a completed batch, every item at once, with remarks and signature. */
+/** The RTO verifies a completed batch, every item at once, with remarks and signature. */
 @RunWith(RobolectricTestRunner.class)
 public class RTOproFromTest {
     private Backend backend;

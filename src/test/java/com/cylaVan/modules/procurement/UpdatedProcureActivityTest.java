@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: the CSS views a verified batch (read only) and corrects a rejected one. */
+/** The CSS views a verified batch (read only) and corrects a rejected one. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatedProcureActivityTest {
     private Backend backend;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: supplier info, filtered by supplier, with the item's image and supplier. */
+/** Supplier info, filtered by supplier, with the item's image and supplier. */
 @RunWith(RobolectricTestRunner.class)
 public class VendroInfoActivityTest {
     private Backend backend;
