@@ -1,5 +1,6 @@
 package com.cylaVan.modules.procurement.metrics.activity;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -140,17 +141,17 @@ public class ProcureMetrics extends AppCompatActivity {
         for (PrecinctVO precinct : precincts) {
             spinnerPrecientList.add(precinct.name);
         }
-        this.spinnerPrecinct.setTextAlignment(2);
+        this.spinnerPrecinct.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         this.spinnerPrecinct.setArrowColor(getResources().getColor(R.color.half_black));
         this.spinnerPrecinct.setTextColor(getResources().getColor(R.color.app_color));
-        this.spinnerPrecinct.setTypeface(null, 1);
+        this.spinnerPrecinct.setTypeface(null, Typeface.BOLD);
         this.spinnerPrecinct.setBackground(getDrawable(R.drawable.rounded_layout_indigo_padding));
         this.spinnerPrecinct.setItems(spinnerPrecientList);
         this.spinnerPrecinct.setRevealPopup(true);
-        this.spinnerBlock.setTextAlignment(2);
+        this.spinnerBlock.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         this.spinnerBlock.setArrowColor(getResources().getColor(R.color.half_black));
         this.spinnerBlock.setTextColor(getResources().getColor(R.color.app_color));
-        this.spinnerBlock.setTypeface(null, 1);
+        this.spinnerBlock.setTypeface(null, Typeface.BOLD);
         this.spinnerBlock.setBackground(getDrawable(R.drawable.rounded_layout_indigo_padding));
         // The block spinner has no entries until a precinct is chosen.
         this.spinnerBlock.setRevealPopup(false);
@@ -243,10 +244,10 @@ public class ProcureMetrics extends AppCompatActivity {
                     itemlist.clear();
                     itemlist.add("ALL");
                     itemlist.addAll(itemlistwhole);
-                    spinner_mat.setTextAlignment(2);
+                    spinner_mat.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
                     spinner_mat.setArrowColor(getResources().getColor(R.color.half_black));
                     spinner_mat.setTextColor(getResources().getColor(R.color.app_color));
-                    spinner_mat.setTypeface(null, 1);
+                    spinner_mat.setTypeface(null, Typeface.BOLD);
                     spinner_mat.setBackground(getDrawable(R.drawable.rounded_layout_indigo_padding));
                     spinner_mat.setItems(itemlist);
                     spinner_mat.setRevealPopup(true);
@@ -259,10 +260,10 @@ public class ProcureMetrics extends AppCompatActivity {
                     for (int i = 0; i < itemArrayList.size(); i++)
                         if (itemArrayList.get(i).getCategory()==cid)
                             itemlist.add(itemArrayList.get(i).getItem());
-                    spinner_mat.setTextAlignment(2);
+                    spinner_mat.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
                     spinner_mat.setArrowColor(getResources().getColor(R.color.half_black));
                     spinner_mat.setTextColor(getResources().getColor(R.color.app_color));
-                    spinner_mat.setTypeface(null, 1);
+                    spinner_mat.setTypeface(null, Typeface.BOLD);
                     spinner_mat.setBackground(getDrawable(R.drawable.rounded_layout_indigo_padding));
                     spinner_mat.setItems(itemlist);
                     spinner_mat.setRevealPopup(true);
@@ -413,10 +414,10 @@ public class ProcureMetrics extends AppCompatActivity {
                                 for (int i = 0; i < categoryArrayList.size(); i++) {
                                     catlist.add(categoryArrayList.get(i).getCategory());
                                 }
-                                spinner_cat.setTextAlignment(2);
+                                spinner_cat.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
                                 spinner_cat.setArrowColor(getResources().getColor(R.color.half_black));
                                 spinner_cat.setTextColor(getResources().getColor(R.color.app_color));
-                                spinner_cat.setTypeface(null, 1);
+                                spinner_cat.setTypeface(null, Typeface.BOLD);
                                 spinner_cat.setBackground(getDrawable(R.drawable.rounded_layout_indigo_padding));
                                 spinner_cat.setItems(catlist);
                                 spinner_cat.setRevealPopup(true);
@@ -425,10 +426,10 @@ public class ProcureMetrics extends AppCompatActivity {
                                 for (int i = 0; i < itemArrayList.size(); i++){
                                     itemlist.add(itemArrayList.get(i).getItem());
                                     itemlistwhole.add(itemArrayList.get(i).getItem());}
-                                spinner_mat.setTextAlignment(2);
+                                spinner_mat.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
                                 spinner_mat.setArrowColor(getResources().getColor(R.color.half_black));
                                 spinner_mat.setTextColor(getResources().getColor(R.color.app_color));
-                                spinner_mat.setTypeface(null, 1);
+                                spinner_mat.setTypeface(null, Typeface.BOLD);
                                 spinner_mat.setBackground(getDrawable(R.drawable.rounded_layout_indigo_padding));
                                 spinner_mat.setItems(itemlist);
                                 spinner_mat.setRevealPopup(true);
