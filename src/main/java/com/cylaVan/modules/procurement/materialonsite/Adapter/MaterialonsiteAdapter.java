@@ -68,7 +68,7 @@ private ArrayList<MaterialOnsiteResponseModel.List> batchDetails;
     @Override
     public long getItemId(int position) {
         // The id is the position itself, so ids move when rows are inserted or removed.
-        return (long) position;
+        return position;
     }
 
     @Override
