@@ -138,10 +138,10 @@ public class VendroInfoActivity extends AppCompatActivity {
                 // Turns the picked name back into a supplier id. The last row whose name equals
                 // the picked text wins. If no row matches it, supid keeps its earlier value.
                 // itmid is left as it was, so the two filters combine.
-                String phone = parent.getItemAtPosition(position).toString();
+                String supplierName = parent.getItemAtPosition(position).toString();
 
                 for (int i = 0; i < batchistwhole.size(); i++) {
-                    if (batchistwhole.get(i).getName().equals(phone)) {
+                    if (batchistwhole.get(i).getName().equals(supplierName)) {
                         supid = batchistwhole.get(i).getSupplier();
                     }
                 }
@@ -157,11 +157,11 @@ public class VendroInfoActivity extends AppCompatActivity {
         itemSpin.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String phone = parent.getItemAtPosition(position).toString();
+                String itemName = parent.getItemAtPosition(position).toString();
 
                 for (int i = 0; i < batchistwhole.size(); i++) {
                     // Same lookup for items. The id taken is the row's getId().
-                    if (batchistwhole.get(i).getItem().equals(phone)) {
+                    if (batchistwhole.get(i).getItem().equals(itemName)) {
                         itmid = batchistwhole.get(i).getId();
                     }
                 }
@@ -238,15 +238,15 @@ public class VendroInfoActivity extends AppCompatActivity {
                                         // The sets drop duplicate names. Their order in the
                                         // pickers follows HashSet iteration, not the server's
                                         // order.
-                                        Set<String> sksn = new HashSet<>();
-                                        Set<String> cnnm = new HashSet<>();
+                                        Set<String> itemNames = new HashSet<>();
+                                        Set<String> supplierNames = new HashSet<>();
                                         for (int i = 0; i < batchlists.size(); i++) {
-                                            sksn.add(batchlists.get(i).getItem());
-                                            cnnm.add(batchlists.get(i).getName());
+                                            itemNames.add(batchlists.get(i).getItem());
+                                            supplierNames.add(batchlists.get(i).getName());
                                         }
 
-                                        itemSpin.setAdapter(new ArrayAdapter<String>(VendroInfoActivity.this,android.R.layout.simple_list_item_1, new ArrayList<>(sksn)));
-                                        SupplierSpin.setAdapter(new ArrayAdapter<String>(VendroInfoActivity.this,android.R.layout.simple_list_item_1, new ArrayList<>(cnnm)));
+                                        itemSpin.setAdapter(new ArrayAdapter<String>(VendroInfoActivity.this,android.R.layout.simple_list_item_1, new ArrayList<>(itemNames)));
+                                        SupplierSpin.setAdapter(new ArrayAdapter<String>(VendroInfoActivity.this,android.R.layout.simple_list_item_1, new ArrayList<>(supplierNames)));
                                     }
                                 }
                             } catch (Exception e) {
