@@ -80,8 +80,8 @@ private ArrayList<MaterialOnsiteResponseModel.List> batchlists;
     @BindView(R.id.manual_radio)
     RadioButton manual_radio;
 
-ArrayList<String> categoriesinscriteria =new ArrayList<>();
-    HashMap<String,String> inspection_inscriteria_list =new HashMap<String,String>();
+ArrayList<String> unitNames =new ArrayList<>();
+    HashMap<String,String> unitKeys =new HashMap<String,String>();
     NetworkClass networkClass = new NetworkClass();
 
   /**
@@ -260,13 +260,13 @@ ArrayList<String> categoriesinscriteria =new ArrayList<>();
             // selection rather than adding to it.
             Finalunit.clear();
             for (int i = 0; i < items.size(); i++) {
-                String keys = items.get(i).getName();
+                String picked = items.get(i).getName();
                 for(int k=0;k<simpleArraylists.size();k++){
-                    String vacnt=simpleArraylists.get(k).getName();
+                    String unitName=simpleArraylists.get(k).getName();
 
                     // Names are matched ignoring case. If two units share a name, every matching
                     // pkey is added.
-                    if(keys.equalsIgnoreCase(vacnt)){
+                    if(picked.equalsIgnoreCase(unitName)){
 
                         String pkay=simpleArraylists.get(k).getPkey();
 
@@ -547,7 +547,7 @@ ArrayList<String> categoriesinscriteria =new ArrayList<>();
 
                                 unitArrayList = (ArrayList<MaterialgetunitResponseModel.Unit>) response.body().getUnits();
                                 // The options are rebuilt for the current filters.
-                                categoriesinscriteria.clear();
+                                unitNames.clear();
                                 simpleArraylists.clear();
                                 listArray0.clear();
 
@@ -556,17 +556,17 @@ ArrayList<String> categoriesinscriteria =new ArrayList<>();
                                 // repeated name keeps the last pkey, while the list keeps every
                                 // pair.
                                 for (int p = 0; p < unitArrayList.size(); p++) {
-                                    categoriesinscriteria.add(unitArrayList.get(p).getUnit());
-                                    inspection_inscriteria_list.put(unitArrayList.get(p).getUnit(), String.valueOf(unitArrayList.get(p).getPkey()));
+                                    unitNames.add(unitArrayList.get(p).getUnit());
+                                    unitKeys.put(unitArrayList.get(p).getUnit(), String.valueOf(unitArrayList.get(p).getPkey()));
                                     simpleArraylists.add(new SimpleArraylist(unitArrayList.get(p).getUnit(), String.valueOf(unitArrayList.get(p).getPkey())));
                                 }
 
-                                for (int i = 0; i < categoriesinscriteria.size(); i++) {
+                                for (int i = 0; i < unitNames.size(); i++) {
                                     KeyPairBoolData h = new KeyPairBoolData();
-                                    h.setName(categoriesinscriteria.get(i));
+                                    h.setName(unitNames.get(i));
                                     // The option id is the unit's pkey parsed back to a long, and
                                     // every option starts unselected.
-                                    h.setId(Long.parseLong(inspection_inscriteria_list.get(categoriesinscriteria.get(i))));
+                                    h.setId(Long.parseLong(unitKeys.get(unitNames.get(i))));
                                     h.setSelected(false);
                                     listArray0.add(h);
                                 }
