@@ -317,8 +317,8 @@ public class ProcureMetrics extends AppCompatActivity {
             if (NetworkClass.isNetworkAvailable(ProcureMetrics.this)) {
                 utility.previewProgressBar();
                 utility.updateProgressBar("Pulling Datas...");
-                retrofit2.Call<procurereportsResponse> login = apiService.procurereports(jsondata.toString());
-                login.enqueue(new retrofit2.Callback<procurereportsResponse>() {
+                retrofit2.Call<procurereportsResponse> call = apiService.procurereports(jsondata.toString());
+                call.enqueue(new retrofit2.Callback<procurereportsResponse>() {
                     @Override
                     public void onResponse(Call<procurereportsResponse> call, final Response<procurereportsResponse> response) {
                         Log.e("pro_sucess", new Gson().toJson(response.body()));
@@ -398,8 +398,8 @@ public class ProcureMetrics extends AppCompatActivity {
                 utility.previewProgressBar();
                 utility.updateProgressBar("Pulling Datas...");
 
-                retrofit2.Call<itemlistResponse> login = apiService.itemlist();
-                login.enqueue(new retrofit2.Callback<itemlistResponse>() {
+                retrofit2.Call<itemlistResponse> call = apiService.itemlist();
+                call.enqueue(new retrofit2.Callback<itemlistResponse>() {
                     @Override
                     public void onResponse(Call<itemlistResponse> call, final Response<itemlistResponse> response) {
                         Log.e("pro_sucess", new Gson().toJson(response.body()));
