@@ -81,10 +81,10 @@ public class MetricesAdapter extends RecyclerView.Adapter<MetricesAdapter.MyView
 
     }
     /**
-     * uri is the image to load and name is the dialog title. arg follows "Supplier: " on the
+     * uri is the image to load and name is the dialog title. supplierName follows "Supplier: " on the
      * remove button.
      */
-    public void previewImageView(String uri, String name,String arg) {
+    public void previewImageView(String uri, String name,String supplierName) {
 
 
         // Any click on a view inside the dialog content dismisses the dialog.
@@ -113,7 +113,7 @@ public class MetricesAdapter extends RecyclerView.Adapter<MetricesAdapter.MyView
         // supplier.
         Button b = (Button) dialog.getHolderView().findViewById(R.id.remove);
         b.setVisibility(View.VISIBLE);
-        b.setText("Supplier: "+arg);
+        b.setText("Supplier: "+supplierName);
         b.setBackground(context.getDrawable(R.drawable.trans_button));
         b.setTextColor(context.getResources().getColor(R.color.blue_color_picker));
 
