@@ -434,7 +434,7 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
         remove.setTextColor(context.getResources().getColor(R.color.blue_color_picker));
 
         TextView header = (TextView) dialog.getHeaderView().findViewById(R.id.titleText);
-        ImageView headerImage = (ImageView) dialog.getHolderView().findViewById(R.id.preview);
+        ImageView previewImage = (ImageView) dialog.getHolderView().findViewById(R.id.preview);
         header.setText(itemNameDisplay);
 
         // path is handed to Glide as a string. A null or failed load shows the placeholder.
@@ -444,7 +444,7 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
                 .error(R.drawable.placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .fitCenter()
-                .into(headerImage);
+                .into(previewImage);
 
         // The header's cancel icon is the other way to close the dialog.
         ImageView image = (ImageView) dialog.getHeaderView().findViewById(R.id.cancelImage);
