@@ -983,19 +983,19 @@ public class PlistActivity extends AppCompatActivity {
     /**
      * Inserts one category row on a background task.
      */
-    public void InsertMatCat(itemlistResponse.Category batchlist) {
+    public void InsertMatCat(itemlistResponse.Category category) {
 
         class BatchList extends AsyncTask<Void, Void, Void> {
             @Override
             protected Void doInBackground(Void... voids) {
 
-                MaterialCatDB batchListDB = new MaterialCatDB(batchlist.getId(),
-                        batchlist.getCategory(),
-                        batchlist.getStatus());
+                MaterialCatDB materialCatDB = new MaterialCatDB(category.getId(),
+                        category.getCategory(),
+                        category.getStatus());
                 //adding to database
                 DatabaseClient.getInstance(getApplicationContext()).getAppDatabase()
                         .matCatDAO()
-                        .insert(batchListDB);
+                        .insert(materialCatDB);
                 return null;
             }
 
