@@ -955,7 +955,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
      * string.
      */
     private static String sqlLiteral(String value) {
-        return DatabaseUtils.sqlEscapeString(String.valueOf((Object) value));
+        return DatabaseUtils.sqlEscapeString(String.valueOf(value));
     }
 
     /**
