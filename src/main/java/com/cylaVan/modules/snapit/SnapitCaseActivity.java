@@ -1113,18 +1113,18 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
             }
         });
         //closed By
-        List<String> category2 = new ArrayList<>();
+        List<String> closedByNames = new ArrayList<>();
         // Only the three project-director groups are offered as closers.
         String user_query1 = String.format("%s in('%s', '%s', '%s')",
                 "gName", "HDB Project Director", "HDB PDA", "HDB Project Director Assistant");
         List<UserCreationVO> user_creations2 = dbHelper.getUserCreationsByQuery(user_query1);
         for (UserCreationVO userCreationVO1 : user_creations2) {
-            category2.add(userCreationVO1.name);
+            closedByNames.add(userCreationVO1.name);
         }
         spinnerClosedBy.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         spinnerClosedBy.setTextColor(getResources().getColor(R.color.darkblue));
         spinnerClosedBy.setBackground(getResources().getDrawable(R.drawable.rounded_layout_indigo_padding));
-        spinnerClosedBy.setItems(category2);
+        spinnerClosedBy.setItems(closedByNames);
         spinnerClosedBy.setRevealPopup(true);
         if (snapitVO.ClosedBy.length() > 0) {
             spinnerClosedBy.setSelectedIndex(Utility.getSelectedUser(new ArrayList<>(user_creations2), snapitVO.ClosedBy));
@@ -1421,11 +1421,10 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
         int spinnerMonthNumber;
         int spinnerYearNumber;
         Calendar calendar = Calendar.getInstance();
-        // Despite their names these hold year, month and day, in the order DatePickerDialog takes
-        // them.
-        spinnerDayNumber = calendar.get(Calendar.YEAR);
+        // These hold year, month and day, in the order DatePickerDialog takes them.
+        spinnerYearNumber = calendar.get(Calendar.YEAR);
         spinnerMonthNumber = calendar.get(Calendar.MONTH);
-        spinnerYearNumber = calendar.get(Calendar.DAY_OF_MONTH);
+        spinnerDayNumber = calendar.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog pickerDialog = new DatePickerDialog(SnapitCaseActivity.this, R.style.DateDialog, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -1461,7 +1460,7 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                 timePickerDialog.setTitle("Completion Date");
                 timePickerDialog.show();
             }
-        }, spinnerDayNumber, spinnerMonthNumber, spinnerYearNumber);
+        }, spinnerYearNumber, spinnerMonthNumber, spinnerDayNumber);
         pickerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
@@ -2058,8 +2057,8 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
      * characters.
      */
     public File prepareImageFile(SnapitVO object, String function, String fileType, String fileName) {
-        String query3 = String.format("%s = '%s' AND %s = '%s' AND %s = '%s'", "process", "Snapit", "userfunction", function, "fileType", fileType);
-        FolderVO folderVO = dbHelper.getFolderEntry(query3);
+        String folderQuery = String.format("%s = '%s' AND %s = '%s' AND %s = '%s'", "process", "Snapit", "userfunction", function, "fileType", fileType);
+        FolderVO folderVO = dbHelper.getFolderEntry(folderQuery);
         if (folderVO == null) {
             return null;
         }
@@ -2417,16 +2416,16 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                 snapItDetailsRequestModel.setUserCode(PreferenceConnector.readString(SnapitCaseActivity.this, "U_Code", ""));
                 snapItDetailsRequestModel.setUser_Code(PreferenceConnector.readString(SnapitCaseActivity.this, "U_Code", ""));
 
-                int i = 0;
-                int i1 = 0;
-                // i is the local id only when it is positive, else 0. i1 keeps the raw id and goes
-                // to uploadFile, which itself maps non-positive values to "0".
-                i1 = Integer.valueOf(snapitVO.id);
-                if (i1 > 0)
-                    i = snapitVO.id;
+                int sentId = 0;
+                int localId = 0;
+                // sentId is the local id only when it is positive, else 0. localId keeps the raw id
+                // and goes to uploadFile, which itself maps non-positive values to "0".
+                localId = Integer.valueOf(snapitVO.id);
+                if (localId > 0)
+                    sentId = snapitVO.id;
 
                 snapITList.add(new InsertSnapItDetailsRequestModel.SnapIT(
-                        i, snapitVO.caseId, Utility.formatDDMMtoyyddForDBSnapIT(snapitVO.caseDate), snapitVO.precinctName
+                        sentId, snapitVO.caseId, Utility.formatDDMMtoyyddForDBSnapIT(snapitVO.caseDate), snapitVO.precinctName
                         , snapitVO.block, snapitVO.unitNo, snapitVO.categoryOption, snapitVO.category
                         , snapitVO.element, snapitVO.description, snapitVO.location,
                         "", snapitVO.safetyOffComments, snapitVO.cssComments, snapitVO.priority, snapitVO.sendTo
@@ -2440,15 +2439,15 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
                 Log.e("SnapCaseDate", Utility.formatDDMMtoyyddForDBSnapIT(snapitVO.caseDate));
                 //upload signature image
                 if (snapitVO.cssSign.length() > 0 && !snapitVO.cssSign.contains("htt")) {
-                    uploadFile(new File(snapitVO.cssSign), String.valueOf(i1), snapitVO.precinctName, snapitVO.block, snapitVO.unitNo, "CSSSign", snapitVO.caseId, Utility.formatDDMMtoyyddForDB(snapitVO.caseDate), "", snapitVO.issueId, Utility.formatDDMMtoyyddForDB(snapitVO.issueDate), snapitVO.categoryOption);
+                    uploadFile(new File(snapitVO.cssSign), String.valueOf(localId), snapitVO.precinctName, snapitVO.block, snapitVO.unitNo, "CSSSign", snapitVO.caseId, Utility.formatDDMMtoyyddForDB(snapitVO.caseDate), "", snapitVO.issueId, Utility.formatDDMMtoyyddForDB(snapitVO.issueDate), snapitVO.categoryOption);
                 }
                 if (snapitVO.rtoSign.length() > 0 && !snapitVO.rtoSign.contains("htt")) {
-                    uploadFile(new File(snapitVO.rtoSign), String.valueOf(i1), snapitVO.precinctName, snapitVO.block, snapitVO.unitNo, "RTOSign", snapitVO.caseId, Utility.formatDDMMtoyyddForDB(snapitVO.caseDate), "", snapitVO.issueId, Utility.formatDDMMtoyyddForDB(snapitVO.issueDate), snapitVO.categoryOption);
+                    uploadFile(new File(snapitVO.rtoSign), String.valueOf(localId), snapitVO.precinctName, snapitVO.block, snapitVO.unitNo, "RTOSign", snapitVO.caseId, Utility.formatDDMMtoyyddForDB(snapitVO.caseDate), "", snapitVO.issueId, Utility.formatDDMMtoyyddForDB(snapitVO.issueDate), snapitVO.categoryOption);
                 }
                 // The block plan is uploaded only when it was edited on this screen, because only
                 // the editor save sets editBlockplan.
                 if (!editBlockplan.isEmpty())
-                    uploadFile(new File(editBlockplan), String.valueOf(i1), snapitVO.precinctName, snapitVO.block, snapitVO.unitNo, "BlockPlan", snapitVO.caseId, Utility.formatDDMMtoyyddForDB(snapitVO.caseDate), "", snapitVO.issueId, Utility.formatDDMMtoyyddForDB(snapitVO.issueDate), snapitVO.categoryOption);
+                    uploadFile(new File(editBlockplan), String.valueOf(localId), snapitVO.precinctName, snapitVO.block, snapitVO.unitNo, "BlockPlan", snapitVO.caseId, Utility.formatDDMMtoyyddForDB(snapitVO.caseDate), "", snapitVO.issueId, Utility.formatDDMMtoyyddForDB(snapitVO.issueDate), snapitVO.categoryOption);
                 Gson gson1 = new Gson();
                 String json1 = gson1.toJson(snapItDetailsRequestModel);
                 Log.e("succ_ins_snapreq", json1);
@@ -2713,9 +2712,9 @@ public class SnapitCaseActivity extends AppCompatActivity implements OnPhotoEdit
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(getResources().getColor(R.color.textOnImgColor));
         paint.setTextSize(30);
-        String gName = new SimpleDateFormat("ddMMM,yyyy HH:mm", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
+        String timeStamp = new SimpleDateFormat("ddMMM,yyyy HH:mm", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-        canvas.drawText(gName, 10, h - 10, paint);
+        canvas.drawText(timeStamp, 10, h - 10, paint);
         return result;
     }
 
