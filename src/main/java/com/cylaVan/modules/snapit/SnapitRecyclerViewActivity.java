@@ -1018,21 +1018,20 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
     /**
      * <h2>prepareImageFile</h2>
      * <p>
-     * This method is used to create an image file in the folder configured for the given process and category.
+     * This method is used to create an image file in the folder configured for the given function and file type.
      *
      * @param snapitVO parameter of SnapitVO type.
-     * @param process parameter of String type.
-     * @param category parameter of String type.
+     * @param function parameter of String type.
+     * @param fileType parameter of String type.
      * @param specifics parameter of String type.
      */
     /*--------------------------------------------------------------------------------------------------*/
-    public File prepareImageFile(SnapitVO snapitVO, String process, String category, String specifics)
+    public File prepareImageFile(SnapitVO snapitVO, String function, String fileType, String specifics)
     /*--------------------------------------------------------------------------------------------------*/
     {
-        // The folder row is matched on process "Snapit", the user function passed in as process,
-        // and the file type passed in as category. These values are inserted between quotes
-        // without escaping.
-        String folderQuery                                      = String.format("%s = '%s' AND %s = '%s' AND %s = '%s'", "process", "Snapit", "userfunction", process, "fileType", category);
+        // The folder row is matched on process "Snapit", the given user function and the given
+        // file type. These values are inserted between quotes without escaping.
+        String folderQuery                                      = String.format("%s = '%s' AND %s = '%s' AND %s = '%s'", "process", "Snapit", "userfunction", function, "fileType", fileType);
         FolderVO folderEntry                                    = dbHelper.getFolderEntry(folderQuery);
         // No matching folder row means no file, and callers treat null as "no folder".
         if(folderEntry == null)

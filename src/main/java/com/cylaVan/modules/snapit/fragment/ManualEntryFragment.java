@@ -261,8 +261,8 @@ public class ManualEntryFragment extends Fragment {
         spBlock.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                String unitQuery = whereEquals("blockNo", item.toString());
-                BlockVO blockVO = dbHelper.getBlockByQuery(unitQuery);
+                String blockQuery = whereEquals("blockNo", item.toString());
+                BlockVO blockVO = dbHelper.getBlockByQuery(blockQuery);
                 if (blockVO != null) {
                     List<UnitVO> unitVOList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);
                     Set<String> floorNoSet = new HashSet<>();
@@ -293,8 +293,8 @@ public class ManualEntryFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 String seltedBlock = adapterView.getItemAtPosition(i).toString();
-                String unitQuery = whereEquals("blockNo", seltedBlock);
-                BlockVO blockVO = dbHelper.getBlockByQuery(unitQuery);
+                String blockQuery = whereEquals("blockNo", seltedBlock);
+                BlockVO blockVO = dbHelper.getBlockByQuery(blockQuery);
                 if (blockVO != null) {
                     List<UnitVO> unitVOList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);
                     Set<String> floorNoSet = new HashSet<>();
@@ -469,10 +469,10 @@ public class ManualEntryFragment extends Fragment {
                         bitmap = utility.convertStringToBitmapFromURL(blockVO.blockLayout);
                         if (bitmap != null) {
 
-                            // The folder path is formatted from a string resource with the case id
+                            // The file name is formatted from a string resource with the case id
                             // and the block-layout label.
-                            String imageFolder = String.format(getResources().getString(R.string.snap_it_defect_photos), snapitVO.caseId, getResources().getString(R.string.block_layout));
-                            File imageFile = ((SnapitListRecyclerViewActivity) context).prepareImageFile(snapitVO, "Snapit", "BlockPlan", imageFolder);
+                            String imageName = String.format(getResources().getString(R.string.snap_it_defect_photos), snapitVO.caseId, getResources().getString(R.string.block_layout));
+                            File imageFile = ((SnapitListRecyclerViewActivity) context).prepareImageFile(snapitVO, "Snapit", "BlockPlan", imageName);
                             if (imageFile == null) {
                                 Snackbar snackbar = Snackbar.make(spPrecinct, "Unable to find specific folder to save image!", Snackbar.LENGTH_LONG);
                                 snackbar.show();
@@ -570,11 +570,11 @@ public class ManualEntryFragment extends Fragment {
      * put into a cleared TitleArr and bound to the title box. Without a network only a
      * toast is shown and no progress bar opens.
      */
-    private void LoadTitle(String ucode) {
+    private void LoadTitle(String type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject = new JSONObject()
-                    .put("TYPE", ucode)
+                    .put("TYPE", type)
                     .put("User_Code", PreferenceConnector.readString(getActivity(), "U_Code", ""));
             Log.e("JSON", "" + jsonObject.toString());
         } catch (JSONException j) {
@@ -656,11 +656,11 @@ public class ManualEntryFragment extends Fragment {
      * Same request pattern as LoadTitle, but it fills LocArr and the location box from the
      * location endpoint.
      */
-    private void LoadLocation(String ucode) {
+    private void LoadLocation(String type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject = new JSONObject()
-                    .put("TYPE", ucode)
+                    .put("TYPE", type)
                     .put("User_Code", PreferenceConnector.readString(getActivity(), "U_Code", ""));
             Log.e("JSON", "" + jsonObject.toString());
         } catch (JSONException j) {
