@@ -2427,8 +2427,8 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
      * upload.
      */
     private void preparePrehipWaterTestImageArray() {
-        int photoCount = dbHelper.numberOfWaterTestRows();
-        if (photoCount < 0) {
+        int waterTestCount = dbHelper.numberOfWaterTestRows();
+        if (waterTestCount < 0) {
             Logger.d("Skipping data syncing");
             return;
         }
@@ -2881,8 +2881,8 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                                         }
                                         for (int i = 0; i < watLists.size(); i++) {
 
-                                            LoadWatertestMobileDetailsResponseModel.WaterTestDetail castlist = watLists.get(i);
-                                            WaterTestDetailVO watamodel = new WaterTestDetailVO(castlist);
+                                            LoadWatertestMobileDetailsResponseModel.WaterTestDetail serverDetail = watLists.get(i);
+                                            WaterTestDetailVO watamodel = new WaterTestDetailVO(serverDetail);
 
                                             WaterTestVO testVo = null;
 
@@ -3016,8 +3016,8 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                                         }
                                         for (int i = 0; i < watLists.size(); i++) {
 
-                                            LoadWatertestMobileImageResponseModel.WatertestMobileToWeb castlist = watLists.get(i);
-                                            ImageVO imagemodel = new ImageVO(castlist);
+                                            LoadWatertestMobileImageResponseModel.WatertestMobileToWeb serverImage = watLists.get(i);
+                                            ImageVO imagemodel = new ImageVO(serverImage);
 
                                             WaterTestVO testVo = null;
                                             try {

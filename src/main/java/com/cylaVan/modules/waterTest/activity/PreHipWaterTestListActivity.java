@@ -303,7 +303,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
         filterText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                revealFeedbackFilter();
+                revealWaterTestFilter();
             }
         });
 
@@ -386,14 +386,14 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
             return;
         }
 
-        String finalCount = PreferenceConnector.readString(this,"ws1","0");
+        String First = PreferenceConnector.readString(this,"ws1","0");
         String Second = PreferenceConnector.readString(this,"ws2","0");
         String Third = PreferenceConnector.readString(this,"ws3","0");
 
         // ws1, ws2 and ws3 must hold integer text. Anything else makes parseInt throw
         // NumberFormatException, and nothing here catches it. The total shown is replaced when
         // pullModuleCounts gets its reply.
-        int total = Integer.parseInt(finalCount) + Integer.parseInt(Second) + Integer.parseInt(Third);
+        int total = Integer.parseInt(First) + Integer.parseInt(Second) + Integer.parseInt(Third);
         prehipCountText.setText(String.format("Total Count - %d", total));
 
         queryBuilder = new StringBuilder();
@@ -525,7 +525,7 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
      * Opens the filter dialog. qPrecinct, qBlock and qUnit are reset on every opening, and fpr,
      * fblk and funt are set back to null, so only names chosen in this opening are sent.
      */
-    protected void revealFeedbackFilter() {
+    protected void revealWaterTestFilter() {
 
         queryBuilder = new StringBuilder();
         qPrecinct = "";
@@ -717,11 +717,11 @@ public class PreHipWaterTestListActivity extends AppCompatActivity {
 
                     List<UnitVO> unitVOS = dbHelper.getAllUnit(blockVO.extra1,blockVO.blockCode);
                     Set<String> Units = new HashSet<>();
-                    for (UnitVO blockVo : unitVOS) {
+                    for (UnitVO unitVO : unitVOS) {
                         // Units are listed as "floorNo-unitNo", so floor 3 unit 12 shows as
                         // "3-12". That combined text is what qUnit compares with the unitNo
                         // column.
-                        Units.add(String.format("%s-%s",blockVo.floorNo,blockVo.unitNo));
+                        Units.add(String.format("%s-%s",unitVO.floorNo,unitVO.unitNo));
                     }
 
                     List<String> unitsListSorted = new ArrayList<>();
