@@ -449,9 +449,9 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
             switch (categoryType) {
                 case 1:
                     snapItCount.setText(String.format("%s - %d", "Total Count", dbHelper.noOfSnapIts("Safety")));
-                    String ryy = String.format(getResources().getString(R.string.snap_it_category_query) + " order by caseDate desc", "Safety");
-                    if (dbHelper.isSnapItExist(ryy)) {
-                        List<SnapitVO> listVO = dbHelper.getAllSnapIts(ryy);
+                    String safetyQuery = String.format(getResources().getString(R.string.snap_it_category_query) + " order by caseDate desc", "Safety");
+                    if (dbHelper.isSnapItExist(safetyQuery)) {
+                        List<SnapitVO> listVO = dbHelper.getAllSnapIts(safetyQuery);
                         // Keying by caseId keeps one row per case. When the query returns several
                         // rows with the same caseId, the last one read wins.
                         Map<String, SnapitVO> snamap = new HashMap<>();
@@ -475,9 +475,9 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                     break;
                 case 2:
                     snapItCount.setText(String.format("%s - %d", (getResources().getString(R.string.total_snap_it)), dbHelper.noOfSnapIts("Environment")));
-                    String qry = String.format(getResources().getString(R.string.snap_it_category_query), "Environment");
-                    if (dbHelper.isSnapItExist(qry)) {
-                        List<SnapitVO> listVO = dbHelper.getAllSnapIts(qry);
+                    String environmentQuery = String.format(getResources().getString(R.string.snap_it_category_query), "Environment");
+                    if (dbHelper.isSnapItExist(environmentQuery)) {
+                        List<SnapitVO> listVO = dbHelper.getAllSnapIts(environmentQuery);
                         Map<String, SnapitVO> snamap = new HashMap<>();
                         for (SnapitVO vo : listVO) {
                             snamap.put(vo.caseId, vo);
@@ -495,9 +495,9 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                 case 0:
                 default:
                     snapItCount.setText(String.format("%s - %d", (getResources().getString(R.string.total_snap_it)), dbHelper.noOfSnapIts("Quality")));
-                    String rqry = String.format(getResources().getString(R.string.snap_it_category_query), "Quality");
-                    if (dbHelper.isSnapItExist(rqry)) {
-                        List<SnapitVO> listVO = dbHelper.getAllSnapIts(rqry);
+                    String qualityQuery = String.format(getResources().getString(R.string.snap_it_category_query), "Quality");
+                    if (dbHelper.isSnapItExist(qualityQuery)) {
+                        List<SnapitVO> listVO = dbHelper.getAllSnapIts(qualityQuery);
                         Map<String, SnapitVO> snamap = new HashMap<>();
                         for (SnapitVO vo : listVO) {
                             snamap.put(vo.caseId, vo);

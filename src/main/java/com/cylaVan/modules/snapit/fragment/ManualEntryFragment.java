@@ -237,11 +237,11 @@ public class ManualEntryFragment extends Fragment {
                     for (BlockVO blockVO : blockVOList) {
                         blockset.add(blockVO.blockNo);
                     }
-                    List<String> uuList = new ArrayList<>();
-                    uuList = new ArrayList<>(blockset);
-                    Collections.sort(uuList);
-                    spBlock.setItems(new ArrayList<>(uuList));
-                    ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, new ArrayList<String>(uuList));
+                    List<String> blockList = new ArrayList<>();
+                    blockList = new ArrayList<>(blockset);
+                    Collections.sort(blockList);
+                    spBlock.setItems(new ArrayList<>(blockList));
+                    ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, new ArrayList<String>(blockList));
                     auto_comp_block.setAdapter(adapter);
                 }
 
@@ -273,9 +273,9 @@ public class ManualEntryFragment extends Fragment {
                         // pairs. It is not sorted here, unlike the autocomplete path.
                         floorNoSet.add(String.format("%s-%s", unitVO.floorNo, unitVO.unitNo));
                     }
-                    List<String> uuList = new ArrayList<>();
-                    uuList = new ArrayList<>(floorNoSet);
-                    spUnits.setItems(new ArrayList<>(uuList));
+                    List<String> unitList = new ArrayList<>();
+                    unitList = new ArrayList<>(floorNoSet);
+                    spUnits.setItems(new ArrayList<>(unitList));
 
                 }
 
@@ -301,11 +301,11 @@ public class ManualEntryFragment extends Fragment {
                     for (UnitVO unitVO : unitVOList) {
                         floorNoSet.add(String.format("%s-%s", unitVO.floorNo, unitVO.unitNo));
                     }
-                    List<String> uuList = new ArrayList<>();
-                    uuList = new ArrayList<>(floorNoSet);
-                    Collections.sort(uuList);
-                    spUnits.setItems(uuList);
-                    ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, uuList);
+                    List<String> unitList = new ArrayList<>();
+                    unitList = new ArrayList<>(floorNoSet);
+                    Collections.sort(unitList);
+                    spUnits.setItems(unitList);
+                    ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, unitList);
                     auto_comp_unit.setAdapter(adapter);
 
                 }
