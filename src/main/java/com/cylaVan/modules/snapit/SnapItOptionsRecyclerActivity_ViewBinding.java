@@ -23,12 +23,12 @@ public class SnapItOptionsRecyclerActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the back button's click listener.
    */
-  private View view2131296622;
+  private View viewback;
 
   /**
    * Kept so unbind can detach the home button's click listener.
    */
-  private View view2131297132;
+  private View viewhome;
 
   public SnapItOptionsRecyclerActivity_ViewBinding(SnapItOptionsRecyclerActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -43,7 +43,7 @@ public class SnapItOptionsRecyclerActivity_ViewBinding implements Unbinder {
     target.mListRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mListRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onBackSelected'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296622 = view;
+    viewback = view;
     // The debouncing listener drops rapid repeat taps, so a double tap starts one navigation, not
     // two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class SnapItOptionsRecyclerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.home, "field 'mHome' and method 'onHomeSelected'");
     target.mHome = Utils.castView(view, R.id.home, "field 'mHome'", ImageView.class);
-    view2131297132 = view;
+    viewhome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class SnapItOptionsRecyclerActivity_ViewBinding implements Unbinder {
     target.mToolbar = null;
     target.menuTitle = null;
 
-    view2131296622.setOnClickListener(null);
-    view2131296622 = null;
-    view2131297132.setOnClickListener(null);
-    view2131297132 = null;
+    viewback.setOnClickListener(null);
+    viewback = null;
+    viewhome.setOnClickListener(null);
+    viewhome = null;
   }
 }

@@ -23,7 +23,7 @@ public class SnapitListRecyclerViewActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach the home click listener.
    */
-  private View view7f09036c;
+  private View viewhome;
 
   public SnapitListRecyclerViewActivity_ViewBinding(SnapitListRecyclerViewActivity target) {
     // Views are looked up from the window's decor view, so setContentView must already have run.
@@ -44,7 +44,7 @@ public class SnapitListRecyclerViewActivity_ViewBinding implements Unbinder {
     // One home view serves both the mhome field and the onHomeSelected handler.
     view = Utils.findRequiredView(source, R.id.home, "field 'mhome' and method 'onHomeSelected'");
     target.mhome = Utils.castView(view, R.id.home, "field 'mhome'", ImageView.class);
-    view7f09036c = view;
+    viewhome = view;
     // Debounced so rapid repeated taps do not call onHomeSelected twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class SnapitListRecyclerViewActivity_ViewBinding implements Unbinder {
     target.fab = null;
 
     // Detached so a later tap cannot reach the activity after its fields were cleared.
-    view7f09036c.setOnClickListener(null);
-    view7f09036c = null;
+    viewhome.setOnClickListener(null);
+    viewhome = null;
   }
 }

@@ -21,7 +21,7 @@ import com.cylaVan.utility.Fab;
 public class SnapitRecyclerViewActivity_ViewBinding implements Unbinder {
   private SnapitRecyclerViewActivity target;
 
-  private View view7f09036c;
+  private View viewhome;
 
   public SnapitRecyclerViewActivity_ViewBinding(SnapitRecyclerViewActivity target) {
     // Using the decor view needs the layout set before this constructor runs.
@@ -46,10 +46,10 @@ public class SnapitRecyclerViewActivity_ViewBinding implements Unbinder {
     target.highlighter = Utils.findRequiredViewAsType(source, R.id.highlighter, "field 'highlighter'", TextView.class);
     target.tradeText = Utils.findRequiredViewAsType(source, R.id.subCatTrade, "field 'tradeText'", TextView.class);
     target.statusText = Utils.findRequiredViewAsType(source, R.id.statusText, "field 'statusText'", TextView.class);
-    // The home view has no field on this screen; its handler is the only binding, so view7f09036c
+    // The home view has no field on this screen; its handler is the only binding, so viewhome
     // is the sole reference to it here.
     view = Utils.findRequiredView(source, R.id.home, "method 'onHomeSelected'");
-    view7f09036c = view;
+    viewhome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SnapitRecyclerViewActivity_ViewBinding implements Unbinder {
     target.statusText = null;
 
     // Detached so taps after unbind never reach the activity.
-    view7f09036c.setOnClickListener(null);
-    view7f09036c = null;
+    viewhome.setOnClickListener(null);
+    viewhome = null;
   }
 }
