@@ -13,6 +13,7 @@ import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -1585,7 +1586,7 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                     if (resultCode == RESULT_OK && data != null) {
                         ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                         Toast.makeText(this, result.get(0), Toast.LENGTH_SHORT).show();
-                        mPhotoEditor.addText(result.get(0), -1);
+                        mPhotoEditor.addText(result.get(0), Color.WHITE);
                     }
                     break;
                 case RESULT_LIST_IMG:
@@ -1611,7 +1612,7 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                             }
 
                             if (outFile != null) {
-                                previewImageEditorView(outFile.getAbsolutePath(), 3);
+                                previewImageEditorView(outFile.getAbsolutePath(), RESULT_LIST_IMG);
                             }
                         } catch (Exception ex) {
                             Logger.e(ex.getMessage(), ex);
@@ -1619,7 +1620,7 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
                     } else {
                         // With no data returned, the image is expected to have been written
                         // straight to the reserved file. It is opened in the editor as is.
-                        previewImageEditorView(imgProperties.imageFile.getAbsolutePath(), 3);
+                        previewImageEditorView(imgProperties.imageFile.getAbsolutePath(), RESULT_LIST_IMG);
                     }
                     break;
 
