@@ -566,12 +566,12 @@ public class SingleWIPActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(2131296622)
+    @OnClick(R.id.back)
     public void onBackSelected(View v) {
         onBackPressed();
     }
 
-    @OnClick(2131297132)
+    @OnClick(R.id.home)
     public void onHomeSelected(View v) {
         Intent intent = new Intent(this, NewDashBoard.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

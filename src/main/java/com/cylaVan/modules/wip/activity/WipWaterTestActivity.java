@@ -238,8 +238,8 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
     protected final int txt_RequestCode = 111;
     JSONObject jsondata;
     /**
-     * Codes 1, 2 and 3 match the literal request codes set for the CSS signature, the RTO
-     * signature and photos.
+     * Codes 1, 2 and 3 are the request codes set for the CSS signature, the RTO signature and
+     * photos.
      */
     protected final int RESULT_CSS_SIGN_IMG = 1;
     protected final int RESULT_RTO_SIGN_IMG = 2;
@@ -983,7 +983,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                         imgProperties.wipCode = detailVO.wipCode;
                         imgProperties.title = getResources().getString(R.string.css_sign_title);
                         imgProperties.imageName = signFile.getAbsolutePath();
-                        imgProperties.requestCode = 1;
+                        imgProperties.requestCode = RESULT_CSS_SIGN_IMG;
                         imgProperties.imageFile = signFile;
                         revealSignaturePadDialog(imgProperties);
                     }
@@ -1024,7 +1024,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                         imgProperties.wipCode = detailVO.wipCode;
                         imgProperties.title = getResources().getString(R.string.rto_sign);
                         imgProperties.imageName = signFile.getAbsolutePath();
-                        imgProperties.requestCode = 2;
+                        imgProperties.requestCode = RESULT_RTO_SIGN_IMG;
                         imgProperties.imageFile = signFile;
                         revealSignaturePadDialog(imgProperties);
                     }
@@ -1067,7 +1067,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                         imgProperties.title = getResources().getString(R.string.wip_water_test_title);
                         imgProperties.imageName = signFile.getAbsolutePath();
                         imgProperties.imageFile = signFile;
-                        imgProperties.requestCode = 3;
+                        imgProperties.requestCode = RESULT_LIST_IMG;
 
                         revealCameraOptions(imgProperties);
                     }
@@ -1415,10 +1415,10 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                 }
                 // Any other request code saves the file but records no path.
                 switch (imageProperties.requestCode) {
-                    case 1:
+                    case RESULT_CSS_SIGN_IMG:
                         updateCSSSignPath(outputFile.getAbsolutePath());
                         break;
-                    case 2:
+                    case RESULT_RTO_SIGN_IMG:
                         updateRtoSignPath(outputFile.getAbsolutePath());
                         break;
                 }
@@ -2504,7 +2504,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
             imgProperties.title = getResources().getString(R.string.wip_water_test_title);
             imgProperties.imageName = signFile.getAbsolutePath();
             imgProperties.imageFile = signFile;
-            imgProperties.requestCode = 3;
+            imgProperties.requestCode = RESULT_LIST_IMG;
 
             File gallery = new File(uriList.get(i).getPath());
             Bitmap bitmap = null;

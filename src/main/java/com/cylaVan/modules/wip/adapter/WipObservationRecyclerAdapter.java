@@ -47,8 +47,8 @@ import java.util.Set;
 public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<WipDefectVO> defectVOList = new ArrayList<>();
     /**
-     * Only zero is treated as empty. onCreateViewHolder and onBindViewHolder test viewType != 0,
-     * so any other type gets a defect card.
+     * Only zero is treated as empty. onCreateViewHolder and onBindViewHolder test
+     * viewType != EMPTY_VIEW, so any other type gets a defect card.
      */
     private final int EMPTY_VIEW = 0;
     private final int COLLAPSE_VIEW = 1;
@@ -97,7 +97,7 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType != 0) {
+        if (viewType != EMPTY_VIEW) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_expand_observation_view, parent, false);
             return new DefectCollapsedView(view);
         }
@@ -109,7 +109,7 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         // The placeholder row binds nothing; its layout is static.
-        if (itemType.get(position) != 0) {
+        if (itemType.get(position) != EMPTY_VIEW) {
             // This guards against an itemType entry with no matching defect.
             if (defectVOList.size() == 0) return;
             WipDefectVO wipDefectVO = defectVOList.get(position);

@@ -2952,7 +2952,7 @@ private void mtxt_save_complete_Fun(){
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 111 is speech input. Every other request code is treated as an image
         // result.
-        if (requestCode == 111){ // speech input
+        if (requestCode == txt_RequestCode){ // speech input
             if(resultCode == Activity.RESULT_OK && data != null)
             {
                 // The first entry is the recognizer's best match, and it is added to the editor as
@@ -3563,7 +3563,7 @@ private void mtxt_save_complete_Fun(){
                 try {
                     // The recognizer result comes back with request code 111, so the result
                     // handler must check that same value.
-                    startActivityForResult(intent, 111);
+                    startActivityForResult(intent, txt_RequestCode);
                 } catch (ActivityNotFoundException a) {
                     Toast.makeText(getActivity(), "Sorry your device not supported", Toast.LENGTH_SHORT).show();
                 }
