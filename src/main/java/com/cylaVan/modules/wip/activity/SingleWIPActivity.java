@@ -793,9 +793,9 @@ public class SingleWIPActivity extends AppCompatActivity {
                                         // water test are not pulled.
                                         if (response.body().getWIPDetails() == null)
                                             return;
-                                        ArrayList<LoadWipDeatilsResponseModel.WIPDetail> wipMobileToWebs = (ArrayList<LoadWipDeatilsResponseModel.WIPDetail>) response.body().getWIPDetails();
-                                        for (int i = 0; i < wipMobileToWebs.size(); i++) {
-                                            WipDetailVO wipDetailVO = new WipDetailVO(wipMobileToWebs.get(i));
+                                        ArrayList<LoadWipDeatilsResponseModel.WIPDetail> wipDetailArrayList = (ArrayList<LoadWipDeatilsResponseModel.WIPDetail>) response.body().getWIPDetails();
+                                        for (int i = 0; i < wipDetailArrayList.size(); i++) {
+                                            WipDetailVO wipDetailVO = new WipDetailVO(wipDetailArrayList.get(i));
                                             WipVO wipSchedule = null;
                                             // A missing schedule row is treated as null. Its
                                             // detail and answers are then skipped, so only WIPs
@@ -4272,8 +4272,8 @@ public class SingleWIPActivity extends AppCompatActivity {
                         // length() throws. The loop stops at the first defect that has a photo.
                         if (wipDefectVO.defectAfterPhoto.length() > 0) {
 
-                            Drawable dayFieldGreen = getResources().getDrawable(R.drawable.rounded_layout_categories_lightblue);
-                            titleTv.setBackground(dayFieldGreen);
+                            Drawable dayFieldLightBlue = getResources().getDrawable(R.drawable.rounded_layout_categories_lightblue);
+                            titleTv.setBackground(dayFieldLightBlue);
                             break;
                         }
                     }
@@ -4348,9 +4348,9 @@ public class SingleWIPActivity extends AppCompatActivity {
 
                     // Water test records use the label without spaces plus "WT", so "Day 5"
                     // becomes "Day5WT".
-                    String co = sqlLiteral(String.format("%sWT", mFieldList.get(i)).replaceAll(" ", ""));
+                    String waterTestKey = sqlLiteral(String.format("%sWT", mFieldList.get(i)).replaceAll(" ", ""));
 
-                    wipWaterTestDetailVO = dbHelper.getWipWaterTestDetail(String.format("%s = '%s' AND %s = '%s'", "wipCode", sqlLiteral(wipDetailVO.wipCode), "day", co));
+                    wipWaterTestDetailVO = dbHelper.getWipWaterTestDetail(String.format("%s = '%s' AND %s = '%s'", "wipCode", sqlLiteral(wipDetailVO.wipCode), "day", waterTestKey));
 
                     tv2.setGravity(Gravity.CENTER);
                     tv2.setTextColor(getResources().getColor(R.color.rednew));

@@ -13,9 +13,9 @@ import com.cylaVan.R;
 public class SingleWIPActivity_ViewBinding implements Unbinder {
   private SingleWIPActivity target;
 
-  private View view2131296622;
+  private View backButton;
 
-  private View view2131297132;
+  private View homeButton;
 
   public SingleWIPActivity_ViewBinding(SingleWIPActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class SingleWIPActivity_ViewBinding implements Unbinder {
     target.menuTitle = Utils.findRequiredViewAsType(source, R.id.menuTitle, "field 'menuTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "field 'mback' and method 'onBackSelected'");
     target.mback = Utils.castView(view, R.id.back, "field 'mback'", ImageView.class);
-    view2131296622 = view;
+    backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class SingleWIPActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.home, "field 'mhome' and method 'onHomeSelected'");
     target.mhome = Utils.castView(view, R.id.home, "field 'mhome'", ImageView.class);
-    view2131297132 = view;
+    homeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,9 +80,9 @@ public class SingleWIPActivity_ViewBinding implements Unbinder {
     target.mtxt_start_date = null;
     target.toolbar = null;
 
-    view2131296622.setOnClickListener(null);
-    view2131296622 = null;
-    view2131297132.setOnClickListener(null);
-    view2131297132 = null;
+    backButton.setOnClickListener(null);
+    backButton = null;
+    homeButton.setOnClickListener(null);
+    homeButton = null;
   }
 }
