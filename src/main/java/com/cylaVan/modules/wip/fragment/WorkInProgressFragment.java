@@ -3170,8 +3170,8 @@ private void mtxt_save_complete_Fun(){
      * "Day 1" matches "Day1". Returns without touching the lists when no folder row exists.
      */
     public void loadImagesArray() {
-        final List<Bitmap> rightImage = new ArrayList<>();
-        final List<Bitmap> wrongImage = new ArrayList<>();
+        final List<Bitmap> rtoImages = new ArrayList<>();
+        final List<Bitmap> cssImages = new ArrayList<>();
         final List<Bitmap> allImage = new ArrayList<>();
         String formattedTag=workDay!=null? workDay.replaceAll(" ","") :"";
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -3181,16 +3181,16 @@ private void mtxt_save_complete_Fun(){
             return;
         }
         final List<ImageVO> imageVOS = dbHelper.getImageReferencesByQuery(String.format("%s = '%s' AND %s = '%s' AND %s = '%s'", "caseId", wipCode, "photoFor", "Photo", "day", formattedTag));
-        List<ImageVO> dataF = new ArrayList<>();
-        List<ImageVO> dataG = new ArrayList<>();
+        List<ImageVO> cssImageVOs = new ArrayList<>();
+        List<ImageVO> rtoImageVOs = new ArrayList<>();
         // Database references go to the RTO list when the photo name contains "RTO", and to the
         // other list otherwise.
         for (ImageVO imageVO : imageVOS) {
 
             if(imageVO.getPhotoName().contains("RTO")){
-                dataG.add(imageVO);
+                rtoImageVOs.add(imageVO);
             }else {
-                dataF.add(imageVO);
+                cssImageVOs.add(imageVO);
             }
         }
 
@@ -3203,18 +3203,18 @@ private void mtxt_save_complete_Fun(){
             if (!file.exists() || !file.isDirectory()) {
                 if(imageVOS!=null){
                     if(imageVOS.size()>0){
-                        photo_Count = isRtoGroup ? dataG.size() : dataF.size();
-                        imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,dataF);
+                        photo_Count = isRtoGroup ? rtoImageVOs.size() : cssImageVOs.size();
+                        imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,cssImageVOs);
                         mphotos_recyclerview.setAdapter(imageAdapter);
-                        imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,dataG);
+                        imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,rtoImageVOs);
                         mphotos_recyclerview_rto.setAdapter(imageAdapter);
                     }
                 }
                 return;
             }
             File[] files = file.listFiles();
-            ArrayList<File> rightfile = new ArrayList<>();
-            ArrayList<File> wringfile = new ArrayList<>();
+            ArrayList<File> rtoFiles = new ArrayList<>();
+            ArrayList<File> cssFiles = new ArrayList<>();
             if (files != null && files.length > 0) {
                 for (File f : files) {
                     // files under 1 KB are treated as broken and removed
@@ -3224,18 +3224,18 @@ private void mtxt_save_complete_Fun(){
                         // Each kept file is decoded once for its own list and once more for
                         // allImage.
                         if (f.getName().contains("RTO")) {
-                            rightfile.add(f);
+                            rtoFiles.add(f);
 
-                            Bitmap myBitmap_right = decodeImageFile(f);
-                            if (myBitmap_right != null) {
-                                rightImage.add(myBitmap_right);
+                            Bitmap rtoBitmap = decodeImageFile(f);
+                            if (rtoBitmap != null) {
+                                rtoImages.add(rtoBitmap);
                             }
                         } else {
-                            wringfile.add(f);
+                            cssFiles.add(f);
 
-                            Bitmap myBitmap_right = decodeImageFile(f);
-                            if (myBitmap_right != null) {
-                                wrongImage.add(myBitmap_right);
+                            Bitmap cssBitmap = decodeImageFile(f);
+                            if (cssBitmap != null) {
+                                cssImages.add(cssBitmap);
                             }
                         }
 
@@ -3243,32 +3243,32 @@ private void mtxt_save_complete_Fun(){
                         if (myBitmap != null) {
                             allImage.add(myBitmap);
                             // This counts only the decoded photos of the current group.
-                            photo_Count = isRtoGroup ? rightImage.size() : wrongImage.size();
+                            photo_Count = isRtoGroup ? rtoImages.size() : cssImages.size();
                         }
                     }
                 }
                 // Only the list for the current G_Code is refilled. The other list keeps its
                 // previous adapter.
                 if (PreferenceConnector.readString((WipDetailFormActivity)context,"G_Code", "").equalsIgnoreCase("RTO")) {
-                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3, rightfile, rightImage);
+                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3, rtoFiles, rtoImages);
                     mphotos_recyclerview_rto.setAdapter(imageAdapter);
                 } else {
-                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3, wringfile, wrongImage);
+                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3, cssFiles, cssImages);
                     mphotos_recyclerview.setAdapter(imageAdapter);
                 }
             }else{
                 // An empty folder falls back to database references. When there are none, both
                 // lists get empty adapters.
                 if(imageVOS!=null && imageVOS.size()>0){
-                    photo_Count = isRtoGroup ? dataG.size() : dataF.size();
-                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,dataF);
+                    photo_Count = isRtoGroup ? rtoImageVOs.size() : cssImageVOs.size();
+                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,cssImageVOs);
                     mphotos_recyclerview.setAdapter(imageAdapter);
-                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,dataG);
+                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3,rtoImageVOs);
                     mphotos_recyclerview_rto.setAdapter(imageAdapter);
                 }else{
-                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3, wringfile, wrongImage);
+                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3, cssFiles, cssImages);
                     mphotos_recyclerview.setAdapter(imageAdapter);
-                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3, rightfile, rightImage);
+                    imageAdapter = new PhotoAdapter((WipDetailFormActivity) context, 3, rtoFiles, rtoImages);
                     mphotos_recyclerview_rto.setAdapter(imageAdapter);
                 }
             }
