@@ -1038,8 +1038,8 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
             public void onClick(View view) {
                 // The group code stored under "G_Code" decides who may add photos. A value of
                 // "RTO", compared ignoring case, blocks adding.
-                String sale_guid = PreferenceConnector.readString(WipWaterTestActivity.this, "G_Code", "");
-                if (sale_guid.equalsIgnoreCase("RTO"))
+                String groupCode = PreferenceConnector.readString(WipWaterTestActivity.this, "G_Code", "");
+                if (groupCode.equalsIgnoreCase("RTO"))
                 {
                     Toast.makeText(WipWaterTestActivity.this, "Not able to add Images!", Toast.LENGTH_SHORT).show();
                 }
@@ -1644,13 +1644,13 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
      * loadImagesArray uses wipVO ids. Both local and merged rows take their ids from the same
      * schedule, so both resolve to the same folder.
      */
-    private File prepareImageFile(String pin, String imageFileName) {
+    private File prepareImageFile(String folderKey, String imageFileName) {
 
         String day1 =day;
         String condition = String.format("%s = %s AND %s = %s AND %s = %s",
                 "process", sqlLiteral(day1 != null ? day1.replaceAll(" ","") : ""),
-                "userfunction", sqlLiteral(pin),
-                "fileType", sqlLiteral(pin));
+                "userfunction", sqlLiteral(folderKey),
+                "fileType", sqlLiteral(folderKey));
         FolderVO folderVO = dbHelper.getFolderEntry(condition);
         if (folderVO == null)
             return null;
@@ -2578,15 +2578,15 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                                         return;
                                     }
 
-                                    ArrayList<Wip_WaterTestResponseModel.WIPWaterTest> WipWat = (ArrayList<Wip_WaterTestResponseModel.WIPWaterTest>) response.body().getWIPWaterTest();
+                                    ArrayList<Wip_WaterTestResponseModel.WIPWaterTest> wipWaterTests = (ArrayList<Wip_WaterTestResponseModel.WIPWaterTest>) response.body().getWIPWaterTest();
 
-                                    for (int i = 0; i < WipWat.size(); i++) {
+                                    for (int i = 0; i < wipWaterTests.size(); i++) {
 
-                                        WipWaterTestDetailVO wipWati = new WipWaterTestDetailVO(WipWat.get(i));
+                                        WipWaterTestDetailVO wipWaterTestDetailVO = new WipWaterTestDetailVO(wipWaterTests.get(i));
 
                                         WipVO schedule=null;
                                         try {
-                                            schedule = dbHelper.getWipSchedule(String.format("%s = %s", "wipCode", sqlLiteral(wipWati.wipCode)));
+                                            schedule = dbHelper.getWipSchedule(String.format("%s = %s", "wipCode", sqlLiteral(wipWaterTestDetailVO.wipCode)));
                                         }
                                         catch (CursorIndexOutOfBoundsException cursorIndexOutOfBoundsException){
                                             Logger.e(cursorIndexOutOfBoundsException.getMessage(), cursorIndexOutOfBoundsException);
@@ -2595,8 +2595,8 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                                         // skipped, because the folder ids come from the schedule.
                                         if(schedule != null) {
                                             WipWaterTestDetailVO daybased=dbHelper.getWipWaterTestDetail(String.format("%s = %s AND %s = %s",
-                                                    "wipCode", sqlLiteral(wipWati.wipCode),
-                                                    "day",sqlLiteral(wipWati.day)));
+                                                    "wipCode", sqlLiteral(wipWaterTestDetailVO.wipCode),
+                                                    "day",sqlLiteral(wipWaterTestDetailVO.day)));
                                             // A local row with syncStatus "Sync" was edited here
                                             // and wins over the server copy. Any other local row
                                             // is deleted and replaced by the server row. The
@@ -2607,12 +2607,12 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                                             }
                                             else {
 
-                                                dbHelper.deleteWipWaterTestDetail(wipWati);
-                                                wipWati.precinctId = schedule.precinctId;
-                                                wipWati.blockId = schedule.blockId;
-                                                wipWati.unitId = schedule.unitId;
+                                                dbHelper.deleteWipWaterTestDetail(wipWaterTestDetailVO);
+                                                wipWaterTestDetailVO.precinctId = schedule.precinctId;
+                                                wipWaterTestDetailVO.blockId = schedule.blockId;
+                                                wipWaterTestDetailVO.unitId = schedule.unitId;
 
-                                                dbHelper.insertWipWaterTestDetail(wipWati);
+                                                dbHelper.insertWipWaterTestDetail(wipWaterTestDetailVO);
                                             }
                                         }
                                     }
