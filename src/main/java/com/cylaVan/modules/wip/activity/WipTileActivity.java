@@ -370,75 +370,75 @@ public class WipTileActivity extends AppCompatActivity {
                                                     +Integer.parseInt(PreferenceConnector.readString(this,"wip2", "0"))
                                                     +Integer.parseInt(PreferenceConnector.readString(this,"wip3", "0"))));
 
-        Integer status = 1;
+        Integer workingDay = 1;
         // The filter quotes the value as text, giving "extra2 = '1'" for day 1.
-        count1.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        count1.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 2;
-        count2.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 2;
+        count2.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 3;
-        count3.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 3;
+        count3.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 4;
-        count4.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 4;
+        count4.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 5;
-        count5.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 5;
+        count5.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 6;
-        count6.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 6;
+        count6.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 7;
-        count7.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 7;
+        count7.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 8;
-        count8.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 8;
+        count8.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 9;
-        count9.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 9;
+        count9.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 10;
-        count10.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 10;
+        count10.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 11;
-        count11.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 11;
+        count11.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 12;
-        count12.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 12;
+        count12.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 13;
-        count13.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 13;
+        count13.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 14;
-        count14.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 14;
+        count14.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 15;
-        count15.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 15;
+        count15.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 16;
-        count16.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 16;
+        count16.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 17;
-        count17.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 17;
+        count17.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 18;
-        count18.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 18;
+        count18.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 19;
-        count19.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 19;
+        count19.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = 20;
-        count20.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = 20;
+        count20.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = -1;
-        count0.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)));
+        workingDay = -1;
+        count0.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)));
 
-        status = -2;
+        workingDay = -2;
         Integer completedStatus = 2;
         // Overdue rows are working day -2 whose wipStatus is not 2, the status the completed tile
         // counts. The built filter reads "extra2 = '-2'AND wipStatus != '2'".
-        countOver.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", status)+ "AND " +String.format("%s != '%s'", "wipStatus", completedStatus )));
+        countOver.setText(""+ dbHelper.numberOfWipSchduleRowsByDay(String.format("%s = '%s'", "extra2", workingDay)+ "AND " +String.format("%s != '%s'", "wipStatus", completedStatus )));
 
         completedStatus = 2;
         // Completed rows are counted by wipStatus alone, whatever their working day.
