@@ -1441,14 +1441,14 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                                             return;
                                         }
 
-                                        ArrayList<LoadWIPQuestionsResponseModel.Question> wipWaterArrayList = (ArrayList<LoadWIPQuestionsResponseModel.Question>)
+                                        ArrayList<LoadWIPQuestionsResponseModel.Question> questions = (ArrayList<LoadWIPQuestionsResponseModel.Question>)
                                                 response.body().getQuestions();
 
 
                                         dbHelper.deleteWipQuestion(wipVO.wipCode);
-                                        for (int i = 0; i < wipWaterArrayList.size(); i++) {
+                                        for (int i = 0; i < questions.size(); i++) {
 
-                                            WipQuesVO wipQuesVO = new WipQuesVO(wipWaterArrayList.get(i).getQid(), wipWaterArrayList.get(i).getQuestion(), String.valueOf(wipWaterArrayList.get(i).getDay()), wipVO.precinctId, wipVO.blockId, wipVO.wipCode, "");
+                                            WipQuesVO wipQuesVO = new WipQuesVO(questions.get(i).getQid(), questions.get(i).getQuestion(), String.valueOf(questions.get(i).getDay()), wipVO.precinctId, wipVO.blockId, wipVO.wipCode, "");
                                             dbHelper.insertWipQuestions(wipQuesVO);
 
                                         }

@@ -474,10 +474,10 @@ public class WipObservationRecyclerActivity extends AppCompatActivity {
      *
      * @param moduleType (String)   Module type.
      * @param widget     (String)   Widget name
-     * @param wipCode    (String)   Image file name prefix.
+     * @param fileNamePrefix (String)   Image file name prefix.
      * @return (File)
      */
-    protected File prepareImageFile(final String moduleType, final String widget, final String wipCode) {
+    protected File prepareImageFile(final String moduleType, final String widget, final String fileNamePrefix) {
         String selection;
         // Spaces are stripped from the work day before matching the folder row, so "Day 1" matches
         // process 'Day1'. A null work day matches an empty process.
@@ -500,7 +500,7 @@ public class WipObservationRecyclerActivity extends AppCompatActivity {
             // createTempFile adds random digits to the prefix, so every call makes a new file. It
             // throws IllegalArgumentException if the prefix is under three characters and
             // IOException if the folder does not exist. On IOException this method returns null.
-            return File.createTempFile(wipCode, ".jpg", wipFolder);
+            return File.createTempFile(fileNamePrefix, ".jpg", wipFolder);
         } catch (IOException ioe) {
             Logger.e(ioe.getMessage(), ioe);
         }

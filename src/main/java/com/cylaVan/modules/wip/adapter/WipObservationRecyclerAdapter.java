@@ -198,8 +198,8 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 // The description list is only filled when an element is already stored, so a null
                 // element leaves it empty.
                 if (wipDefectVO.defectElement != null && wipDefectVO.defectElement.length() > 0) {
-                    String ss = String.format(context.getString(R.string.snap_it_defect_element_query1), "Quality", wipDefectVO.defectElement);
-                    List<SnapitDefectVO> defectVOList2 = dbHelper.getSnapitDefects(ss);
+                    String descriptionQuery = String.format(context.getString(R.string.snap_it_defect_element_query1), "Quality", wipDefectVO.defectElement);
+                    List<SnapitDefectVO> defectVOList2 = dbHelper.getSnapitDefects(descriptionQuery);
                     Set<String> strings2 = new HashSet<>();
                     for (SnapitDefectVO defectVO : defectVOList2) {
                         strings2.add(defectVO.description);
@@ -377,9 +377,9 @@ public class WipObservationRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 @Override
                 public void onItemSelected(MaterialSpinner spinner, int position, long id, Object item) {
                     // In itemSelected method, item represents the value of currently selected item
-                    UserCreationVO st = dbHelper.getUserCreationEntry(String.format("%s = '%s'", "name", item.toString().replace("'", "''")));
-                    if (st != null) {
-                        wipDefectVO.techAssigned = st.code;
+                    UserCreationVO assignedUser = dbHelper.getUserCreationEntry(String.format("%s = '%s'", "name", item.toString().replace("'", "''")));
+                    if (assignedUser != null) {
+                        wipDefectVO.techAssigned = assignedUser.code;
                     }
                     updateDefectDetails(wipDefectVO);
                 }

@@ -370,7 +370,7 @@ public class DefectsFragment extends MaintenanceFragment implements OnPhotoEdito
      */
     private void prepareNewDefect() {
 
-        String randomDefectNo = ((WipDetailFormActivity) context).utility.nextDefectId(context, dbHelper);
+        String defectId = ((WipDetailFormActivity) context).utility.nextDefectId(context, dbHelper);
         WipDefectVO wipDefectVO = new WipDefectVO();
 
         wipDefectVO.id = ((WipDetailFormActivity) context).utility.nextWipDefectLocalId(context, dbHelper);
@@ -382,7 +382,7 @@ public class DefectsFragment extends MaintenanceFragment implements OnPhotoEdito
         wipDefectVO.floorNo = wipDetailVO.floorNo;
         wipDefectVO.unitNo = wipDetailVO.unitNo;
         wipDefectVO.ownerName = wipDetailVO.ownerName;
-        wipDefectVO.defectId = randomDefectNo;
+        wipDefectVO.defectId = defectId;
         wipDefectVO.completionDate = wipDetailVO.completionDate;
         wipDefectVO.techAssigned = wipDetailVO.techAssigned;
         wipDefectVO.rtoAssigned = wipDetailVO.rtoAssigned;
