@@ -475,8 +475,7 @@ public class WipListRecyclerActivity extends AppCompatActivity {
                 utility.previewErrorMessage(this, "Invalid QR code scanned");
             } else {
                 Logger.d(result.getContents());
-                String str = qrcodeData;
-                if (str.length() != 0 && str.contains("/")) {
+                if (qrcodeData.length() != 0 && qrcodeData.contains("/")) {
                     String[] codes = qrcodeData.split("/");
                     if (codes.length == 3) {
                         WipVO wipVO = dbHelper.getWipSchedule(String.format(

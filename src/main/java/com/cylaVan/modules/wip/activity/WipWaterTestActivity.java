@@ -1646,9 +1646,8 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
      */
     private File prepareImageFile(String folderKey, String imageFileName) {
 
-        String day1 =day;
         String condition = String.format("%s = %s AND %s = %s AND %s = %s",
-                "process", sqlLiteral(day1 != null ? day1.replaceAll(" ","") : ""),
+                "process", sqlLiteral(day != null ? day.replaceAll(" ","") : ""),
                 "userfunction", sqlLiteral(folderKey),
                 "fileType", sqlLiteral(folderKey));
         FolderVO folderVO = dbHelper.getFolderEntry(condition);

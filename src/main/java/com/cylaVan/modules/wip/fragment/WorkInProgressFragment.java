@@ -3030,13 +3030,11 @@ private void mtxt_save_complete_Fun(){
         // otherwise createTempFile throws IOException and null is returned.
         File folder = new File(String.format("%s/%s/%s/%s/%s", photoDir.getAbsolutePath(), wipVO.precinctId, wipVO.blockId, wipVO.unitId, folderVO.path));
 
-        File image = null;
         try {
             // A unique number is inserted between the prefix and ".jpg", so repeated calls never
             // reuse a name. A prefix shorter than three characters throws
             // IllegalArgumentException, and only IOException is caught here.
-            image = File.createTempFile(prefix, ".jpg", folder);
-            return image;
+            return File.createTempFile(prefix, ".jpg", folder);
         } catch (IOException e) {
             Logger.e(e.getMessage(), e);
             return null;
