@@ -2241,7 +2241,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
         RequestBody Casedate = RequestBody.create(MediaType.parse("text/plain"), sCase_date);
         RequestBody Pkey = RequestBody.create(MediaType.parse("text/plain"), pkey);
         RequestBody DayPhoto = RequestBody.create(MediaType.parse("text/plain"), dayPhoto);
-        RequestBody AllOtherDatas = RequestBody.create(MediaType.parse("text/plain"), PreferenceConnector.readString(this, "U_Code", ""));
+        RequestBody userCode = RequestBody.create(MediaType.parse("text/plain"), PreferenceConnector.readString(this, "U_Code", ""));
         Gson gson = new Gson();
 
         Call<ImagePostResponseModel> call = uploadImage.WipUserImage(multipartFileName,
@@ -2255,7 +2255,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                 CaseId,
                 Casedate,
                 DayPhoto,
-                AllOtherDatas);
+                userCode);
         final String json = gson.toJson(multipartFileName);
         Log.e("multipart", json);
 
