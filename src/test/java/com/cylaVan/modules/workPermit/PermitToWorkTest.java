@@ -73,7 +73,7 @@ public class PermitToWorkTest {
         backend.stop();
     }
 
-    /** Job 1: the applicant's counts, and the cached permit types offered by "Apply". */
+    /** The applicant's counts, and the cached permit types offered by "Apply". */
     @Test
     public void dashboardShowsCountsAndCachedPermitTypes() throws Exception {
         backend = signIn("4");
@@ -85,7 +85,7 @@ public class PermitToWorkTest {
         assertEquals("Hot Work", types.getItemAtPosition(0));
     }
 
-    /** Job 1, offline on the first run: no count is cached yet, and the applicant still gets the grid. */
+    /** The dashboard offline on the first run: no count is cached yet, and the applicant still gets the grid. */
     @Test
     public void dashboardOpensOfflineBeforeAnyCountIsCached() throws Exception {
         backend = signIn("4");
@@ -97,7 +97,7 @@ public class PermitToWorkTest {
         tile(dash, "Apply");
     }
 
-    /** Job 2: a Hot Work permit with PPE, safety answer, worker, photo and signature is sent. */
+    /** A Hot Work permit with PPE, safety answer, worker, photo and signature is sent. */
     @Test
     public void applyingSendsThePermit() throws Exception {
         backend = signIn("4");
@@ -133,7 +133,7 @@ public class PermitToWorkTest {
         assertEquals("1", backend.store.table("ptw_safety_answers").get(0).getAsJsonObject().getAsJsonArray("checklist").get(0).getAsJsonObject().get("response").getAsString());
     }
 
-    /** Job 3: the assessor's list of permits waiting, and one permit shown in full. */
+    /** The assessor's list of permits waiting, and one permit shown in full. */
     @Test
     public void assessListOpensThePermit() throws Exception {
         backend = signIn("1");
@@ -144,7 +144,7 @@ public class PermitToWorkTest {
         assertEquals("Safety Helmet", ((TextView) row(view.findViewById(R.id.recycler1), 0).findViewById(R.id.equipment)).getText().toString());
     }
 
-    /** Job 4: assessing needs both checks answered yes; then the signed assessment is sent. */
+    /** Assessing needs both checks answered yes; then the signed assessment is sent. */
     @Test
     public void assessingMovesThePermitOn() throws Exception {
         backend = signIn("1");
@@ -165,7 +165,7 @@ public class PermitToWorkTest {
         waitFor(() -> shadowOf(view).getNextStartedActivity() != null);
     }
 
-    /** Job 5: the approver's Approved list holds the approved permit, whose revoking needs a reason. */
+    /** The approver's Approved list holds the approved permit, whose revoking needs a reason. */
     @Test
     public void revokingNeedsAReason() throws Exception {
         backend = signIn("3");
@@ -187,7 +187,7 @@ public class PermitToWorkTest {
         assertEquals("Harness anchor found loose", permit.get("rejectedcomments").getAsString());
     }
 
-    /** Job 6: a daily checklist is filled and sent, then shown among the submitted ones. */
+    /** A daily checklist is filled and sent, then shown among the submitted ones. */
     @Test
     public void dailyChecklistIsFilledAndShown() throws Exception {
         backend = signIn("4");
@@ -224,7 +224,7 @@ public class PermitToWorkTest {
         assertEquals("Load chart faded", ((EditText) shown.findViewById(R.id.defects)).getText().toString());
     }
 
-    /** Job 6: two quick answers to one permit checklist question keep one stored answer, the last. */
+    /** Two quick answers to one permit checklist question keep one stored answer, the last. */
     @Test
     public void quickAnswersKeepOneAnswer() throws Exception {
         backend = signIn("4");
@@ -245,7 +245,7 @@ public class PermitToWorkTest {
         assertEquals(2, (int) PtwTestSupport.cached(db -> db.taskDao().getAll().get(0).getResponse()));
     }
 
-    /** Job 7: an application made without network waits offline and is sent from the list. */
+    /** An application made without network waits offline and is sent from the list. */
     @Test
     public void offlineApplicationIsSentLater() throws Exception {
         backend = signIn("4");
@@ -278,7 +278,7 @@ public class PermitToWorkTest {
         assertEquals("1", sent.get("safetychecklist").getAsString());
     }
 
-    /** Job 8: the applicant's permits of each month, as stacked bars (rejected, approved, applied). */
+    /** The applicant's permits of each month, as stacked bars (rejected, approved, applied). */
     @Test
     public void monthlyChartShowsTheApplicantsPermits() throws Exception {
         backend = signIn("4");
