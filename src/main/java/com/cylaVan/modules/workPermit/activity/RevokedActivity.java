@@ -312,10 +312,10 @@ public class RevokedActivity extends AppCompatActivity implements
                 // rejected comment.
                 cssSaveDataRequestModel.setRejectedcomment(approval_comments.getText().toString());
 
-                Call<CssActivityResponseModel> Voucher = apiInterface.CssActivitySaveResponsenew(cssSaveDataRequestModel);
+                Call<CssActivityResponseModel> call = apiInterface.CssActivitySaveResponsenew(cssSaveDataRequestModel);
                 Log.e("saveRequest", new Gson().toJson(cssSaveDataRequestModel));
 
-                Voucher.enqueue(new Callback<CssActivityResponseModel>() {
+                call.enqueue(new Callback<CssActivityResponseModel>() {
                     @Override
                     public void onResponse(Call<CssActivityResponseModel> call, final Response<CssActivityResponseModel> response) {
 
@@ -457,10 +457,10 @@ public class RevokedActivity extends AppCompatActivity implements
                 cssSaveDataRequestModel.setApprDetails(apprDetails);
                 cssSaveDataRequestModel.setRejectedcomment(dialog_comment);
 
-                Call<CssActivityResponseModel> Voucher = apiInterface.CssActivitySaveResponsenew(cssSaveDataRequestModel);
+                Call<CssActivityResponseModel> call = apiInterface.CssActivitySaveResponsenew(cssSaveDataRequestModel);
                 Log.e("saveRequest", new Gson().toJson(cssSaveDataRequestModel));
 
-                Voucher.enqueue(new Callback<CssActivityResponseModel>() {
+                call.enqueue(new Callback<CssActivityResponseModel>() {
                     @Override
                     public void onResponse(Call<CssActivityResponseModel> call, final Response<CssActivityResponseModel> response) {
 
@@ -595,14 +595,14 @@ public class RevokedActivity extends AppCompatActivity implements
         // ids and user code travel as text/plain parts.
         MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("filetoupload", filetoupload.getName(), filetoUpload);
         RequestBody projectId = RequestBody.create(MediaType.parse("text/plain"), projetId);
-        RequestBody Subconid = RequestBody.create(MediaType.parse("text/plain"), permit);
+        RequestBody permitId = RequestBody.create(MediaType.parse("text/plain"), permit);
         RequestBody UserId = RequestBody.create(MediaType.parse("text/plain"), userid);
 
         ApiInterface apiInterface = new NetworkClass().callretrofit(RevokedActivity.this).create(
                 ApiInterface.class);
         Call<UploadFilesResponseModel> call1 = apiInterface.UploadFilesSaveResponse(
                 projectId,
-                Subconid,
+                permitId,
                 UserId,
                 RequestBody.create(MediaType.parse("text/plain"), PreferenceConnector.readString(this,"U_Code",
                         "")),
@@ -611,14 +611,14 @@ public class RevokedActivity extends AppCompatActivity implements
         call1.enqueue(new Callback<UploadFilesResponseModel>() {
             @Override
             public void onResponse(Call<UploadFilesResponseModel> call, Response<UploadFilesResponseModel> response) {
-                UploadFilesResponseModel carts = response.body();
+                UploadFilesResponseModel uploadfiles = response.body();
                 Log.e("success_img", new Gson().toJson(response.body()));
                 utility.dismissProgressBar();
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         // Only a successful HTTP reply with status true replaces the path; any
                         // other outcome keeps the previous value and shows the user nothing.
-                        SignatureBase64 = carts.getUploadedpath();
+                        SignatureBase64 = uploadfiles.getUploadedpath();
 
                     }
                 }
