@@ -394,14 +394,14 @@ public class SubmittedCovidCheckListActivity extends AppCompatActivity {
         MultipartBody.Part mfile = MultipartBody.Part.createFormData("filetoupload", filetoupload.getName(), file);
 
         RequestBody pjid = RequestBody.create(MediaType.parse("text/plain"), projetId);
-        RequestBody free = RequestBody.create(MediaType.parse("text/plain"), permit);
+        RequestBody permitId = RequestBody.create(MediaType.parse("text/plain"), permit);
         RequestBody tid = RequestBody.create(MediaType.parse("text/plain"), userid);
         RequestBody ucod = RequestBody.create(MediaType.parse("text/plain"), PreferenceConnector.readString(this, "U_Code", ""));
 
         NetworkClass networkClass = new NetworkClass();
         ApiInterface retroInterface = networkClass.callretrofit(this).create(ApiInterface.class);
 
-        Call<UploadFilesResponseModel> call = retroInterface.UploadFilesSaveResponse(pjid, free, tid, ucod, mfile);
+        Call<UploadFilesResponseModel> call = retroInterface.UploadFilesSaveResponse(pjid, permitId, tid, ucod, mfile);
 
         call.enqueue(new Callback<UploadFilesResponseModel>() {
             @Override
