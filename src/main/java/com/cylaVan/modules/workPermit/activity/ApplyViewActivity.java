@@ -2475,9 +2475,9 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                 // The signature is always written to the same file name in the app's files
                 // directory, so each save overwrites the previous image.
                 filename = new File(file, "NewSig.jpg");
-                File ione = utility.saveImageFromBitmap(ApplyViewActivity.this, signatureBitmap, filename);
+                File imgfile = utility.saveImageFromBitmap(ApplyViewActivity.this, signatureBitmap, filename);
 
-                saveSignAndUserIMg("1", id + "", PreferenceConnector.readString(ApplyViewActivity.this, "UserId_code", ""), ione);
+                saveSignAndUserIMg("1", id + "", PreferenceConnector.readString(ApplyViewActivity.this, "UserId_code", ""), imgfile);
                 // The preview uses the in-memory bitmap whatever saveImageFromBitmap returned.
                 imgcss.setImageBitmap(signatureBitmap);
                 alertDialog.dismiss();
