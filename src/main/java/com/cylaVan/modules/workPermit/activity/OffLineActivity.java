@@ -153,7 +153,6 @@ public class OffLineActivity extends AppCompatActivity {
             }
         }
 
-        GetApply gio = new GetApply();
-        gio.execute();
+        new GetApply().execute();
     }
 }
