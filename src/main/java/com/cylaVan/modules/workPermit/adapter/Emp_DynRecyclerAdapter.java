@@ -26,17 +26,17 @@ import java.util.ArrayList;
 public class Emp_DynRecyclerAdapter extends RecyclerView.Adapter<Emp_DynRecyclerAdapter.MyViewHolder> {
     Context context;
 
-    private ArrayList<workerslistResponse.Worker> sitelayoutName;
+    private ArrayList<workerslistResponse.Worker> workers;
     private LayoutInflater inflater;
     public DBHelper dbHelper;
     public Utility utility;
 
 
-    public Emp_DynRecyclerAdapter(Context ctx, ArrayList<workerslistResponse.Worker> sitelayoutName) {
+    public Emp_DynRecyclerAdapter(Context ctx, ArrayList<workerslistResponse.Worker> workers) {
         utility= new Utility(ctx);
         inflater = LayoutInflater.from(ctx);
         this.context = ctx;
-        this.sitelayoutName = sitelayoutName;
+        this.workers = workers;
     }
 
     protected final int txt_RequestCode = 111;
@@ -54,11 +54,11 @@ public class Emp_DynRecyclerAdapter extends RecyclerView.Adapter<Emp_DynRecycler
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        holder.name.setText(sitelayoutName.get(position).getUName());
-        holder.name.setTag(sitelayoutName.get(position).getNricid());
+        holder.name.setText(workers.get(position).getUName());
+        holder.name.setTag(workers.get(position).getNricid());
 
-        if (sitelayoutName.get(position).getNric() != null) {
-            holder.nric.setText("" + sitelayoutName.get(position).getNric());
+        if (workers.get(position).getNric() != null) {
+            holder.nric.setText("" + workers.get(position).getNric());
         }
 
         // The listener of this row's earlier bind is dropped first, so restoring does not re-add.
@@ -69,7 +69,7 @@ public class Emp_DynRecyclerAdapter extends RecyclerView.Adapter<Emp_DynRecycler
         if(ApplyActivity.newworkDataFinal.size() != 0) {
 
             for (int i = 0; i < ApplyActivity.workerArrayList.size(); i++) {
-                if(ApplyActivity.workerArrayList.get(i).getNricid() == sitelayoutName.get(position).getNricid()) {
+                if(ApplyActivity.workerArrayList.get(i).getNricid() == workers.get(position).getNricid()) {
                     holder.check.setChecked(true);
                     holder.check.setEnabled(false);
                 }
@@ -84,7 +84,7 @@ public class Emp_DynRecyclerAdapter extends RecyclerView.Adapter<Emp_DynRecycler
 
                 if(isChecked) {
 
-                    ApplyActivity.workerArrayList.add(sitelayoutName.get(position));
+                    ApplyActivity.workerArrayList.add(workers.get(position));
 
                     Log.e("check", "" + ApplyActivity.workerArrayList.size());
 
@@ -92,7 +92,7 @@ public class Emp_DynRecyclerAdapter extends RecyclerView.Adapter<Emp_DynRecycler
 
                     // Removal uses the list's equals, which matches the same Worker object taken
                     // from this adapter's list.
-                    ApplyActivity.workerArrayList.remove(sitelayoutName.get(position));
+                    ApplyActivity.workerArrayList.remove(workers.get(position));
 
 
                     int count=ApplyActivity.workerArrayList.size();
@@ -109,7 +109,7 @@ public class Emp_DynRecyclerAdapter extends RecyclerView.Adapter<Emp_DynRecycler
 
     @Override
     public int getItemCount() {
-        return sitelayoutName.size();
+        return workers.size();
     }
 
     @Override
