@@ -111,20 +111,20 @@ public class StackedBar extends AppCompatActivity {
                 apiInterface.BarchartResponse(jsondata.toString())
                         .enqueue(new Callback<BarChartResponseModel>() {
                             @Override
-                            public void onResponse(Call<BarChartResponseModel> call, final Response<BarChartResponseModel> dailyResponse) {
-                                Log.e("success_dailyChecklist", new Gson().toJson(dailyResponse.body()));
-                                if (dailyResponse.isSuccessful()) {
-                                    if (dailyResponse.body().getChartData().getApplicantChart().size() > 0) {
+                            public void onResponse(Call<BarChartResponseModel> call, final Response<BarChartResponseModel> response) {
+                                Log.e("success_dailyChecklist", new Gson().toJson(response.body()));
+                                if (response.isSuccessful()) {
+                                    if (response.body().getChartData().getApplicantChart().size() > 0) {
                                         final ArrayList<BarEntry> applicantChart = new ArrayList<>();
                                         // One bar per row, at x = its index. intValue() drops any
                                         // fraction, so 3.7 is charted as 3.
-                                        for (int i = 0; i < dailyResponse.body().getChartData().getApplicantChart().size(); i++) {
+                                        for (int i = 0; i < response.body().getChartData().getApplicantChart().size(); i++) {
                                             applicantChart.add(new BarEntry(
                                                     i,
                                                     new float[]{
-                                                            dailyResponse.body().getChartData().getApplicantChart().get(i).getRejected().intValue() ,
-                                                            dailyResponse.body().getChartData().getApplicantChart().get(i).getApproved().intValue() ,
-                                                            dailyResponse.body().getChartData().getApplicantChart().get(i).getApplied().intValue() }));
+                                                            response.body().getChartData().getApplicantChart().get(i).getRejected().intValue() ,
+                                                            response.body().getChartData().getApplicantChart().get(i).getApproved().intValue() ,
+                                                            response.body().getChartData().getApplicantChart().get(i).getApplied().intValue() }));
 
                                             Toast.makeText(StackedBar.this, "BAR SUCCESS ", Toast.LENGTH_SHORT).show();
                                         }
