@@ -40,7 +40,7 @@ private DailyCheckListCatAdapter retrofitAdapter;
 public DBHelper dbHelper;
 public Utility utility;
 Context context;
-private ArrayList<GetSubmittedDaily.Permitlist> getppelist = new ArrayList<>();
+private ArrayList<GetSubmittedDaily.Permitlist> checklists = new ArrayList<>();
 private LayoutInflater inflater;
 
 NetworkClass networkClass = new NetworkClass();
@@ -54,25 +54,25 @@ JSONObject jsondata;
 int area = 0;
 
 
-public SubmitedChecklistAdapter(Context ctx, ArrayList<GetSubmittedDaily.Permitlist> getppelist) {
+public SubmitedChecklistAdapter(Context ctx, ArrayList<GetSubmittedDaily.Permitlist> checklists) {
         utility = new Utility(ctx);
 
         inflater = LayoutInflater.from(ctx);
         this.context = ctx;
 
-        this.getppelist = getppelist;
+        this.checklists = checklists;
 
         }
 
 
-public SubmitedChecklistAdapter(Context ctx, ArrayList<GetSubmittedDaily.Permitlist> getppelist, int area) {
+public SubmitedChecklistAdapter(Context ctx, ArrayList<GetSubmittedDaily.Permitlist> checklists, int area) {
         utility = new Utility(ctx);
         this.area = area;
 
         inflater = LayoutInflater.from(ctx);
         this.context = ctx;
 
-        this.getppelist = getppelist;
+        this.checklists = checklists;
 
         }
 
@@ -85,23 +85,23 @@ public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 @Override
 public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.equipment.setText(getppelist.get(position).getDckno());
+        holder.equipment.setText(checklists.get(position).getDckno());
         // The id is stored in the tag as an Integer, which the checkbox handler casts back.
-        holder.slctSubCheck.setTag(getppelist.get(position).getId());
+        holder.slctSubCheck.setTag(checklists.get(position).getId());
         holder.viewDatas.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View view) {
         // A filter of 1 means a daily checklist. Any other value, including 0, opens
         // SubmittedCheckListActivity. "pos" is the position at bind time.
-        if (getppelist.get(position).getFilter() == 1) {
+        if (checklists.get(position).getFilter() == 1) {
         Intent intent = new Intent(context, SubmittedDailyCheckListActivity.class);
-        intent.putExtra("DailyTypeId", getppelist.get(position).getId());
+        intent.putExtra("DailyTypeId", checklists.get(position).getId());
         intent.putExtra("pos", position);
         context.startActivity(intent);
 
         } else {
         Intent intent = new Intent(context, SubmittedCheckListActivity.class);
-        intent.putExtra("DailyTypeId", getppelist.get(position).getId());
+        intent.putExtra("DailyTypeId", checklists.get(position).getId());
         intent.putExtra("pos", position);
         context.startActivity(intent);
         }
@@ -112,8 +112,8 @@ public void onClick(View view) {
         // getView() returns a reference type that may be null. Comparing it with -2 unboxes it, so
         // null is ruled out first. Only -2 hides the checkbox, and INVISIBLE keeps its space in
         // the row.
-        if (getppelist.get(position).getView() != null) {
-        if (getppelist.get(position).getView() == -2) {
+        if (checklists.get(position).getView() != null) {
+        if (checklists.get(position).getView() == -2) {
         holder.slctSubCheck.setVisibility(View.INVISIBLE);
 
         }
@@ -126,7 +126,7 @@ public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The id goes into DailyCheckSelected for filter 1 and into PermitCheckSelected for every
         // other value, matching the screen opened on tap.
         if (isChecked) {
-        if (getppelist.get(position).getFilter() == 1) {
+        if (checklists.get(position).getFilter() == 1) {
         ApplyActivity.DailyCheckSelected.add((Integer) holder.slctSubCheck.getTag());
 
         } else {
@@ -135,7 +135,7 @@ public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         } else {
 
-        if (getppelist.get(position).getFilter() == 1) {
+        if (checklists.get(position).getFilter() == 1) {
         // The argument is an object, not an int, so removal matches the id value rather than an
         // index.
         ApplyActivity.DailyCheckSelected.remove(holder.slctSubCheck.getTag());
@@ -152,14 +152,14 @@ public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
 @Override
 public int getItemCount() {
-        return getppelist.size();
+        return checklists.size();
         }
 
 /**
  * Replaces the list reference without copying it and redraws every row.
  */
 public void setFilter(ArrayList<GetSubmittedDaily.Permitlist> assessData) {
-        getppelist = assessData;
+        checklists = assessData;
         notifyDataSetChanged();
         }
 
