@@ -37,7 +37,7 @@ import retrofit2.Retrofit;
  */
 public class NotifificationHisAdapter extends RecyclerView.Adapter<NotifificationHisAdapter.MyViewHolder> {
     NetworkClass networkClass = new NetworkClass();
-    private ArrayList<NotificationlistResponse.Notification> assessData;
+    private ArrayList<NotificationlistResponse.Notification> notifications;
     private LayoutInflater inflater;
     Context context;
     JSONObject jsondata;
@@ -45,12 +45,12 @@ public class NotifificationHisAdapter extends RecyclerView.Adapter<Notifificatio
     public Utility utility;
 
 
-    public NotifificationHisAdapter(Context ctx, ArrayList<NotificationlistResponse.Notification> assessData )  {
+    public NotifificationHisAdapter(Context ctx, ArrayList<NotificationlistResponse.Notification> notifications )  {
 
         inflater = LayoutInflater.from(ctx);
         utility = new Utility(ctx);
         this.context = ctx;
-        this.assessData = assessData;
+        this.notifications = notifications;
 
     }
 
@@ -66,17 +66,17 @@ public class NotifificationHisAdapter extends RecyclerView.Adapter<Notifificatio
 
         // A row whose getNread() is 0 counts as unread and is drawn bold. No branch here sets read
         // rows back to the default typeface.
-        if (assessData.get(position).getNread() == 0) {
+        if (notifications.get(position).getNread() == 0) {
             holder.msg.setTypeface(Typeface.DEFAULT_BOLD);
         }
 
-        holder.msg.setText(assessData.get(position).getData());
+        holder.msg.setText(notifications.get(position).getData());
         holder.msg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The typeface is cleared right away, without waiting for the server reply. The
                 // row looks read even if the update later fails.
-                updateNotification(assessData.get(position).getId());
+                updateNotification(notifications.get(position).getId());
                 holder.msg.setTypeface(Typeface.DEFAULT);
             }
         });
@@ -84,7 +84,7 @@ public class NotifificationHisAdapter extends RecyclerView.Adapter<Notifificatio
 
     @Override
     public int getItemCount() {
-        return assessData.size();
+        return notifications.size();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
