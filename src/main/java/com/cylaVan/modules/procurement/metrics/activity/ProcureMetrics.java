@@ -178,7 +178,7 @@ public class ProcureMetrics extends AppCompatActivity {
                     {
                     // The precinct is found by its display name. Single quotes are doubled for the
                     // SQL literal, e.g. A'B becomes 'A''B'.
-                    PrecinctVO precinctVO = dbHelper.getPrecinctByQuery(String.format("name = '%s'", new Object[]{item.toString().replace("'", "''")}));
+                    PrecinctVO precinctVO = dbHelper.getPrecinctByQuery(String.format("name = '%s'", item.toString().replace("'", "''")));
                     mPrecinct = item.toString();
                     pid = precinctVO.id;
                     bid = 0;
