@@ -482,19 +482,19 @@ public interface ApiInterface {
     @Multipart
      @POST("PostUserImage")
     Call<ImagePostResponseModel> uploadFileConditionSurvey(@Part MultipartBody.Part file,
-                                                           @Part("Precinct") RequestBody Trade,
-                                                           @Part("Unit") RequestBody RTOAssigned,
-                                                           @Part("Block") RequestBody startDate,
-                                                           @Part("TagName") RequestBody ComplaintsDate,
-                                                           @Part("PhotoName") RequestBody SlotStart,
-                                                           @Part("ProjectCode") RequestBody SlotEnd,
-                                                           @Part("Case_id") RequestBody Reason,
-                                                           @Part("Case_date") RequestBody Comments,
+                                                           @Part("Precinct") RequestBody Precinct,
+                                                           @Part("Unit") RequestBody Unit,
+                                                           @Part("Block") RequestBody Block,
+                                                           @Part("TagName") RequestBody TagName,
+                                                           @Part("PhotoName") RequestBody PhotoName,
+                                                           @Part("ProjectCode") RequestBody ProjectCode,
+                                                           @Part("Case_id") RequestBody Case_id,
+                                                           @Part("Case_date") RequestBody Case_date,
                                                            @Part("User_Code") RequestBody userId);
 
 
     /**
-     * Parameter names do not match the parts, so go by position: file, Pkey, Precinct, Unit,
+     * Parts go by position: file, Pkey, Precinct, Unit,
      * Block, TagName, PhotoName, CaseID, CaseDate, Remark, IssueId, IssueDate, Category,
      * User_Code. This endpoint spells the case fields CaseID/CaseDate, not Case_id/Case_date as
      * PostUserImage does, so do not copy part names between upload methods.
@@ -502,18 +502,18 @@ public interface ApiInterface {
     @Multipart
     @POST("SnapItUserImage")
     Call<ImagePostResponseModel> uploadFileSnapIT(@Part MultipartBody.Part file,
-                                                           @Part("Pkey") RequestBody Trade,
-                                                           @Part("Precinct") RequestBody RTOAssigned,
-                                                           @Part("Unit") RequestBody startDate,
-                                                           @Part("Block") RequestBody ComplaintsDate,
-                                                           @Part("TagName") RequestBody SlotStart,
-                                                           @Part("PhotoName") RequestBody SlotEnd,
-                                                           @Part("CaseID") RequestBody Reason,
-                                                           @Part("CaseDate") RequestBody Comments,
-                                                           @Part("Remark") RequestBody rating,
-                                                           @Part("IssueId") RequestBody techAssigned,
-                                                           @Part("IssueDate") RequestBody rtoAssigned,
-                                                           @Part("Category") RequestBody hsseno,
+                                                           @Part("Pkey") RequestBody Pkey,
+                                                           @Part("Precinct") RequestBody Precinct,
+                                                           @Part("Unit") RequestBody Unit,
+                                                           @Part("Block") RequestBody Block,
+                                                           @Part("TagName") RequestBody TagName,
+                                                           @Part("PhotoName") RequestBody PhotoName,
+                                                           @Part("CaseID") RequestBody CaseID,
+                                                           @Part("CaseDate") RequestBody CaseDate,
+                                                           @Part("Remark") RequestBody Remark,
+                                                           @Part("IssueId") RequestBody IssueId,
+                                                           @Part("IssueDate") RequestBody IssueDate,
+                                                           @Part("Category") RequestBody Category,
                                                            @Part("User_Code") RequestBody userId);
 
     /**
@@ -655,7 +655,7 @@ public interface ApiInterface {
 
 
     /**
-     * Nineteen arguments, and most parameter names do not match their parts. Go by position: file,
+     * Nineteen arguments. Go by position: file,
      * Pkey, WIP_code, WIP_date, Project_name, Precinct, Block, Unit, StartDate, EndDate,
      * CompletionDate, TechAssigned, RTOAssigned, Handover_Status, Handover_Date, Handover_Remarks,
      * Rating, ImageName, User_Code. Every text part is a RequestBody, so a shifted argument
@@ -668,12 +668,12 @@ public interface ApiInterface {
                                                    @Part("WIP_code") RequestBody WIP_code,
                                                    @Part("WIP_date") RequestBody WIP_date,
                                                    @Part("Project_name") RequestBody Project_name,
-                                                   @Part("Precinct") RequestBody Trade,
-                                                   @Part("Block") RequestBody RTOAssigned,
-                                                   @Part("Unit") RequestBody startDate,
-                                                   @Part("StartDate") RequestBody ComplaintsDate,
-                                                   @Part("EndDate") RequestBody SlotStart,
-                                                   @Part("CompletionDate") RequestBody Reason,
+                                                   @Part("Precinct") RequestBody Precinct,
+                                                   @Part("Block") RequestBody Block,
+                                                   @Part("Unit") RequestBody Unit,
+                                                   @Part("StartDate") RequestBody StartDate,
+                                                   @Part("EndDate") RequestBody EndDate,
+                                                   @Part("CompletionDate") RequestBody CompletionDate,
                                                    @Part("TechAssigned") RequestBody techAssigned,
                                                    @Part("RTOAssigned") RequestBody rtoAssigned,
                                                    @Part("Handover_Status") RequestBody Status,
@@ -1030,13 +1030,13 @@ public interface ApiInterface {
 
 
     /**
-     * Position decides the field: projetId, then permit (fed from the parameter named
-     * dailyActivityId), then userid (from id), then User_Code, then the file. The part name
-     * projetId is spelled as the server expects and is shared with nsaveChecklistResult.
+     * Position decides the field: projetId, then permit, then userid, then User_Code, then the
+     * file. The part name projetId is spelled as the server expects and is shared with
+     * nsaveChecklistResult.
      */
     @Multipart
     @POST("UploadFiles")
-    Call<UploadFilesResponseModel> UploadFilesSaveResponse(@Part("projetId") RequestBody projetId, @Part("permit") RequestBody dailyActivityId, @Part("userid") RequestBody id, @Part("User_Code") RequestBody User_Code, @Part MultipartBody.Part file);
+    Call<UploadFilesResponseModel> UploadFilesSaveResponse(@Part("projetId") RequestBody projetId, @Part("permit") RequestBody permit, @Part("userid") RequestBody userid, @Part("User_Code") RequestBody User_Code, @Part MultipartBody.Part file);
 
 
     /**
