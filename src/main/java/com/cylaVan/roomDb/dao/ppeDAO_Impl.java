@@ -218,22 +218,22 @@ public final class ppeDAO_Impl implements ppeDAO {
 		try {
 			// Each lookup throws IllegalArgumentException if the column is missing from the
 			// result.
-			int columnIndexOrThrow = cursor.getColumnIndexOrThrow("id");
-			int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("sid");
-			int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("equipment");
-			int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("image");
-			int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("base64image");
-			int columnIndexOrThrow6 = cursor.getColumnIndexOrThrow("status");
+			int _cursorIndexOfId = cursor.getColumnIndexOrThrow("id");
+			int _cursorIndexOfSid = cursor.getColumnIndexOrThrow("sid");
+			int _cursorIndexOfEquipment = cursor.getColumnIndexOrThrow("equipment");
+			int _cursorIndexOfImage = cursor.getColumnIndexOrThrow("image");
+			int _cursorIndexOfBase64image = cursor.getColumnIndexOrThrow("base64image");
+			int _cursorIndexOfStatus = cursor.getColumnIndexOrThrow("status");
 			List<PPEDB> arrayList = new ArrayList<>(cursor.getCount());
 			while (cursor.moveToNext()) {
 				PPEDB ppeDB = new PPEDB();
 				// getInt gives 0 for a NULL column, while getString gives null.
-				ppeDB.setId(cursor.getInt(columnIndexOrThrow));
-				ppeDB.setSid(cursor.getInt(columnIndexOrThrow2));
-				ppeDB.setEquipment(cursor.getString(columnIndexOrThrow3));
-				ppeDB.setImage(cursor.getString(columnIndexOrThrow4));
-				ppeDB.setBase64image(cursor.getString(columnIndexOrThrow5));
-				ppeDB.setStatus(cursor.getInt(columnIndexOrThrow6));
+				ppeDB.setId(cursor.getInt(_cursorIndexOfId));
+				ppeDB.setSid(cursor.getInt(_cursorIndexOfSid));
+				ppeDB.setEquipment(cursor.getString(_cursorIndexOfEquipment));
+				ppeDB.setImage(cursor.getString(_cursorIndexOfImage));
+				ppeDB.setBase64image(cursor.getString(_cursorIndexOfBase64image));
+				ppeDB.setStatus(cursor.getInt(_cursorIndexOfStatus));
 				arrayList.add(ppeDB);
 			}
 			return arrayList;

@@ -222,23 +222,23 @@ public final class siteLayoutsDAO_Impl implements siteLayoutsDAO {
 		Cursor cursor = this.database.query(roomQuery);
 		try {
 			// A missing column makes these lookups throw before any row is read.
-			int columnIndexOrThrow = cursor.getColumnIndexOrThrow("id");
-			int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("sid");
-			int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("site_name");
-			int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("layout");
-			int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("base64image");
-			int columnIndexOrThrow6 = cursor.getColumnIndexOrThrow("status");
+			int _cursorIndexOfId = cursor.getColumnIndexOrThrow("id");
+			int _cursorIndexOfSid = cursor.getColumnIndexOrThrow("sid");
+			int _cursorIndexOfSiteName = cursor.getColumnIndexOrThrow("site_name");
+			int _cursorIndexOfLayout = cursor.getColumnIndexOrThrow("layout");
+			int _cursorIndexOfBase64image = cursor.getColumnIndexOrThrow("base64image");
+			int _cursorIndexOfStatus = cursor.getColumnIndexOrThrow("status");
 			List<SiteLayoutDB> arrayList = new ArrayList<>(cursor.getCount());
 			while (cursor.moveToNext()) {
 				SiteLayoutDB siteLayoutDB = new SiteLayoutDB();
 				// NULL in an integer column reads back as 0, so it cannot be told apart from a
 				// stored 0. NULL strings come back as null.
-				siteLayoutDB.setId(cursor.getInt(columnIndexOrThrow));
-				siteLayoutDB.setSid(cursor.getInt(columnIndexOrThrow2));
-				siteLayoutDB.setSite_name(cursor.getString(columnIndexOrThrow3));
-				siteLayoutDB.setLayout(cursor.getString(columnIndexOrThrow4));
-				siteLayoutDB.setBase64image(cursor.getString(columnIndexOrThrow5));
-				siteLayoutDB.setStatus(cursor.getInt(columnIndexOrThrow6));
+				siteLayoutDB.setId(cursor.getInt(_cursorIndexOfId));
+				siteLayoutDB.setSid(cursor.getInt(_cursorIndexOfSid));
+				siteLayoutDB.setSite_name(cursor.getString(_cursorIndexOfSiteName));
+				siteLayoutDB.setLayout(cursor.getString(_cursorIndexOfLayout));
+				siteLayoutDB.setBase64image(cursor.getString(_cursorIndexOfBase64image));
+				siteLayoutDB.setStatus(cursor.getInt(_cursorIndexOfStatus));
 				arrayList.add(siteLayoutDB);
 			}
 			return arrayList;

@@ -208,21 +208,21 @@ public final class summaryDAO_Impl implements summaryDAO {
 		Cursor cursor = this.database.query(roomQuery);
 		try {
 			// These lookups throw IllegalArgumentException if a column is missing.
-			int columnIndexOrThrow = cursor.getColumnIndexOrThrow("id");
-			int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("dcid");
-			int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("temp_id");
-			int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("defects");
-			int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("remarks");
+			int _cursorIndexOfId = cursor.getColumnIndexOrThrow("id");
+			int _cursorIndexOfDcid = cursor.getColumnIndexOrThrow("dcid");
+			int _cursorIndexOfTempId = cursor.getColumnIndexOrThrow("temp_id");
+			int _cursorIndexOfDefects = cursor.getColumnIndexOrThrow("defects");
+			int _cursorIndexOfRemarks = cursor.getColumnIndexOrThrow("remarks");
 			List<SummaryDB> arrayList = new ArrayList<>(cursor.getCount());
 			while (cursor.moveToNext()) {
 				SummaryDB summaryDB = new SummaryDB();
 				// getInt returns 0 for NULL, so a NULL dcid is read as 0. getString returns null
 				// for NULL text.
-				summaryDB.setId(cursor.getInt(columnIndexOrThrow));
-				summaryDB.setDcid(cursor.getInt(columnIndexOrThrow2));
-				summaryDB.setTemp_id(cursor.getString(columnIndexOrThrow3));
-				summaryDB.setDefects(cursor.getString(columnIndexOrThrow4));
-				summaryDB.setRemarks(cursor.getString(columnIndexOrThrow5));
+				summaryDB.setId(cursor.getInt(_cursorIndexOfId));
+				summaryDB.setDcid(cursor.getInt(_cursorIndexOfDcid));
+				summaryDB.setTemp_id(cursor.getString(_cursorIndexOfTempId));
+				summaryDB.setDefects(cursor.getString(_cursorIndexOfDefects));
+				summaryDB.setRemarks(cursor.getString(_cursorIndexOfRemarks));
 				arrayList.add(summaryDB);
 			}
 			return arrayList;
@@ -242,19 +242,19 @@ public final class summaryDAO_Impl implements summaryDAO {
 		roomQuery.bindLong(1, dcid);
 		Cursor cursor = this.database.query(roomQuery);
 		try {
-			int columnIndexOrThrow = cursor.getColumnIndexOrThrow("id");
-			int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("dcid");
-			int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("temp_id");
-			int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("defects");
-			int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("remarks");
+			int _cursorIndexOfId = cursor.getColumnIndexOrThrow("id");
+			int _cursorIndexOfDcid = cursor.getColumnIndexOrThrow("dcid");
+			int _cursorIndexOfTempId = cursor.getColumnIndexOrThrow("temp_id");
+			int _cursorIndexOfDefects = cursor.getColumnIndexOrThrow("defects");
+			int _cursorIndexOfRemarks = cursor.getColumnIndexOrThrow("remarks");
 			List<SummaryDB> arrayList = new ArrayList<>(cursor.getCount());
 			while (cursor.moveToNext()) {
 				SummaryDB summaryDB = new SummaryDB();
-				summaryDB.setId(cursor.getInt(columnIndexOrThrow));
-				summaryDB.setDcid(cursor.getInt(columnIndexOrThrow2));
-				summaryDB.setTemp_id(cursor.getString(columnIndexOrThrow3));
-				summaryDB.setDefects(cursor.getString(columnIndexOrThrow4));
-				summaryDB.setRemarks(cursor.getString(columnIndexOrThrow5));
+				summaryDB.setId(cursor.getInt(_cursorIndexOfId));
+				summaryDB.setDcid(cursor.getInt(_cursorIndexOfDcid));
+				summaryDB.setTemp_id(cursor.getString(_cursorIndexOfTempId));
+				summaryDB.setDefects(cursor.getString(_cursorIndexOfDefects));
+				summaryDB.setRemarks(cursor.getString(_cursorIndexOfRemarks));
 				arrayList.add(summaryDB);
 			}
 			return arrayList;
