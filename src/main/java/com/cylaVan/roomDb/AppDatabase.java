@@ -46,11 +46,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract siteLayoutsDAO siteDao();
 
-    /**
-     * Accessor names do not always match their DAO type; this one returns checkListDAO. Go by the
-     * return type.
-     */
-    public abstract checkListDAO taskDao();
+    public abstract checkListDAO checkListDAO();
 
     public abstract checkQuestionDAO checkquestion();
 

@@ -942,7 +942,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * instance.
      */
     @Override
-    public checkListDAO taskDao() {
+    public checkListDAO checkListDAO() {
         // Fast path once the DAO exists: no locking after the first call.
         if (_checkListDAO != null) {
             return _checkListDAO;
@@ -963,7 +963,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Same once-only, lazy creation as taskDao, for summaryDAO.
+     * Same once-only, lazy creation as checkListDAO, for summaryDAO.
      */
     @Override
     public summaryDAO summaryDAODao() {

@@ -242,7 +242,7 @@ public class PermitToWorkTest {
         question.findViewById(R.id.no).performClick();
         waitFor(() -> "Updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, answers());
-        assertEquals(2, (int) PtwTestSupport.cached(db -> db.taskDao().getAll().get(0).getResponse()));
+        assertEquals(2, (int) PtwTestSupport.cached(db -> db.checkListDAO().getAll().get(0).getResponse()));
     }
 
     /** An application made without network waits offline and is sent from the list. */

@@ -147,7 +147,7 @@ public final class PtwTestSupport {
 
     /** How many checklist answers the open form has stored so far. */
     public static int answers() {
-        return cached(db -> db.taskDao().getAll().size());
+        return cached(db -> db.checkListDAO().getAll().size());
     }
 
     /** Reads the app's Room database off the main thread, as its tasks do. */

@@ -227,7 +227,7 @@ public class ApplyActivity extends AppCompatActivity {
                 safety = db.safettyQuestDao().getSafetyDataByFIlter(3);
                 daily = db.submittedDao().getCheckList(1);
                 permits = db.submittedDao().getCheckList(2);
-                db.taskDao().delete();
+                db.checkListDAO().delete();
                 return null;
             }
 
@@ -377,9 +377,9 @@ public class ApplyActivity extends AppCompatActivity {
                 requestedFromPic = url;
             } else {
                 AsyncTask.execute(() -> {
-                    List<CheckListDB> rows = DatabaseClient.getInstance(this).getAppDatabase().taskDao().getData(cid);
+                    List<CheckListDB> rows = DatabaseClient.getInstance(this).getAppDatabase().checkListDAO().getData(cid);
                     if (rows.size() > 0) {
-                        DatabaseClient.getInstance(this).getAppDatabase().taskDao()
+                        DatabaseClient.getInstance(this).getAppDatabase().checkListDAO()
                                 .update(rows.get(0).getResponse(), rows.get(0).getImg_remarks(), url, rows.get(0).getSync_status(), cid);
                     }
                 });
@@ -399,7 +399,7 @@ public class ApplyActivity extends AppCompatActivity {
         new AsyncTask<Void, Void, List<CheckListDB>>() {
             @Override
             protected List<CheckListDB> doInBackground(Void... voids) {
-                return DatabaseClient.getInstance(ApplyActivity.this).getAppDatabase().taskDao().getAll();
+                return DatabaseClient.getInstance(ApplyActivity.this).getAppDatabase().checkListDAO().getAll();
             }
 
             @Override
@@ -510,7 +510,7 @@ public class ApplyActivity extends AppCompatActivity {
                 row.setJson_savePermitRequestModel(new Gson().toJson(model));
                 row.setJson_SafetyRequestModel(new Gson().toJson(safety));
                 DatabaseClient.getInstance(ApplyActivity.this).getAppDatabase().applyData().insert(row);
-                DatabaseClient.getInstance(ApplyActivity.this).getAppDatabase().taskDao().delete();
+                DatabaseClient.getInstance(ApplyActivity.this).getAppDatabase().checkListDAO().delete();
                 return null;
             }
 

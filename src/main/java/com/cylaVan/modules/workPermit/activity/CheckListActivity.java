@@ -117,7 +117,7 @@ public class CheckListActivity extends AppCompatActivity {
 
         // A new form starts with no stored answers and no counted questions.
         resetQuestionCount();
-        AsyncTask.execute(() -> DatabaseClient.getInstance(this).getAppDatabase().taskDao().delete());
+        AsyncTask.execute(() -> DatabaseClient.getInstance(this).getAppDatabase().checkListDAO().delete());
         loadChecklist();
     }
 
@@ -212,9 +212,9 @@ public class CheckListActivity extends AppCompatActivity {
                 inspectedbyPic = url;
             } else {
                 AsyncTask.execute(() -> {
-                    List<CheckListDB> rows = DatabaseClient.getInstance(this).getAppDatabase().taskDao().getData(cid);
+                    List<CheckListDB> rows = DatabaseClient.getInstance(this).getAppDatabase().checkListDAO().getData(cid);
                     if (rows.size() > 0) {
-                        DatabaseClient.getInstance(this).getAppDatabase().taskDao()
+                        DatabaseClient.getInstance(this).getAppDatabase().checkListDAO()
                                 .update(rows.get(0).getResponse(), rows.get(0).getImg_remarks(), url, rows.get(0).getSync_status(), cid);
                     }
                 });
@@ -230,7 +230,7 @@ public class CheckListActivity extends AppCompatActivity {
         new AsyncTask<Void, Void, List<CheckListDB>>() {
             @Override
             protected List<CheckListDB> doInBackground(Void... voids) {
-                return DatabaseClient.getInstance(CheckListActivity.this).getAppDatabase().taskDao().getAll();
+                return DatabaseClient.getInstance(CheckListActivity.this).getAppDatabase().checkListDAO().getAll();
             }
 
             @Override
@@ -282,7 +282,7 @@ public class CheckListActivity extends AppCompatActivity {
             public void onResponse(Call<nsavePermitChecklistResponseModel> call, Response<nsavePermitChecklistResponseModel> response) {
                 utility.dismissProgressBar();
                 if (response.isSuccessful() && response.body().getStatus()) {
-                    AsyncTask.execute(() -> DatabaseClient.getInstance(CheckListActivity.this).getAppDatabase().taskDao().delete());
+                    AsyncTask.execute(() -> DatabaseClient.getInstance(CheckListActivity.this).getAppDatabase().checkListDAO().delete());
                     Toast.makeText(CheckListActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     finish();
                 } else {

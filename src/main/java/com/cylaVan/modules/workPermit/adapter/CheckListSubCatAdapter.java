@@ -267,7 +267,7 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
                 // An existing row for cid is rewritten with the response, remarks, image and sync
                 // status passed in.
                 DatabaseClient.getInstance((CheckListActivity) context).getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .update(res, imgRem, img, sync_stat, cid);
                 return null;
             }
@@ -297,7 +297,7 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
                 List<CheckListDB> taskList = DatabaseClient
                         .getInstance((CheckListActivity) context)
                         .getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getData(cid);
                 if (taskList.size() == 0)
                     insertRow(cid, res, img, img_remarks, sync_status);
@@ -334,7 +334,7 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
                 List<CheckListDB> taskList = DatabaseClient
                         .getInstance((CheckListActivity) context)
                         .getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getData(cid);
                 return taskList;
             }
@@ -367,7 +367,7 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
         task.setImg_remarks(img_remarks);
         task.setSync_status(sync_status);
         DatabaseClient.getInstance((CheckListActivity) context).getAppDatabase()
-                .taskDao()
+                .checkListDAO()
                 .insert(task);
     }
 
@@ -383,7 +383,7 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
                 List<CheckListDB> taskList = DatabaseClient
                         .getInstance((CheckListActivity) context)
                         .getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getAll();
                 return taskList;
             }

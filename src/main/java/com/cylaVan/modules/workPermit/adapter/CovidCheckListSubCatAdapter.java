@@ -271,7 +271,7 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
             @Override
             protected Void doInBackground(Void... voids) {
                 DatabaseClient.getInstance((CovidCheckFormActivity) context).getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .update(res, imgRem, img, syncStat, cid);
 
                 return null;
@@ -299,7 +299,7 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
             @Override
             protected List<CheckListDB> doInBackground(Void... voids) {
                 List<CheckListDB> taskList = DatabaseClient.getInstance((CovidCheckFormActivity) context).getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getData(cid);
                 if (taskList.size() == 0)
                     insertRow(cid, res, img, imgRem, syncStat);
@@ -332,7 +332,7 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
         row.setImg_remarks(imgRem);
         row.setSync_status(syncStat);
         DatabaseClient.getInstance((CovidCheckFormActivity) context).getAppDatabase()
-                .taskDao()
+                .checkListDAO()
                 .insert(row);
     }
 
@@ -347,7 +347,7 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
             @Override
             protected List<CheckListDB> doInBackground(Void... voids) {
                 List<CheckListDB> taskList = DatabaseClient.getInstance((CovidCheckFormActivity) context).getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getData(cid);
                 return taskList;
             }
@@ -378,7 +378,7 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
             @Override
             protected List<CheckListDB> doInBackground(Void... voids) {
                 List<CheckListDB> taskList = DatabaseClient.getInstance((CovidCheckFormActivity) context).getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getAll();
                 return taskList;
             }

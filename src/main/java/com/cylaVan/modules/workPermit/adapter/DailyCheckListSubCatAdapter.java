@@ -274,7 +274,7 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
             protected Void doInBackground(Void... voids) {
 
                 DatabaseClient.getInstance((DailyCheckListActivity)context).getAppDatabase()
-                        .taskDao().update(res, imgRem,img, syncStat,cid);
+                        .checkListDAO().update(res, imgRem,img, syncStat,cid);
 
                 return null;
             }
@@ -299,7 +299,7 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
             @Override
             protected List<CheckListDB> doInBackground(Void... voids) {
                 List<CheckListDB> taskList = DatabaseClient.getInstance((DailyCheckListActivity)context).getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getData(cid);
                 if (taskList.size() == 0)
                     insertRow(cid, res, img, imgRem, syncStat);
@@ -335,7 +335,7 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
         row.setImg_remarks(imgRem);
         row.setSync_status(syncStat);
         DatabaseClient.getInstance((DailyCheckListActivity) context).getAppDatabase()
-                .taskDao()
+                .checkListDAO()
                 .insert(row);
     }
 
@@ -346,7 +346,7 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
             @Override
             protected List<CheckListDB> doInBackground(Void... voids) {
                 List<CheckListDB> taskList = DatabaseClient.getInstance((DailyCheckListActivity)context).getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getData(cid);
                 return taskList;
             }
@@ -378,7 +378,7 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
             @Override
             protected List<CheckListDB> doInBackground(Void... voids) {
                 List<CheckListDB> taskList = DatabaseClient.getInstance((DailyCheckListActivity)context).getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getAll();
                 return taskList;
             }

@@ -228,7 +228,7 @@ public class SafetyCheckListSubCatAdapter extends RecyclerView.Adapter<SafetyChe
             @Override
             protected Void doInBackground(Void... voids) {
                 DatabaseClient.getInstance((ApplyActivity) context).getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .update(res, imgRem, img, syncStat, cid);
                 return null;
             }
@@ -255,7 +255,7 @@ public class SafetyCheckListSubCatAdapter extends RecyclerView.Adapter<SafetyChe
                 List<CheckListDB> taskList = DatabaseClient
                         .getInstance((ApplyActivity) context)
                         .getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getData(cid);
 
                 if (taskList.size() == 0)
@@ -287,7 +287,7 @@ public class SafetyCheckListSubCatAdapter extends RecyclerView.Adapter<SafetyChe
         row.setImg_remarks(imgRem);
         row.setSync_status(syncStat);
         DatabaseClient.getInstance((ApplyActivity) context).getAppDatabase()
-                .taskDao()
+                .checkListDAO()
                 .insert(row);
     }
 
@@ -303,7 +303,7 @@ public class SafetyCheckListSubCatAdapter extends RecyclerView.Adapter<SafetyChe
                 List<CheckListDB> taskList = DatabaseClient
                         .getInstance((ApplyActivity) context)
                         .getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getData(cid);
 
                 return taskList;
@@ -333,7 +333,7 @@ public class SafetyCheckListSubCatAdapter extends RecyclerView.Adapter<SafetyChe
                 List<CheckListDB> taskList = DatabaseClient
                         .getInstance((ApplyActivity) context)
                         .getAppDatabase()
-                        .taskDao()
+                        .checkListDAO()
                         .getAll();
                 return taskList;
             }
