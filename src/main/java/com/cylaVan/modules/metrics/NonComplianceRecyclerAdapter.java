@@ -130,14 +130,14 @@ public class NonComplianceRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                     NCRListView.statusText.setBackground(mContext.getResources().getDrawable(R.drawable.button_indigo));
                     break;
             }
-            // An empty URL clears the ImageView, so a rebound row shows no photo of another SnapIT.
-            if(null!=snapIt && snapIt.getBeforePhoto().length()>0) {
+            // An empty or missing URL clears the ImageView, so a rebound row shows no photo of another SnapIT.
+            if(null!=snapIt && null!=snapIt.getBeforePhoto() && snapIt.getBeforePhoto().length()>0) {
                 Glide.with(mContext).load(snapIt.getBeforePhoto()).into(NCRListView.beforeImg);
             } else {
                 Glide.with(mContext).clear(NCRListView.beforeImg);
             }
 
-            if(null!=snapIt && snapIt.getAfterPhoto().length()>0) {
+            if(null!=snapIt && null!=snapIt.getAfterPhoto() && snapIt.getAfterPhoto().length()>0) {
                 Glide.with(mContext).load(snapIt.getAfterPhoto()).into(NCRListView.afterImg);
             } else {
                 Glide.with(mContext).clear(NCRListView.afterImg);

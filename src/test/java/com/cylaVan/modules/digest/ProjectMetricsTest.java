@@ -20,6 +20,7 @@ import com.cylaVan.modules.metrics.MetricsActivity;
 import com.cylaVan.modules.metrics.NonComplianceFeedbackRecyclerViewActivity;
 import com.cylaVan.modules.metrics.NonComplianceHandoverRecyclerViewActivity;
 import com.cylaVan.modules.metrics.NonComplianceRecyclerViewActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
+import backend.Store;
 
 /** The dashboard's "Project Metrics" and the non-compliance lists it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,27 @@ public class ProjectMetricsTest {
         } finally {
             b.stop();
         }
+    }
+
+    @Test
+    public void aSnapItWithoutPhotosIsListed() throws Exception {
+        Backend b = DigestTestSupport.signIn();
+        try {
+            JsonObject row = b.store.find("ncrSnapits", o -> Store.str(o, "CaseID").equals("SN-0002")).get(0);
+            row.remove("BeforePhoto");
+            row.remove("AfterPhoto");
+            assertTrue(rows(external().findViewById(R.id.recyclerView)).contains("Loose railing"));
+        } finally {
+            b.stop();
+        }
+    }
+
+    /** The external SnapIt list of block 101, once its first answer is in. */
+    private static Activity external() throws Exception {
+        Activity list = Robolectric.buildActivity(NonComplianceRecyclerViewActivity.class, new Intent().putExtra("precinct", "Tampines GreenView")
+                .putExtra("block", "101").putExtra("Type", "External")).setup().get();
+        settle();
+        return list;
     }
 
     /** Taps a row of the metrics screen and shows the list it starts, once its first answer is in. */
