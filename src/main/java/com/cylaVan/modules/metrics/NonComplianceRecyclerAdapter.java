@@ -114,9 +114,9 @@ public class NonComplianceRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                        utility.setColor(NCRListView.descriptionText,description, snapIt.getDescription(),mContext.getResources().getColor(R.color.placeholder));
 
 
-            // Only "1" to "3" set the status. Any other value leaves statusText unchanged, and a
-            // null status throws NullPointerException.
-            switch (snapIt.getIssueStatus()) {
+            // Only "1" to "3" set the status. Any other value, null included, leaves statusText
+            // unchanged.
+            switch (String.valueOf(snapIt.getIssueStatus())) {
                 case "1":
                     NCRListView.statusText.setText("Pending");
                     NCRListView.statusText.setBackground(mContext.getResources().getDrawable(R.drawable.red_button));

@@ -20,6 +20,7 @@ import com.cylaVan.modules.metrics.MetricsActivity;
 import com.cylaVan.modules.metrics.NonComplianceFeedbackRecyclerViewActivity;
 import com.cylaVan.modules.metrics.NonComplianceHandoverRecyclerViewActivity;
 import com.cylaVan.modules.metrics.NonComplianceRecyclerViewActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -87,6 +88,23 @@ public class ProjectMetricsTest {
             JsonObject row = b.store.find("ncrSnapits", o -> Store.str(o, "CaseID").equals("SN-0002")).get(0);
             row.remove("BeforePhoto");
             row.remove("AfterPhoto");
+            assertTrue(rows(external().findViewById(R.id.recyclerView)).contains("Loose railing"));
+        } finally {
+            b.stop();
+        }
+    }
+
+    @Test
+    public void aSnapItWithoutAnIssueStatusIsListed() throws Exception {
+        Backend b = DigestTestSupport.signIn();
+        try {
+            JsonObject row = b.store.find("ncrSnapits", o -> Store.str(o, "CaseID").equals("SN-0002")).get(0).deepCopy();
+            row.remove("IssueStatus");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("IsError", false);
+            answer.add("SnapIT", new JsonArray());
+            answer.getAsJsonArray("SnapIT").add(row);
+            b.on("LoadNCRExternal", r -> answer);
             assertTrue(rows(external().findViewById(R.id.recyclerView)).contains("Loose railing"));
         } finally {
             b.stop();
