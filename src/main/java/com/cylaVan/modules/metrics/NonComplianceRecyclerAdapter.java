@@ -89,14 +89,14 @@ public class NonComplianceRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
           // Each field is shown as a label line, then a value line. A null value prints as "null",
           // e.g. "<label>\nnull".
           String caseID =  String.format("%s\n%s",mContext.getResources().getString(R.string.snap_it_case_id), snapIt.getCaseID());
-           utility.setColor(NCRListView.caseIdText,caseID, snapIt.getCaseID(),mContext.getResources().getColor(R.color.placeholder));
+           utility.setColor(NCRListView.caseIdText,caseID, String.valueOf(snapIt.getCaseID()),mContext.getResources().getColor(R.color.placeholder));
 
          String unit = String.format("%s\n%s", mContext.getResources().getString(R.string.snap_it_unit), snapIt.getUnitNo());
 
-            utility.setColor(NCRListView.unitIdText,unit, snapIt.getUnitNo(),mContext.getResources().getColor(R.color.placeholder));
+            utility.setColor(NCRListView.unitIdText,unit, String.valueOf(snapIt.getUnitNo()),mContext.getResources().getColor(R.color.placeholder));
 
             String date = String.format("%s\n%s", mContext.getResources().getString(R.string.date_raised), Utility.formatYYmmddToddMMyyForView(snapIt.getCaseDate()));
-            utility.setColor(NCRListView.raisedDateText, date, Utility.formatYYmmddToddMMyyForView(snapIt.getCaseDate()),mContext.getResources().getColor(R.color.placeholder));
+            utility.setColor(NCRListView.raisedDateText, date, String.valueOf(Utility.formatYYmmddToddMMyyForView(snapIt.getCaseDate())),mContext.getResources().getColor(R.color.placeholder));
 
                 // A null or empty location shows "N/A" instead.
                 if(snapIt.getLocation()!=null && snapIt.getLocation().length()>0) {
@@ -107,11 +107,11 @@ public class NonComplianceRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                     utility.setColor(NCRListView.locationText, location, "N/A", mContext.getResources().getColor(R.color.placeholder));
                 }
                 String element =String.format("%s\n%s",mContext.getResources().getString(R.string.snap_it_element),  snapIt.getElement());
-                 utility.setColor(NCRListView.elementText,element, snapIt.getElement(),mContext.getResources().getColor(R.color.placeholder));
+                 utility.setColor(NCRListView.elementText,element, String.valueOf(snapIt.getElement()),mContext.getResources().getColor(R.color.placeholder));
 
 
                       String description = String.format("%s\n%s",mContext.getResources().getString(R.string.snap_it_description), snapIt.getDescription());
-                       utility.setColor(NCRListView.descriptionText,description, snapIt.getDescription(),mContext.getResources().getColor(R.color.placeholder));
+                       utility.setColor(NCRListView.descriptionText,description, String.valueOf(snapIt.getDescription()),mContext.getResources().getColor(R.color.placeholder));
 
 
             // Only "1" to "3" set the status. Any other value, null included, leaves statusText

@@ -111,6 +111,17 @@ public class ProjectMetricsTest {
         }
     }
 
+    @Test
+    public void aSnapItWithoutAnElementIsListed() throws Exception {
+        Backend b = DigestTestSupport.signIn();
+        try {
+            b.store.find("ncrSnapits", o -> Store.str(o, "CaseID").equals("SN-0002")).get(0).remove("Element");
+            assertTrue(rows(external().findViewById(R.id.recyclerView)).contains("Loose railing"));
+        } finally {
+            b.stop();
+        }
+    }
+
     /** The external SnapIt list of block 101, once its first answer is in. */
     private static Activity external() throws Exception {
         Activity list = Robolectric.buildActivity(NonComplianceRecyclerViewActivity.class, new Intent().putExtra("precinct", "Tampines GreenView")
