@@ -35,8 +35,10 @@ import com.cylaVan.modules.wip.activity.WipTileActivity;
 import com.cylaVan.modules.wip.activity.WipWaterTestActivity;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.WipDefectVO;
+import com.cylaVan.utility.sqlite.Models.WipDetailVO;
 import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -222,6 +224,19 @@ public class WipTest {
         assertEquals("Droplets", Store.str(saved, "Remarks3"));
         assertEquals("3", Store.str(saved, "Common_Toilet"));
         assertEquals("Day5WT", Store.str(backend.store.where("wipImages", "Case_Id", "WIP002").get(0), "Day"));
+    }
+
+    /** A schedule whose date is stored without a time still goes out whole, that date as stored. */
+    @Test
+    public void scheduleJsonKeepsEveryKeyWhenADateIsOutOfPattern() throws Exception {
+        WipDetailVO wip = new WipDetailVO();
+        wip.wipDate = "2026-12-01";
+        wip.endDate = "12-12-2026 17:00";
+        wip.remarks = "Grout";
+        JSONObject json = wip.toJSON();
+        assertEquals("2026-12-01", json.getString("WIP_date"));
+        assertEquals("Grout", json.getString("Remarks"));
+        assertEquals("12-12-2026 17:00", json.getString("EndDate"));
     }
 
     /** Lists a working day's schedules as its tile does and opens the unit's row, once it shows the label. */

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.cylaVan.services.Model.Response.LoadWipDeatilsResponseModel;
 import com.cylaVan.utility.Constants;
 
-import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -998,8 +998,8 @@ public class WipDetailVO {
     }
 
     /**
-     * Builds the JSON sent from this record. Keys are added in order, and a ParseException on any
-     * date stops all puts after it. The partial object is still returned. wipDate, startDate,
+     * Builds the JSON sent from this record. Keys are added in order. A date that does not match
+     * the pattern is sent as stored, and the keys after it are still added. wipDate, startDate,
      * endDate, scheduleDate and completionDate must not be null, because length() is called on
      * each of them.
      */
@@ -1018,11 +1018,10 @@ public class WipDetailVO {
             object.put("WIP_code", this.wipCode);
 
             // WIP_date is parsed and re-formatted with the same pattern, which rewrites it in that
-            // pattern's layout. If the text does not match, ParseException is raised here, before
-            // any other field. The returned object then holds only Pkey and WIP_code.
+            // pattern's layout. Text that does not match is sent as stored.
             if (this.wipDate.length() > 0) {
-                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.wipDate);
-                object.put("WIP_date", Constants.ddMMyyyyHHmmss.format(wipDate));
+                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.wipDate, new ParsePosition(0));
+                object.put("WIP_date", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.wipDate);
             }
 
             object.put("Project_name", this.projectName);
@@ -1103,8 +1102,8 @@ public class WipDetailVO {
             // This puts WIP_date a second time and overwrites the value from above. When wipDate
             // is empty, the current time is used instead.
             if (this.wipDate.length() > 0) {
-                Date wipDt = Constants.ddMMyyyyHHmmss.parse(this.wipDate);
-                object.put("WIP_date", Constants.ddMMyyyyHHmmss.format(wipDt));
+                Date wipDt = Constants.ddMMyyyyHHmmss.parse(this.wipDate, new ParsePosition(0));
+                object.put("WIP_date", wipDt != null ? Constants.ddMMyyyyHHmmss.format(wipDt) : this.wipDate);
             }else {
                 // This fallback uses its own pattern, not Constants.ddMMyyyyHHmmss. HH is the
                 // 24-hour field and "a" appends the AM/PM marker of the default locale. For
@@ -1115,36 +1114,32 @@ public class WipDetailVO {
             }
 
             // An empty date is left out of the JSON, not sent as "". Each non-empty date goes
-            // through the same parse-and-format step, so a bad startDate also drops EndDate,
-            // ScheduleDate and CompletionDate.
+            // through the same parse-and-format step, and one that does not match is sent as
+            // stored.
             if (this.startDate.length() > 0) {
-                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.startDate);
-                object.put("StartDate", Constants.ddMMyyyyHHmmss.format(wipDate));
+                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.startDate, new ParsePosition(0));
+                object.put("StartDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.startDate);
             }
 
             if (this.endDate.length() > 0) {
-                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.endDate);
-                object.put("EndDate", Constants.ddMMyyyyHHmmss.format(wipDate));
+                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.endDate, new ParsePosition(0));
+                object.put("EndDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.endDate);
             }
 
 
             if (this.scheduleDate.length() > 0) {
-                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.scheduleDate);
-                object.put("ScheduleDate", Constants.ddMMyyyyHHmmss.format(wipDate));
+                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.scheduleDate, new ParsePosition(0));
+                object.put("ScheduleDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.scheduleDate);
             }
 
             if (this.completionDate.length() > 0) {
-                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.completionDate);
-                object.put("CompletionDate", Constants.ddMMyyyyHHmmss.format(wipDate));
+                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.completionDate, new ParsePosition(0));
+                object.put("CompletionDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.completionDate);
             }
 
 
         }catch (JSONException e) {
             e.printStackTrace();
-            Log.e(e.getMessage(),e.toString());
-        }catch (ParseException e) {
-            // A date that does not match the pattern is only logged. The object built so far is
-            // returned without the remaining keys.
             Log.e(e.getMessage(),e.toString());
         }
 
