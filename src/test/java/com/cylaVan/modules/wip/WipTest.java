@@ -239,6 +239,14 @@ public class WipTest {
         assertEquals("12-12-2026 17:00", json.getString("EndDate"));
     }
 
+    /** A start date in the server's year-first layout goes out as stored, not read as day 2026 of a month. */
+    @Test
+    public void scheduleJsonSendsAYearFirstDateAsStored() throws Exception {
+        WipDetailVO wip = new WipDetailVO();
+        wip.startDate = "2026-12-01 08:00:00";
+        assertEquals("2026-12-01 08:00:00", wip.toJSON().getString("StartDate"));
+    }
+
     /** Lists a working day's schedules as its tile does and opens the unit's row, once it shows the label. */
     private SingleWIPActivity openSchedule(int workingDay, String unit, String label, BooleanSupplier ready) throws Exception {
         WipListRecyclerActivity list = Robolectric.buildActivity(WipListRecyclerActivity.class,

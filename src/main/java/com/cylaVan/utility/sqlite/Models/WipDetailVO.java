@@ -5,6 +5,7 @@ import android.util.Log;
 import com.cylaVan.services.Model.Response.LoadWipDeatilsResponseModel;
 import com.cylaVan.utility.Constants;
 
+import java.text.DateFormat;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -1005,6 +1006,9 @@ public class WipDetailVO {
      */
     public JSONObject toJSON(){
         JSONObject object = new JSONObject();
+        // Strict, so text in another layout such as "2026-12-01 08:00:00" does not match.
+        DateFormat pattern = (DateFormat) Constants.ddMMyyyyHHmmss.clone();
+        pattern.setLenient(false);
 
         try {
 
@@ -1020,7 +1024,7 @@ public class WipDetailVO {
             // WIP_date is parsed and re-formatted with the same pattern, which rewrites it in that
             // pattern's layout. Text that does not match is sent as stored.
             if (this.wipDate.length() > 0) {
-                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.wipDate, new ParsePosition(0));
+                Date wipDate = pattern.parse(this.wipDate, new ParsePosition(0));
                 object.put("WIP_date", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.wipDate);
             }
 
@@ -1102,7 +1106,7 @@ public class WipDetailVO {
             // This puts WIP_date a second time and overwrites the value from above. When wipDate
             // is empty, the current time is used instead.
             if (this.wipDate.length() > 0) {
-                Date wipDt = Constants.ddMMyyyyHHmmss.parse(this.wipDate, new ParsePosition(0));
+                Date wipDt = pattern.parse(this.wipDate, new ParsePosition(0));
                 object.put("WIP_date", wipDt != null ? Constants.ddMMyyyyHHmmss.format(wipDt) : this.wipDate);
             }else {
                 // This fallback uses its own pattern, not Constants.ddMMyyyyHHmmss. HH is the
@@ -1117,23 +1121,23 @@ public class WipDetailVO {
             // through the same parse-and-format step, and one that does not match is sent as
             // stored.
             if (this.startDate.length() > 0) {
-                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.startDate, new ParsePosition(0));
+                Date wipDate = pattern.parse(this.startDate, new ParsePosition(0));
                 object.put("StartDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.startDate);
             }
 
             if (this.endDate.length() > 0) {
-                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.endDate, new ParsePosition(0));
+                Date wipDate = pattern.parse(this.endDate, new ParsePosition(0));
                 object.put("EndDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.endDate);
             }
 
 
             if (this.scheduleDate.length() > 0) {
-                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.scheduleDate, new ParsePosition(0));
+                Date wipDate = pattern.parse(this.scheduleDate, new ParsePosition(0));
                 object.put("ScheduleDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.scheduleDate);
             }
 
             if (this.completionDate.length() > 0) {
-                Date wipDate = Constants.ddMMyyyyHHmmss.parse(this.completionDate, new ParsePosition(0));
+                Date wipDate = pattern.parse(this.completionDate, new ParsePosition(0));
                 object.put("CompletionDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.completionDate);
             }
 
