@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
+import com.cylaVan.StorageTestSupport;
 import com.cylaVan.modules.common.activity.NotificationHistoryActivity;
 import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyListActivity;
 import com.cylaVan.modules.dashBoard.activity.NewDashBoard;
@@ -36,6 +37,8 @@ import com.cylaVan.modules.snapit.SnapItOptionsRecyclerActivity;
 import com.cylaVan.modules.waterTest.activity.PreHipWaterTestListActivity;
 import com.cylaVan.modules.web.WebBrowserActivity;
 import com.cylaVan.modules.wip.activity.WipTileActivity;
+import com.cylaVan.roomDb.DatabaseClient;
+import com.cylaVan.roomDb.model.ApplyDB;
 import com.cylaVan.utility.Constants;
 import com.cylaVan.utility.PreferenceConnector;
 import com.cylaVan.utility.sqlite.DBHelper;
@@ -149,6 +152,25 @@ public class DashboardTest {
         Intent open = shadowOf(dash).getNextStartedActivity();
         WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, open).setup().get();
         assertEquals(page, shadowOf((WebView) browser.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePtwDashboardKeepsTheDailyChecklistOfAnApplicationSavedForLater() throws Exception {
+        NewDashBoard dash = logInToDashboard("rto01", "rto@123");
+        tile(dash.findViewById(R.id.menu2), "PTW").performClick();
+        PTWDashActivity ptw = Robolectric.buildActivity(PTWDashActivity.class, shadowOf(dash).getNextStartedActivity()).setup().get();
+        ptw.saveApplyData(1, 2, 3, "Block 5", "2024-01-01", "2024-01-02", "Hot work", "", "", "", "", "", "", "", "", "", "[4,7]",
+                "", "", "", 1, "", "", "", "", "2024-01-01", 1, "", 9);
+        CoreTestHelper.waitUntil(() -> applications(ptw).size() == 1);
+        assertEquals("[4,7]", applications(ptw).get(0).getDailyChecklist());
+    }
+
+    private static java.util.List<ApplyDB> applications(PTWDashActivity ptw) {
+        try {
+            return StorageTestSupport.offMainThread(() -> DatabaseClient.getInstance(ptw).getAppDatabase().applyData().getAll());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

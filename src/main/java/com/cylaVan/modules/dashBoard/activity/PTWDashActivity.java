@@ -1304,6 +1304,7 @@ public class PTWDashActivity extends AppCompatActivity {
                 ApplyData.setPermitChecklist(permitChecklist);
                 ApplyData.setDailyNewset(dailyNewset);
                 ApplyData.setPrermitNewset(prermitNewset);
+                ApplyData.setDailyChecklist(dailyChecklist);
                 ApplyData.setChecklistRemarks(checklistRemarks);
                 ApplyData.setPpe(ppe);
                 ApplyData.setSetPpeRemarks(setPpeRemarks);
