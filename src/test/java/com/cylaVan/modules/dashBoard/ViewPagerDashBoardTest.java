@@ -133,6 +133,44 @@ public class ViewPagerDashBoardTest {
         assertEquals(12, permits.getData().getDataSets().get(0).getEntries().size());
     }
 
+    /** The procurement chart page of the pager. */
+    private static View procurePage(ViewPagerDashBoard pager) {
+        return ((FragmentStatePagerAdapter) ((ViewPager) pager.findViewById(R.id.viewPager)).getAdapter()).getItem(2).getView();
+    }
+
+    /** Opens a spinner of that page and picks the item of that label. */
+    private static void pick(View page, int spinner, String label) {
+        page.findViewById(spinner).performClick();
+        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(list).clickOnItem(java.util.Arrays.asList(shadowOf(list).getItems()).indexOf(label));
+    }
+
+    /** The chart's report requests: the block id each one asked for. */
+    private java.util.List<String> askedBlocks() {
+        java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        b.on("procurereports", r -> {
+            asked.add(r.get("block"));
+            return new com.google.gson.JsonObject();
+        });
+        return asked;
+    }
+
+    @Test
+    public void theProcurementChartAsksForTheBlockOfThePickedPrecinct() throws Exception {
+        // Precinct 1 gets a block B1 too; Precinct A's block B1 comes first in the table.
+        com.google.gson.JsonObject twin = b.store.where("blocks", "Block_No", "A").get(0).deepCopy();
+        twin.addProperty("Id", 9);
+        twin.addProperty("Block_No", "B1");
+        twin.addProperty("Block_Code", "B9");
+        b.store.table("blocks").add(twin);
+        java.util.List<String> asked = askedBlocks();
+        View procure = procurePage(openPager(logInToDashboard("rto01", "rto@123")));
+        pick(procure, R.id.spinner_precinct, "Precinct 1");
+        pick(procure, R.id.spinner_block, "B1");
+        CoreTestHelper.waitUntil(() -> !asked.isEmpty());
+        assertEquals("9", asked.get(asked.size() - 1));
+    }
+
     /** The menu request fails (server unreachable): the pager is still built, from the stored menu. */
     @Test
     public void anUnreachableServerStillBuildsThePager() throws Exception {

@@ -221,8 +221,12 @@ public class ProcureChartFragment extends Fragment {
                     mBlock = "0";
                 } else {
                     mBlock = item.toString();
-                    BlockVO blockVO = dbHelper.getBlockByQuery(String.format("blockNo = '%s'", item.toString().replace("'", "''")));
-                    bid = blockVO.getId();
+                    // The block is looked up by blockNo among the chosen precinct's blocks.
+                    for (BlockVO blockVO : dbHelper.getAllBlocks(mPrecinct)) {
+                        if (mBlock.equals(blockVO.blockNo)) {
+                            bid = blockVO.getId();
+                        }
+                    }
                     if (mPrecinct.length() != 0 && mBlock.length() != 0) {
                         pullSurverys();
                     }
