@@ -214,11 +214,11 @@ public class ProcureChartFragment extends Fragment {
 
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                // Choosing "ALL" only resets the block id; no report is requested from this
-                // branch.
+                // Choosing "ALL" resets the block id and requests the report for all blocks.
                 if (position == 0) {
                     bid =  0;
                     mBlock = "0";
+                    pullSurverys();
                 } else {
                     mBlock = item.toString();
                     // The block is looked up by blockNo among the chosen precinct's blocks.
