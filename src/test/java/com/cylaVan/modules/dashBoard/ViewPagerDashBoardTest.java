@@ -182,6 +182,17 @@ public class ViewPagerDashBoardTest {
         assertEquals("0", asked.get(1));
     }
 
+    @Test
+    public void anotherPrecinctAsksForAllItsBlocksNotTheBlockPickedBefore() throws Exception {
+        java.util.List<String> asked = askedBlocks();
+        View procure = procurePage(openPager(logInToDashboard("rto01", "rto@123")));
+        pick(procure, R.id.spinner_precinct, "Precinct 1");
+        pick(procure, R.id.spinner_block, "A");
+        pick(procure, R.id.spinner_precinct, "Precinct A");
+        CoreTestHelper.waitUntil(() -> asked.size() == 2);
+        assertEquals("0", asked.get(1));
+    }
+
     /** The menu request fails (server unreachable): the pager is still built, from the stored menu. */
     @Test
     public void anUnreachableServerStillBuildsThePager() throws Exception {

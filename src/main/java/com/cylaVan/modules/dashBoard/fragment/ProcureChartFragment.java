@@ -181,6 +181,7 @@ public class ProcureChartFragment extends Fragment {
                     PrecinctVO precinctVO = dbHelper.getPrecinctByQuery(String.format("name = '%s'", item.toString().replace("'", "''")));
                     mPrecinct = item.toString();
                     pid =  precinctVO.id;
+                    bid = 0;
 
                     if (precinctVO != null) {
                         List<BlockVO> blockVOList = dbHelper.getAllBlocks(precinctVO.name);
