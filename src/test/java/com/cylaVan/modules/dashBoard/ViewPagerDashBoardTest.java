@@ -40,6 +40,7 @@ import com.cylaVan.utility.sqlite.Models.WipDetailVO;
 import com.cylaVan.utility.sqlite.Models.WipVO;
 import com.cylaVan.utility.sqlite.Models.WipWaterTestDetailVO;
 import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +48,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
 
@@ -147,10 +153,10 @@ public class ViewPagerDashBoardTest {
 
     /** The chart's report requests: the block id each one asked for. */
     private java.util.List<String> askedBlocks() {
-        java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.List<String> asked = new CopyOnWriteArrayList<>();
         b.on("procurereports", r -> {
             asked.add(r.get("block"));
-            return new com.google.gson.JsonObject();
+            return new JsonObject();
         });
         return asked;
     }
@@ -158,7 +164,7 @@ public class ViewPagerDashBoardTest {
     @Test
     public void theProcurementChartAsksForTheBlockOfThePickedPrecinct() throws Exception {
         // Precinct 1 gets a block B1 too; Precinct A's block B1 comes first in the table.
-        com.google.gson.JsonObject twin = b.store.where("blocks", "Block_No", "A").get(0).deepCopy();
+        JsonObject twin = b.store.where("blocks", "Block_No", "A").get(0).deepCopy();
         twin.addProperty("Id", 9);
         twin.addProperty("Block_No", "B1");
         twin.addProperty("Block_Code", "B9");
@@ -191,6 +197,30 @@ public class ViewPagerDashBoardTest {
         pick(procure, R.id.spinner_precinct, "Precinct A");
         CoreTestHelper.waitUntil(() -> asked.size() == 2);
         assertEquals("0", asked.get(1));
+    }
+
+    @Test
+    public void leavingBeforeTheMaterialListArrivesIsNoCrash() throws Exception {
+        NewDashBoard dash = logInToDashboard("rto01", "rto@123");
+        // The material list's reply (and the stand-in's others behind it) waits until the user has left.
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicInteger answered = new AtomicInteger();
+        b.on("itemlist", r -> {
+            answered.incrementAndGet();
+            left.await();
+            JsonObject out = new JsonObject();
+            out.add("categories", b.store.table("procCategories"));
+            out.add("itemlist", b.store.table("procItems"));
+            return out;
+        });
+        tile(dash.findViewById(R.id.menu2), "Sync").performClick();
+        ActivityController<ViewPagerDashBoard> pager =
+                Robolectric.buildActivity(ViewPagerDashBoard.class, shadowOf(dash).getNextStartedActivity()).setup();
+        CoreTestHelper.waitUntil(() -> answered.get() == 1);
+        pager.pause().stop().destroy();
+        left.countDown();
+        // The answer reaches the main looper within these rounds.
+        CoreTestHelper.waitUntil(() -> answered.incrementAndGet() > 40);
     }
 
     /** The menu request fails (server unreachable): the pager is still built, from the stored menu. */

@@ -1973,7 +1973,7 @@ public class HipFragment extends Fragment {
                     public void onResponse(Call<ModuleCountResponseModel> call, Response<ModuleCountResponseModel> response) {
 
                         Log.e("success_Module", new Gson().toJson(response.body()));
-                        if (!response.isSuccessful() || response.body() == null) {
+                        if (getActivity() == null || !response.isSuccessful() || response.body() == null) {
                             utility.dismissProgressBar();
                             return;
                         }
@@ -2163,7 +2163,9 @@ public class HipFragment extends Fragment {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
                         Log.e("Failure", t.getMessage(), t);
-                        Toast.makeText((ViewPagerDashBoard) getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText((ViewPagerDashBoard) getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                         utility.dismissProgressBar();
                     }
                 });

@@ -366,6 +366,9 @@ public class ProcureChartFragment extends Fragment {
                         // Dismissed before the success check so an unsuccessful response doesn't
                         // leave the progress bar up.
                         utility.dismissProgressBar();
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         if (response.isSuccessful()) {
                             utility.dismissProgressBar();
@@ -478,7 +481,9 @@ public class ProcureChartFragment extends Fragment {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
                         Log.e("loginFailure", t.getMessage(), t);
-                        Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                         utility.dismissProgressBar();
                     }
                 });
@@ -512,6 +517,9 @@ public class ProcureChartFragment extends Fragment {
                     public void onResponse(@NonNull Call<itemlistResponse> call, @NonNull final Response<itemlistResponse> response) {
                         Log.e("pro_sucess", new Gson().toJson(response.body()));
                         utility.dismissProgressBar();
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         if (response.isSuccessful()) {
                                 // With no categories, neither spinner is filled. The material list
@@ -564,7 +572,9 @@ public class ProcureChartFragment extends Fragment {
                         t.printStackTrace();
                         System.out.println("============failure=====" + t.getMessage());
                         Log.e("ProlistFailure", "" + t.getMessage());
-                        Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Response Failure - " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                         utility.dismissProgressBar();
                     }
                 });
