@@ -36,6 +36,7 @@ import com.cylaVan.modules.wip.activity.WipWaterTestActivity;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.WipDefectVO;
 import com.cylaVan.utility.sqlite.Models.WipDetailVO;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
@@ -245,6 +246,27 @@ public class WipTest {
         WipDetailVO wip = new WipDetailVO();
         wip.startDate = "2026-12-01 08:00:00";
         assertEquals("2026-12-01 08:00:00", wip.toJSON().getString("StartDate"));
+    }
+
+    /** The RTO's "WIP Complete" leaves a 10-day schedule pending while its day 5 water test is open, though day 10's is closed. */
+    @Test
+    public void wipStaysPendingWhileAnEarlierWaterTestIsOpen() throws Exception {
+        login("U001", "Ravi Tan", "RTO");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("Pkey", 2);
+        for (String[] kv : new String[][]{{"WIP_code", "WIP002"}, {"Day", "10"}, {"WIPStatus", "1"}, {"SyncStatus", "Synced"}}) detail.addProperty(kv[0], kv[1]);
+        for (int day = 1; day <= 10; day++) for (int slot = 1; slot <= 8; slot++) detail.addProperty("Day" + day + "_" + slot, "11");
+        detail.add("Questions", new JsonArray());
+        backend.store.table("wipDetails").add(detail);
+        JsonObject test = new JsonObject();
+        for (String[] kv : new String[][]{{"Wip_Code", "WIP002"}, {"Day", "Day10WT"}, {"Status", "3"}, {"Sync_Status", "Synced"}}) test.addProperty(kv[0], kv[1]);
+        backend.store.table("wipWaterTests").add(test);
+
+        SingleWIPActivity schedule = openSchedule(-2, "Unit : 08", "Day 10 - Water Test", () -> true);
+        View table = schedule.findViewById(R.id.data_table);
+        waitFor("day 10's closed water test", () -> ((View) withText(table, "Day 10 - Water Test").getParent()).findViewById(R.id.rtoTickMark).getVisibility() == View.VISIBLE);
+        schedule.findViewById(R.id.txt_wip_complete).performClick();
+        assertEquals("1", DBHelper.getInstance(context()).getWipSchedule("wipCode = 'WIP002'").wipStatus);
     }
 
     /** Lists a working day's schedules as its tile does and opens the unit's row, once it shows the label. */

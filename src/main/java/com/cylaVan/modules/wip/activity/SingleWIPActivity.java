@@ -1299,6 +1299,8 @@ public class SingleWIPActivity extends AppCompatActivity {
         // mFieldList must hold no more than 20 labels, or the click handler reads past the end of
         // the array. Recreating the array on each call drops flags left from an earlier build.
         mFieldRtoDisable = new boolean[20];
+        // Each water cell below can only clear this flag, so it holds for all of them.
+        isCompletedWater = true;
         // Rows of an earlier build are dropped, so a rebuild never shows a day twice.
         tableLayout.removeAllViews();
 
@@ -4357,10 +4359,9 @@ public class SingleWIPActivity extends AppCompatActivity {
                     tv2.setPadding(0, 3, 0, 3);
                     tv2.setTextSize(15);
 
-                    // isCompletedWater is one field overwritten by each water cell, so after the
-                    // loop it reflects only the last one built. It is not reset at the start of
-                    // the method. With no water cells it keeps its earlier value, which starts as
-                    // true.
+                    // A water cell with no record, or with a status other than "2" or "3", clears
+                    // isCompletedWater, which the start of the method sets to true; one such cell
+                    // is enough, whichever day it is on.
                     if (wipWaterTestDetailVO == null) {
                         isCompletedWater = false;
                     } else if (wipWaterTestDetailVO.status.equalsIgnoreCase("2")) {
@@ -4369,9 +4370,7 @@ public class SingleWIPActivity extends AppCompatActivity {
                         // equalsIgnoreCase throws.
                         wcssTickMark.setVisibility(View.VISIBLE);
                     } else if (wipWaterTestDetailVO.status.equalsIgnoreCase("3")) {
-                        // Status "3" is the only value that shows both water ticks and sets
-                        // isCompletedWater to true.
-                        isCompletedWater = true;
+                        // Status "3" is the only value that shows both water ticks.
                         wcssTickMark.setVisibility(View.VISIBLE);
                         wrtoTickMark.setVisibility(View.VISIBLE);
 
