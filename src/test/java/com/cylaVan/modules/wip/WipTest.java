@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -267,6 +268,18 @@ public class WipTest {
         waitFor("day 10's closed water test", () -> ((View) withText(table, "Day 10 - Water Test").getParent()).findViewById(R.id.rtoTickMark).getVisibility() == View.VISIBLE);
         schedule.findViewById(R.id.txt_wip_complete).performClick();
         assertEquals("1", DBHelper.getInstance(context()).getWipSchedule("wipCode = 'WIP002'").wipStatus);
+    }
+
+    /** A day's checklist stays open when the device turns (the system recreates the form and its tab). */
+    @Test
+    public void dayChecklistSurvivesTheFormBeingRecreated() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        SingleWIPActivity schedule = openSchedule(2, "Unit : 05", "Day 2", () -> true);
+        withText(schedule.findViewById(R.id.data_table), "Day 2").performClick();
+        ActivityController<WipDetailFormActivity> form = Robolectric.buildActivity(WipDetailFormActivity.class, shadowOf(schedule).getNextStartedActivity()).setup();
+        form.recreate();
+        assertEquals("Day 2", ((TextView) form.get().findViewById(R.id.txt_day)).getText().toString());
+        assertTrue(form.get().findViewById(R.id.txt_save_complete).isShown());
     }
 
     /** Lists a working day's schedules as its tile does and opens the unit's row, once it shows the label. */

@@ -271,9 +271,9 @@ public class WorkInProgressFragment extends MaintenanceFragment implements OnPho
     List<WipAnsVO> wipAnsVOS = new ArrayList<>();
 
     /**
-     * The values are set straight on the fields, not through a Bundle. mContext must be a
-     * WipDetailFormActivity, because the cast here and the casts in the click handlers throw
-     * otherwise.
+     * The values are set on the fields, and the plain ones kept in the arguments too, so a
+     * fragment the system recreates gets them back. mContext must be a WipDetailFormActivity,
+     * because the cast here and the casts in the click handlers throw otherwise.
      */
     public static WorkInProgressFragment newInstance(Context mContext, String wipCode, DBHelper dbHelper, Utility utility,String workDay, int isOld) {
         WorkInProgressFragment frag = new WorkInProgressFragment();
@@ -284,6 +284,11 @@ public class WorkInProgressFragment extends MaintenanceFragment implements OnPho
         frag.workDay = workDay;
         SurfaceViewUtil surfaceViewUtil = new SurfaceViewUtil((WipDetailFormActivity) mContext);
         frag.isOld = isOld;
+        Bundle args = new Bundle();
+        args.putString("wipCode", wipCode);
+        args.putString("workDay", workDay);
+        args.putInt("isOld", isOld);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -291,6 +296,15 @@ public class WorkInProgressFragment extends MaintenanceFragment implements OnPho
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
+        // A fragment the system recreates has only its arguments; the rest comes from the host.
+        if (getArguments() != null) {
+            wipCode = getArguments().getString("wipCode");
+            workDay = getArguments().getString("workDay");
+            isOld = getArguments().getInt("isOld", -1);
+        }
+        if (context == null) context = getActivity();
+        if (dbHelper == null) dbHelper = DBHelper.getInstance(getActivity());
+        if (utility == null) utility = ((WipDetailFormActivity) getActivity()).utility;
 
         mInfoFragmentView = inflater.inflate(R.layout.fragment_work_in_progress, container, false);
 
@@ -4020,7 +4034,8 @@ private void mtxt_save_complete_Fun(){
     @Override
     public void onDestroy() {
         // Dismisses the progress bar so it does not outlive the fragment while uploads are still
-        // pending.
+        // pending. A recreated fragment removed before its view was made takes the host's.
+        if (utility == null) utility = ((WipDetailFormActivity) getActivity()).utility;
         utility.dismissProgressBar();
         super.onDestroy();
     }
