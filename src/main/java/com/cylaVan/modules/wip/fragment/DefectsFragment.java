@@ -119,7 +119,8 @@ public class DefectsFragment extends MaintenanceFragment implements OnPhotoEdito
     /**
      * The work day is stored twice: as given, and with every space removed for database matching.
      * For example, "Day 1" becomes "Day1". workDay must not be null, or replaceAll throws a
-     * NullPointerException.
+     * NullPointerException. The WIP code and day are kept in the arguments too, so a fragment the
+     * system recreates gets them back.
      */
     public static DefectsFragment newInstance(Context context, String wipCode, DBHelper dbHelper, Utility utility, String workDay) {
         DefectsFragment fragment = new DefectsFragment();
@@ -129,11 +130,24 @@ public class DefectsFragment extends MaintenanceFragment implements OnPhotoEdito
         fragment.workDay=workDay;
         fragment.utility=utility;
         fragment.modifiedWorkDay=workDay.replaceAll(" ","");
+        Bundle args = new Bundle();
+        args.putString("wipCode", wipCode);
+        args.putString("workDay", workDay);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        // A fragment the system recreates has only its arguments; the rest comes from the host.
+        if (getArguments() != null) {
+            wipCode = getArguments().getString("wipCode");
+            workDay = getArguments().getString("workDay");
+            modifiedWorkDay = workDay.replaceAll(" ", "");
+        }
+        if (context == null) context = getActivity();
+        if (dbHelper == null) dbHelper = DBHelper.getInstance(getActivity());
+        if (utility == null) utility = ((WipDetailFormActivity) getActivity()).utility;
 
         mDefectFragmentView = inflater.inflate(R.layout.fragment_defects, container, false);
 
