@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -282,6 +283,14 @@ public class WipTest {
         assertTrue(form.get().findViewById(R.id.txt_save_complete).isShown());
     }
 
+    /** The schedule stops waiting when the server's details reply holds no list: the image and water test pulls still run. */
+    @Test
+    public void scheduleStopsWaitingWhenTheDetailsReplyHasNoList() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        backend.on("LoadWIPMobile", r -> success());
+        openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Lists a working day's schedules as its tile does and opens the unit's row, once it shows the label. */
     private SingleWIPActivity openSchedule(int workingDay, String unit, String label, BooleanSupplier ready) throws Exception {
         WipListRecyclerActivity list = Robolectric.buildActivity(WipListRecyclerActivity.class,
@@ -300,5 +309,13 @@ public class WipTest {
         SingleWIPActivity schedule = openSchedule(workingDay, unit, day, ready);
         withText(schedule.findViewById(R.id.data_table), day).performClick();
         return next(schedule, WipDetailFormActivity.class);
+    }
+
+    /** A reply of the stand-in's that says Success and holds nothing else. */
+    private static JsonObject success() {
+        JsonObject ok = new JsonObject();
+        ok.addProperty("IsError", false);
+        ok.addProperty("Message", "Success");
+        return ok;
     }
 }

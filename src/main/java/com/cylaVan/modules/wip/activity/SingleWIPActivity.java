@@ -757,8 +757,8 @@ public class SingleWIPActivity extends AppCompatActivity {
 
     /**
      * The request body is JSON holding User_Code and WIP_Code. Every success path that reaches the
-     * end, and the failure callback, continue to pullWipImages. A non-success message, a null
-     * body, an error code or a null details list stops the chain here.
+     * end, a null details list, and the failure callback continue to pullWipImages. A non-success
+     * message, a null body or an error code stops the chain here.
      */
     private void pullWipDetails() {
         try {
@@ -789,10 +789,12 @@ public class SingleWIPActivity extends AppCompatActivity {
                             if (response.body() != null) {
                                 if (response.body().getMessage().equalsIgnoreCase("Success")) {
                                     try {
-                                        // Returning early also skips pullWipImages, so images and
-                                        // water test are not pulled.
-                                        if (response.body().getWIPDetails() == null)
+                                        // With no details to store, the chain goes on to the
+                                        // images and water test, as on a failure.
+                                        if (response.body().getWIPDetails() == null) {
+                                            pullWipImages();
                                             return;
+                                        }
                                         ArrayList<LoadWipDeatilsResponseModel.WIPDetail> wipDetailArrayList = (ArrayList<LoadWipDeatilsResponseModel.WIPDetail>) response.body().getWIPDetails();
                                         for (int i = 0; i < wipDetailArrayList.size(); i++) {
                                             WipDetailVO wipDetailVO = new WipDetailVO(wipDetailArrayList.get(i));
