@@ -291,6 +291,19 @@ public class WipTest {
         openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The schedule stops waiting when a pulled detail cannot be stored (this one has no answers list): the later pulls still run. */
+    @Test
+    public void scheduleStopsWaitingWhenAPulledDetailCannotBeStored() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("Pkey", 2);
+        detail.addProperty("WIP_code", "WIP002");
+        detail.addProperty("Day", "10");
+        detail.addProperty("WIPStatus", "1");
+        backend.store.table("wipDetails").add(detail);
+        openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Lists a working day's schedules as its tile does and opens the unit's row, once it shows the label. */
     private SingleWIPActivity openSchedule(int workingDay, String unit, String label, BooleanSupplier ready) throws Exception {
         WipListRecyclerActivity list = Robolectric.buildActivity(WipListRecyclerActivity.class,

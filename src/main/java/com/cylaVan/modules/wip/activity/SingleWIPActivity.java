@@ -757,7 +757,8 @@ public class SingleWIPActivity extends AppCompatActivity {
 
     /**
      * The request body is JSON holding User_Code and WIP_Code. Every success path that reaches the
-     * end, a null details list, and the failure callback continue to pullWipImages. A non-success
+     * end, a null details list, an exception while storing, and the failure callback continue to
+     * pullWipImages. A non-success
      * message, a null body or an error code stops the chain here.
      */
     private void pullWipDetails() {
@@ -844,14 +845,15 @@ public class SingleWIPActivity extends AppCompatActivity {
                                             }
 
                                         }
-                                        // Reached only after every record is processed. An
-                                        // exception inside the loop jumps to the catch and skips
-                                        // the image pull.
+                                        // Reached after every record is processed. An exception
+                                        // inside the loop jumps to the catch, which goes on to
+                                        // the image pull as well.
                                         pullWipImages();
                                     } catch (Exception e) {
                                         FirebaseCrashlytics.getInstance().recordException(e);
                                         e.printStackTrace();
                                         Log.e("WipDetailserror", e.toString());
+                                        pullWipImages();
                                     }
                                 } else {
                                     utility.dismissProgressBar();
