@@ -304,6 +304,14 @@ public class WipTest {
         openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The schedule stops waiting when the server's water test reply holds no list. */
+    @Test
+    public void scheduleStopsWaitingWhenTheWaterTestReplyHasNoList() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        backend.on("Wip_WaterTest", r -> success());
+        openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Lists a working day's schedules as its tile does and opens the unit's row, once it shows the label. */
     private SingleWIPActivity openSchedule(int workingDay, String unit, String label, BooleanSupplier ready) throws Exception {
         WipListRecyclerActivity list = Robolectric.buildActivity(WipListRecyclerActivity.class,

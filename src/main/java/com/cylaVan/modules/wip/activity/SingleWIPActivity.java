@@ -1020,10 +1020,13 @@ public class SingleWIPActivity extends AppCompatActivity {
 
                                             try {
 
-                                                // A null list ends the callback here. The schedule
+                                                // A null list ends the callback here, closing the
+                                                // progress bar as the error branches do. The schedule
                                                 // is not reloaded and the table is not rebuilt.
-                                                if (response.body().getWIPWaterTest() == null)
+                                                if (response.body().getWIPWaterTest() == null) {
+                                                    utility.dismissProgressBar();
                                                     return;
+                                                }
 
                                                 ArrayList<Wip_WaterTestResponseModel.WIPWaterTest> wipWaterTest = (ArrayList) response.body().getWIPWaterTest();
                                                 for (int i = 0; i < wipWaterTest.size(); i++) {
