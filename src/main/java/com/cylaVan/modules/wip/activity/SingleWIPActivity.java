@@ -758,8 +758,7 @@ public class SingleWIPActivity extends AppCompatActivity {
     /**
      * The request body is JSON holding User_Code and WIP_Code. Every success path that reaches the
      * end, a null details list, an exception while storing, and the failure callback continue to
-     * pullWipImages. A non-success
-     * message, a null body or an error code stops the chain here.
+     * pullWipImages. A non-success message, a null body or an error code stops the chain here.
      */
     private void pullWipDetails() {
         try {
