@@ -815,10 +815,13 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
         blktxt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The block is looked up by blockNo alone. Doubling each single quote keeps the
-                // value a valid SQL string literal, e.g. "4'A" becomes "4''A".
-                String selectionArgs = String.format("%s = '%s'", "blockNo", adapterView.getItemAtPosition(i).toString().replace("'", "''"));
-                BlockVO blockVO = dbHelper.getBlockByQuery(selectionArgs);
+                // The block is looked up by blockNo among the picked precinct's blocks.
+                BlockVO blockVO = null;
+                for (BlockVO data : dbHelper.getAllBlocksSnap(pretxt.getText().toString())) {
+                    if (blockVO == null && data.blockNo.equals(adapterView.getItemAtPosition(i).toString())) {
+                        blockVO = data;
+                    }
+                }
                 if(blockVO != null) {
                     List<UnitVO> unitList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);
                     blockUnits = unitList;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
+import com.cylaVan.utility.sqlite.Models.BlockVO;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -125,6 +126,27 @@ public class FeedbackJobsTest {
         assertEquals("U001", Store.str(saved, "RTOAssigned"));
         assertEquals("BK01", Store.str(saved, "BlockKey"));
         assertEquals("Painting", Store.str(b.store.where("feedbackTrades", "CaseID", "FB-1003").get(0), "Trade"));
+    }
+
+    /** A block number that another precinct also has gives the picked precinct's block and units. */
+    @Test
+    public void newAppointmentTakesTheBlockOfThePickedPrecinct() throws Exception {
+        b = startBackend();
+        login("U003", "Pam Ong", "PRO");
+        storeSiteData();
+        BlockVO other = new BlockVO();
+        other.blockCode = "PB-B1";
+        other.blockNo = "B1";
+        other.precinctName = "Precinct B";
+        other.extra1 = "Precinct B";
+        db().insertBlock(other);
+        FeedbackListRecyclerViewActivity list = openList();
+        list.findViewById(R.id.fab).performClick();
+        FeedbackAppoinmentInsert form = next(list, FeedbackAppoinmentInsert.class);
+        waitUntil(() -> shows(form, R.id.pretxt, "Precinct A"));
+        suggest(form.findViewById(R.id.blktxt), "B1");
+        assertEquals("BK01", form.selectedblock);
+        assertEquals("01-01", ((AutoCompleteTextView) form.findViewById(R.id.unitTitletxt)).getAdapter().getItem(0));
     }
 
     /** A PRO edits an appointment from the list; a Consultant PM sets its priority. */
