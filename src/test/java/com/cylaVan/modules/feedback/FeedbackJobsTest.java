@@ -179,6 +179,26 @@ public class FeedbackJobsTest {
         assertEquals("Critical", Store.str(b.store.where("feedbacks", "Pkey", "1").get(0), "Priority"));
     }
 
+    /** Editing an appointment, a block number that another precinct also has gives the case's precinct's units. */
+    @Test
+    public void editedAppointmentTakesTheBlockOfThePickedPrecinct() throws Exception {
+        b = startBackend();
+        login("U003", "Pam Ong", "PRO");
+        storeSiteData();
+        BlockVO other = new BlockVO();
+        other.blockCode = "PB-B1";
+        other.blockNo = "B1";
+        other.precinctName = "Precinct B";
+        other.extra1 = "Precinct B";
+        db().insertBlock(other);
+        FeedbackListRecyclerViewActivity list = openList();
+        waitUntil(() -> rows(list, R.id.recyclerView).getAdapter().getItemCount() == 1);
+        rows(list, R.id.recyclerView).getChildAt(0).performClick();
+        waitUntil(() -> shows(list, R.id.pctxt, "Urgent"));
+        suggest(list.findViewById(R.id.blktxt), "B1");
+        assertEquals("01-01", ((AutoCompleteTextView) list.findViewById(R.id.unitTitletxt)).getAdapter().getItem(0));
+    }
+
     /** A CSS works one trade: before photo through the camera and editor, surveyor signature, remarks, then Update uploads it all. */
     @Test
     @Config(shadows = {CoreTestHelper.PhotoCamera.class, CoreTestHelper.FileImageDecoder.class})

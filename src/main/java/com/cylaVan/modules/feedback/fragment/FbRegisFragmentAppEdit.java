@@ -1032,9 +1032,13 @@ public class FbRegisFragmentAppEdit extends Fragment {
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
 
-                    // The block is looked up by block number only.
-                    String blockQuery = String.format("%s = %s", "blockNo", DatabaseUtils.sqlEscapeString(adapterView.getItemAtPosition(i).toString()));
-                    BlockVO blockVO = dbHelper.getBlockByQuery(blockQuery);
+                    // The block is looked up by block number among the picked precinct's blocks.
+                    BlockVO blockVO = null;
+                    for (BlockVO data : dbHelper.getAllBlocksSnap(pretxt.getText().toString())) {
+                        if (blockVO == null && data.blockNo.equals(adapterView.getItemAtPosition(i).toString())) {
+                            blockVO = data;
+                        }
+                    }
 
                     if (blockVO != null) {
                         List<UnitVO> unitVOList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);
