@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -197,6 +198,21 @@ public class FeedbackJobsTest {
         waitUntil(() -> shows(list, R.id.pctxt, "Urgent"));
         suggest(list.findViewById(R.id.blktxt), "B1");
         assertEquals("01-01", ((AutoCompleteTextView) list.findViewById(R.id.unitTitletxt)).getAdapter().getItem(0));
+    }
+
+    /** The appointment's edit form comes back with its case after the screen is rotated. */
+    @Test
+    public void appointmentEditSurvivesRotation() throws Exception {
+        b = startBackend();
+        login("U003", "Pam Ong", "PRO");
+        storeSiteData();
+        Intent intent = new Intent(context(), FeedbackListRecyclerViewActivity.class).putExtra("status", 10).putExtra("Edit", "");
+        ActivityController<FeedbackListRecyclerViewActivity> screen = Robolectric.buildActivity(FeedbackListRecyclerViewActivity.class, intent).setup();
+        waitUntil(() -> rows(screen.get(), R.id.recyclerView).getAdapter().getItemCount() == 1);
+        rows(screen.get(), R.id.recyclerView).getChildAt(0).performClick();
+        waitUntil(() -> shows(screen.get(), R.id.pctxt, "Urgent"));
+        screen.recreate();
+        waitUntil(() -> shows(screen.get(), R.id.restxt, "Tan Ah Kow") && shows(screen.get(), R.id.pctxt, "Urgent"));
     }
 
     /** A CSS works one trade: before photo through the camera and editor, surveyor signature, remarks, then Update uploads it all. */

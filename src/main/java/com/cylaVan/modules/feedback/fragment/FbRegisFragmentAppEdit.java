@@ -222,13 +222,21 @@ public class FbRegisFragmentAppEdit extends Fragment {
      */
     List<UnitVO> blockUnits = new ArrayList<>();
 
+    public FbRegisFragmentAppEdit() {
+    }
+
     public FbRegisFragmentAppEdit(Response<LoadFeedbackAppointmentInfoResponseModel> response) {
         this.main_response = response;
-
+        Bundle args = new Bundle();
+        args.putString("appointment", new Gson().toJson(response.body()));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (main_response == null) {
+            main_response = Response.success(new Gson().fromJson(getArguments().getString("appointment"), LoadFeedbackAppointmentInfoResponseModel.class));
+        }
         rootview = inflater.inflate(R.layout.feedbackappointmentinsert, container, false);
         try {
             ButterKnife.bind(this, rootview);
