@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,6 +142,19 @@ public class SnapitScreensTest {
         SnapitVO saved = DBHelper.getInstance(context())
                 .getSnapIt("caseId = '" + next.getStringExtra("snapItCaseId") + "'");
         assertEquals("P1/B101/U1/Kitchen/Quality", saved.precinctId + "/" + saved.blockId + "/" + saved.unitId + "/" + saved.location + "/" + saved.categoryOption);
+    }
+
+    @Test
+    public void entryFormSurvivesRotation() throws Exception {
+        ActivityController<SnapitListRecyclerViewActivity> screen = Robolectric.buildActivity(SnapitListRecyclerViewActivity.class,
+                new Intent(context(), SnapitListRecyclerViewActivity.class).putExtra("category", 0)).setup();
+        waitFor("the Quality cases", () -> visibleText(laidOut(screen.get())).contains("SN-1003"));
+        screen.get().findViewById(R.id.fab).performClick();
+        pick(laidOut(screen.get()).findViewById(R.id.spinner_precinct), "Precinct A");
+        screen.recreate();
+        waitFor("the Quality cases", () -> visibleText(laidOut(screen.get())).contains("SN-1003"));
+        screen.get().findViewById(R.id.fab).performClick();
+        pick(laidOut(screen.get()).findViewById(R.id.spinner_precinct), "Precinct A");
     }
 
     @Test

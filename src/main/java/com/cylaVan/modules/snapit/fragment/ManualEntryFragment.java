@@ -78,9 +78,9 @@ public class ManualEntryFragment extends Fragment {
     Bitmap bitmap = null;
 
     /**
-     * This instance method builds and returns a new fragment. onCreateView reads context,
-     * dbHelper, utility and caseId without null checks, so callers must create the fragment
-     * through here.
+     * This instance method builds and returns a new fragment. The case id is also kept in the
+     * arguments, so a fragment the system re-creates reads it there and takes context, dbHelper
+     * and utility from its activity.
      */
     public Fragment newInstance(Context context, DBHelper dbHelper, Utility utility, String caseId) {
         ManualEntryFragment fragment = new ManualEntryFragment();
@@ -88,17 +88,31 @@ public class ManualEntryFragment extends Fragment {
         fragment.dbHelper = dbHelper;
         fragment.caseId = caseId;
         fragment.utility = utility;
+        Bundle args = new Bundle();
+        args.putString("caseId", caseId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public @Nullable
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+            dbHelper = DBHelper.getInstance(getActivity());
+            utility = new Utility(getActivity());
+            caseId = getArguments().getString("caseId");
+        }
         View rootView = inflater.inflate(R.layout.fragment_entry_snap_it, container, false);
 
         // Every listener below writes into this one row object. It is saved only when the action
         // button is pressed, so leaving the screen earlier keeps none of the choices.
         snapitVO = dbHelper.getSnapIt(whereEquals("caseId", caseId));
+        // A form the system re-creates after the host dropped its still empty case has no row to
+        // fill.
+        if (snapitVO == null) {
+            return rootView;
+        }
         List<PrecinctVO> precinctVOList = dbHelper.getAllPrecinctsForSnap();
         List<String> pList = new ArrayList<>();
         for (PrecinctVO precinctVO : precinctVOList) {
