@@ -21,6 +21,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -43,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 import backend.Store;
@@ -138,6 +143,27 @@ public class WaterTestScreensTest {
         pick(laidOut(list).findViewById(R.id.spinner1), "Precinct B");
         tap(laidOut(list), "Apply");
         waitFor("the tests of Precinct B", () -> visibleText(laidOut(list)).contains("WT-0004"));
+    }
+
+    /** A picked time and the start four hours before it still show as picked once the test is saved. */
+    @Test
+    public void pickedTimesShowAsPickedAfterSave() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        Activity test = open(pendingTests(), "WT-0002");
+        for (int id : new int[]{R.id.mbrt_pass, R.id.kt_pass, R.id.ct1_pass, R.id.ct2_pass}) test.findViewById(id).performClick();
+        test.findViewById(R.id.img_css).performClick();
+        sign(test);
+        test.findViewById(R.id.StartTime).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(14, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        test.findViewById(R.id.txt_save).performClick();
+        assertEquals("15-12-2026 14:30", ((TextView) test.findViewById(R.id.STedit)).getText().toString());
+        assertEquals("15-12-2026 10:30:00", ((TextView) test.findViewById(R.id.ENedit)).getText().toString());
     }
 
     @Test
