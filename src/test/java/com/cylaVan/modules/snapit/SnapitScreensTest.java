@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.utility.sqlite.DBHelper;
+import com.cylaVan.utility.sqlite.Models.BlockVO;
 import com.cylaVan.utility.sqlite.Models.SnapitVO;
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -188,6 +189,26 @@ public class SnapitScreensTest {
         SnapitVO saved = DBHelper.getInstance(context())
                 .getSnapIt("caseId = '" + shadowOf(list).getNextStartedActivity().getStringExtra("snapItCaseId") + "'");
         assertEquals("BL5/UN1", saved.blockId + "/" + saved.unitId);
+    }
+
+    @Test
+    public void entryFormTakesTheBlockOfTheChosenPrecinct() throws Exception {
+        BlockVO other = new BlockVO();
+        other.blockCode = "PA-101";
+        other.blockNo = "101";
+        other.precinctName = "Precinct A";
+        other.extra1 = "Precinct A";
+        DBHelper.getInstance(context()).insertBlock(other);
+        Activity list = qualityCases();
+        list.findViewById(R.id.fab).performClick();
+        View form = laidOut(list);
+        pick(form.findViewById(R.id.spinner_precinct), "Tampines GreenView");
+        pick(form.findViewById(R.id.spinner_block), "101");
+        pick(form.findViewById(R.id.spinner_units), "05-101");
+        tap(form, "Next");
+        SnapitVO saved = DBHelper.getInstance(context())
+                .getSnapIt("caseId = '" + shadowOf(list).getNextStartedActivity().getStringExtra("snapItCaseId") + "'");
+        assertEquals("B101/U1", saved.blockId + "/" + saved.unitId);
     }
 
     @Test
