@@ -375,13 +375,16 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
         newSnapitVO.sendTo                                      = snapitVO.sendTo;
         newSnapitVO.inspectedBy                                 = snapitVO.inspectedBy;
 
-        // The block number is escaped as an SQL literal. For example, block 12 gives: blockNo =
-        // '12'.
-        String blockQuery                                       = String.format("%s = %s", "blockNo", DatabaseUtils.sqlEscapeString(String.valueOf(snapitVO.block)));
-        BlockVO blockVO                                         = dbHelper.getBlockByQuery(blockQuery);
-        // A block plan is stored only when the block has a layout URL that downloads to a bitmap.
-        // Otherwise the defect is inserted without one.
-        if(blockVO.blockLayout != null && blockVO.blockLayout.length() > 0){
+        // The block is the one of the case's precinct with the case's block number.
+        BlockVO blockVO                                         = null;
+        for(BlockVO data : dbHelper.getAllBlocks(snapitVO.precinctName)){
+            if(blockVO == null && data.blockNo.equals(snapitVO.block)){
+                blockVO                                         = data;
+            }
+        }
+        // A block plan is stored only when the block is found and has a layout URL that
+        // downloads to a bitmap. Otherwise the defect is inserted without one.
+        if(blockVO != null && blockVO.blockLayout != null && blockVO.blockLayout.length() > 0){
             Bitmap bitmap                                       = utility.convertStringToBitmapFromURL(blockVO.blockLayout);
             if(bitmap != null){
                 File imageFile                                  = prepareImageFile(snapitVO, "Snapit",

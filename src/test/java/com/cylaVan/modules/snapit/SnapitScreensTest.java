@@ -33,6 +33,10 @@ import com.cylaVan.utility.sqlite.Models.SnapitVO;
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -228,6 +232,22 @@ public class SnapitScreensTest {
         Intent next = shadowOf(issues).getNextStartedActivity();
         assertEquals(SnapitCaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN_DF-1001", next.getStringExtra("issueid"));
+    }
+
+    @Test
+    public void anotherIssueIgnoresTheBlockPlanOfAnotherPrecinctsBlock() throws Exception {
+        File layout = new File(context().getCacheDir(), "layout.jpg");
+        Files.write(layout.toPath(), CoreTestHelper.PhotoCamera.JPEG);
+        BlockVO other = new BlockVO();
+        other.blockNo = "BLK-5";
+        other.precinctName = "Precinct B";
+        other.blockLayout = layout.toURI().toString();
+        DBHelper.getInstance(context()).insertBlock(other);
+        Activity issues = issuesOfFirstCase();
+        issues.findViewById(R.id.fab).performClick();
+        List<SnapitVO> saved = DBHelper.getInstance(context()).getAllSnapIts("caseId = 'SN-1001'");
+        assertEquals(2, saved.size());
+        assertEquals("", saved.get(1).blockPlan);
     }
 
     @Test
