@@ -105,6 +105,17 @@ public class SnapitScreensTest {
     }
 
     @Test
+    public void caseFromTheServerTakesTheBlockOfItsPrecinct() throws Exception {
+        BlockVO other = new BlockVO();
+        other.blockCode = "PB-5";
+        other.blockNo = "BLK-5";
+        other.precinctName = "Precinct B";
+        DBHelper.getInstance(context()).insertBlock(other);
+        qualityCases();
+        assertEquals("BL5", DBHelper.getInstance(context()).getSnapIt("issueId = 'SN_DF-1001'").blockId);
+    }
+
+    @Test
     public void caseListShowsCategoryAndFiltersByStatus() throws Exception {
         Activity list = qualityCases();
         String shown = visibleText(laidOut(list));
