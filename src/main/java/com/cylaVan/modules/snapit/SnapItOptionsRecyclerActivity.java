@@ -242,7 +242,8 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
                                                 // precinctId, blockId and unitId must be non-null; a
                                                 // null throws here and ends the whole loop through
                                                 // the catch below. An empty id is filled from the
-                                                // local row of the same name, when there is one.
+                                                // local row of the same name, when there is one; a
+                                                // block's row is sought in the record's precinct.
                                                 if(snapitVO.precinctId.length()==0) {
                                                     PrecinctVO precinctVO = dbHelper.getPrecinctByQuery(
                                                             String.format("%s = '%s'", "name",
@@ -251,11 +252,10 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
                                                         snapitVO.precinctId = precinctVO.code;
                                                 }
                                                 if(snapitVO.blockId.length()==0) {
-                                                    BlockVO blockVO = dbHelper.getBlockByQuery(
-                                                            String.format("%s = '%s'", "blockNo",
-                                                                    escapeSqlValue(snapitVO.block)));
-                                                    if(blockVO!=null)
-                                                        snapitVO.blockId = blockVO.blockCode;
+                                                    for(BlockVO blockVO : dbHelper.getAllBlocks(snapitVO.precinctName)) {
+                                                        if(String.valueOf(snapitVO.block).equals(blockVO.blockNo))
+                                                            snapitVO.blockId = blockVO.blockCode;
+                                                    }
                                                 }
                                                 if(snapitVO.unitId.length()==0) {
                                                     UnitVO unitVO = dbHelper.getUnitByQuery(

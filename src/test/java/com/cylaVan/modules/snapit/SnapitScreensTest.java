@@ -97,6 +97,18 @@ public class SnapitScreensTest {
     }
 
     @Test
+    public void overviewStoresCasesWithTheBlockOfTheirPrecinct() throws Exception {
+        BlockVO other = new BlockVO();
+        other.blockCode = "PB-5";
+        other.blockNo = "BLK-5";
+        other.precinctName = "Precinct B";
+        DBHelper.getInstance(context()).insertBlock(other);
+        Activity overview = Robolectric.buildActivity(SnapItOptionsRecyclerActivity.class).setup().get();
+        waitFor("the category cards", () -> visibleText(laidOut(overview)).contains("Environment"));
+        assertEquals("BL5", DBHelper.getInstance(context()).getSnapIt("issueId = 'SN_DF-1001'").blockId);
+    }
+
+    @Test
     public void overviewShowsLocalCountsWhenTheServerIsUnreachable() throws Exception {
         backend.stop();
         Activity overview = Robolectric.buildActivity(SnapItOptionsRecyclerActivity.class).setup().get();
