@@ -146,6 +146,7 @@ public class FeedbackJobsTest {
         FeedbackAppoinmentInsert form = next(list, FeedbackAppoinmentInsert.class);
         waitUntil(() -> shows(form, R.id.pretxt, "Precinct A"));
         suggest(form.findViewById(R.id.blktxt), "B1");
+        waitUntil(() -> shows(form, R.id.rtotxt, "None"));
         assertEquals("BK01", form.selectedblock);
         assertEquals("01-01", ((AutoCompleteTextView) form.findViewById(R.id.unitTitletxt)).getAdapter().getItem(0));
     }
@@ -197,6 +198,7 @@ public class FeedbackJobsTest {
         rows(list, R.id.recyclerView).getChildAt(0).performClick();
         waitUntil(() -> shows(list, R.id.pctxt, "Urgent"));
         suggest(list.findViewById(R.id.blktxt), "B1");
+        waitUntil(() -> shows(list, R.id.rtotxt, "None"));
         assertEquals("01-01", ((AutoCompleteTextView) list.findViewById(R.id.unitTitletxt)).getAdapter().getItem(0));
     }
 

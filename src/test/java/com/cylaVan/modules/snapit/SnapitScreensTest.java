@@ -183,6 +183,13 @@ public class SnapitScreensTest {
         waitFor("the Quality cases", () -> visibleText(laidOut(screen.get())).contains("SN-1003"));
         screen.get().findViewById(R.id.fab).performClick();
         pick(laidOut(screen.get()).findViewById(R.id.spinner_precinct), "Precinct A");
+        waitFor("the entry form's lists", () -> listsLoaded(laidOut(screen.get())));
+    }
+
+    /** Whether the entry form has its titles and locations from the server. */
+    private static boolean listsLoaded(View form) {
+        return ((AutoCompleteTextView) form.findViewById(R.id.auto_comp_title)).getAdapter() != null
+                && ((AutoCompleteTextView) form.findViewById(R.id.locationEditText)).getAdapter() != null;
     }
 
     @Test
@@ -229,6 +236,7 @@ public class SnapitScreensTest {
         Activity list = qualityCases();
         list.findViewById(R.id.fab).performClick();
         View form = laidOut(list);
+        waitFor("the entry form's lists", () -> listsLoaded(form));
         pick(form.findViewById(R.id.spinner_precinct), "Tampines GreenView");
         pick(form.findViewById(R.id.spinner_block), "101");
         pick(form.findViewById(R.id.spinner_units), "05-101");

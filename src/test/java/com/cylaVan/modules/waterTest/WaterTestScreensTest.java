@@ -164,6 +164,7 @@ public class WaterTestScreensTest {
         test.findViewById(R.id.txt_save).performClick();
         assertEquals("15-12-2026 14:30", ((TextView) test.findViewById(R.id.STedit)).getText().toString());
         assertEquals("15-12-2026 10:30:00", ((TextView) test.findViewById(R.id.ENedit)).getText().toString());
+        waitFor("the saved test, uploaded", () -> shadowOf(test).peekNextStartedActivity() != null);
     }
 
     @Test
