@@ -101,4 +101,27 @@ public class IssueItemListTest {
         unitQty.setText("99999999999");
         assertEquals("", unitQty.getText().toString());
     }
+
+    @Test
+    public void entriesIncludingZeroStayWhenTheAllTabIsShownAgain() throws Exception {
+        All_IssueActivity issue = Robolectric.buildActivity(All_IssueActivity.class,
+                new Intent(context(), All_IssueActivity.class).putExtra("batchid", 4)).setup().get();
+        RecyclerView items = issue.findViewById(R.id.recycler);
+        waitUntil(() -> rows(items) == 2);
+        ((EditText) items.getChildAt(0).findViewById(R.id.iQ)).setText("0");
+        ((EditText) items.getChildAt(1).findViewById(R.id.iQ)).setText("2");
+        TabLayout tabs = issue.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        waitUntil(() -> rows(items) == 2);
+        assertEquals("0", ((EditText) items.getChildAt(0).findViewById(R.id.iQ)).getText().toString());
+        assertEquals("2", ((EditText) items.getChildAt(1).findViewById(R.id.iQ)).getText().toString());
+        // Only the second item is issued, with the 2 entered.
+        issue.findViewById(R.id.save).performClick();
+        waitUntil(() -> shadowOf(issue).peekNextStartedActivity() != null);
+        assertEquals(0, backend.store.where("procIssued", "item", "1").size());
+        int issued = 0;
+        for (JsonObject o : backend.store.where("procIssued", "item", "3")) issued += num(o, "issued_qty");
+        assertEquals(2, issued);
+    }
 }

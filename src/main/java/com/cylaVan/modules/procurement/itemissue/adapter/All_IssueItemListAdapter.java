@@ -28,6 +28,7 @@ import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Lists a batch's items, one editable row each. Accepted entries are written back into the objects
@@ -43,6 +44,8 @@ public class All_IssueItemListAdapter extends RecyclerView.Adapter<All_IssueItem
     Context context;
     public ArrayList<itemissuelistResponse.Batch.AllDatum> batchDetails;
     int closed = 0;
+    // Rows bound at least once; from then on their yettoissue holds the entry shown in iQ.
+    HashSet<itemissuelistResponse.Batch.AllDatum> bound = new HashSet<>();
 
     /**
      * closed is only read when a holder is created, and only the value 1 disables editing.
@@ -72,13 +75,15 @@ public class All_IssueItemListAdapter extends RecyclerView.Adapter<All_IssueItem
 
         holder.bQ.setText(""+batchDetails.get(position).getBalQty());
 
-        // iQ starts at the balance. A non-zero stored yettoissue replaces it, so an earlier
-        // accepted entry shows again on rebinding, while a stored 0 falls back to the balance.
+        // iQ starts at the balance. The stored yettoissue replaces it when the row was bound before
+        // or it is non-zero, so an earlier accepted entry, 0 included, shows again on rebinding. It
+        // is read first, as setting the balance fires the watcher, which overwrites it.
+        Integer entry = batchDetails.get(position).getYettoissue();
         holder.iQ.setText(""+batchDetails.get(position).getBalQty());
-        if(batchDetails.get(position).getYettoissue()!=0){
+        if(!bound.add(batchDetails.get(position)) || entry!=0){
             // Setting iQ's text fires the watcher added in MyViewHolder, which recomputes bQ and
             // writes the value back into the row's object.
-            holder.iQ.setText(""+batchDetails.get(position).getYettoissue());
+            holder.iQ.setText(""+entry);
         }
 
         holder.in.setOnClickListener(new View.OnClickListener() {
