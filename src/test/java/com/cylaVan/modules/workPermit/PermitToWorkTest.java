@@ -28,6 +28,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaVan.CoreTestHelper;
@@ -44,6 +45,10 @@ import com.cylaVan.modules.workPermit.activity.SubmittedDailyCheckListActivity;
 import com.cylaVan.modules.workPermit.activity.Submitted_CheckListTabActivity;
 import com.cylaVan.modules.workPermit.activity.RevokedActivity;
 import com.cylaVan.modules.workPermit.activity.StackedBar;
+import com.cylaVan.modules.workPermit.adapter.SafetyCheckListSubCatAdapter;
+import com.cylaVan.services.Model.Response.SafetyCheckListResponseModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.JsonObject;
 
@@ -59,6 +64,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Base64;
 
 import backend.Backend;
@@ -320,5 +326,46 @@ public class PermitToWorkTest {
         }
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** A safety answer and its remarks stay on their own question when the list is scrolled and its rows reused. */
+    @Test
+    public void safetyAnswerStaysOnItsQuestionWhenScrolled() throws Exception {
+        backend = signIn("4");
+        ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class).setup().get();
+        RecyclerView list = shortList(apply, new SafetyCheckListSubCatAdapter(apply, new Gson().fromJson(questions(30, null),
+                new TypeToken<ArrayList<SafetyCheckListResponseModel.Permitlist.Checklist.SubChecklist>>() {}.getType())));
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        first.findViewById(R.id.no).performClick();
+        first.findViewById(R.id.editBtn).performClick();
+        ((EditText) first.findViewById(R.id.edit_remarks)).setText("Q1 note");
+        list.scrollBy(0, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("", ((EditText) list.getChildAt(i).findViewById(R.id.edit_remarks)).getText().toString());
+        }
+        list.scrollBy(0, -4000);
+        first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Q1 note", ((EditText) first.findViewById(R.id.edit_remarks)).getText().toString());
+        assertTrue(first.findViewById(R.id.editBtn).isEnabled());
+    }
+
+    /** Questions 1..n as the server sends them, each with the given default answer (or none). */
+    private static String questions(int n, String defaultValue) {
+        StringBuilder json = new StringBuilder("[");
+        for (int i = 1; i <= n; i++) {
+            json.append(i > 1 ? "," : "").append("{\"cid\":").append(i).append(",\"english_title\":\"Q").append(i)
+                    .append(defaultValue == null ? "\"" : "\",\"default_value\":\"" + defaultValue + "\",\"sub_checklist1\":[]").append("}");
+        }
+        return json + "]";
+    }
+
+    /** A list of the adapter's rows on a screen 600 px high, laid out. */
+    private static RecyclerView shortList(Activity host, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 600);
+        return list;
     }
 }

@@ -66,8 +66,6 @@ public class SafetyCheckListSubCatAdapter extends RecyclerView.Adapter<SafetyChe
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        // Editing stays disabled on every bind until one of the three answer buttons is tapped.
-        holder.editBtn.setEnabled(false);
         holder.subTitle.setText(Permitlist.get(position).getEnglishTitle());
 
         holder.yes.setOnClickListener(new View.OnClickListener() {
@@ -189,10 +187,19 @@ public class SafetyCheckListSubCatAdapter extends RecyclerView.Adapter<SafetyChe
             btn_submit = (Button) itemView.findViewById(R.id.btn_submit);
             img_view = (ImageView) itemView.findViewById(R.id.img_view);
             btn_cancel = (Button) itemView.findViewById(R.id.btn_cancel);
+            // Editing stays disabled until one of the three answer buttons is tapped.
+            editBtn.setEnabled(false);
 
         }
 
 
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position gets its own view type, so a holder is never reused for another position.
+        // The answer colours, edit state and remarks shown on a holder therefore stay with its item.
+        return position;
     }
 
     /**
