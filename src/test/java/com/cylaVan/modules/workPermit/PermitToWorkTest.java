@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,7 +46,12 @@ import com.cylaVan.modules.workPermit.activity.SubmittedDailyCheckListActivity;
 import com.cylaVan.modules.workPermit.activity.Submitted_CheckListTabActivity;
 import com.cylaVan.modules.workPermit.activity.RevokedActivity;
 import com.cylaVan.modules.workPermit.activity.StackedBar;
+import com.cylaVan.modules.workPermit.activity.CovidCheckFormActivity;
+import com.cylaVan.modules.workPermit.adapter.CheckListSubCatAdapter;
+import com.cylaVan.modules.workPermit.adapter.CovidCheckListSubCatAdapter;
+import com.cylaVan.modules.workPermit.adapter.DailyCheckListSubCatAdapter;
 import com.cylaVan.modules.workPermit.adapter.SafetyCheckListSubCatAdapter;
+import com.cylaVan.services.Model.Response.DailyCheckListDataResponseModel;
 import com.cylaVan.services.Model.Response.SafetyCheckListResponseModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -64,6 +70,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Base64;
 
@@ -335,6 +342,37 @@ public class PermitToWorkTest {
         ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class).setup().get();
         RecyclerView list = shortList(apply, new SafetyCheckListSubCatAdapter(apply, new Gson().fromJson(questions(30, null),
                 new TypeToken<ArrayList<SafetyCheckListResponseModel.Permitlist.Checklist.SubChecklist>>() {}.getType())));
+        answerFirstAndScroll(list);
+    }
+
+    /** Answers to permit, daily and Covid checklist questions stay on their own questions when the lists are scrolled. */
+    @Test
+    public void checklistAnswersStayOnTheirQuestionsWhenScrolled() throws Exception {
+        backend = signIn("4");
+        Type rows = new TypeToken<ArrayList<DailyCheckListDataResponseModel.Permitlist.SubChecklist>>() {}.getType();
+        CheckListActivity permit = Robolectric.buildActivity(CheckListActivity.class).setup().get();
+        answerFirstAndScroll(shortList(permit, new CheckListSubCatAdapter(permit, new Gson().fromJson(questions(30, ""), rows), "1")));
+        DailyCheckListActivity daily = Robolectric.buildActivity(DailyCheckListActivity.class).setup().get();
+        answerFirstAndScroll(shortList(daily, new DailyCheckListSubCatAdapter(daily, new Gson().fromJson(questions(30, ""), rows), "1")));
+        CovidCheckFormActivity covid = Robolectric.buildActivity(CovidCheckFormActivity.class).setup().get();
+        answerFirstAndScroll(shortList(covid, new CovidCheckListSubCatAdapter(covid, new Gson().fromJson(questions(30, ""), rows), "1")));
+        // A preset answer the user changed is not saved back over the change when the row is shown again.
+        CheckListActivity preset = Robolectric.buildActivity(CheckListActivity.class).setup().get();
+        RecyclerView list = shortList(preset, new CheckListSubCatAdapter(preset, new Gson().fromJson(questions(30, "1"), rows), "1"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.no).performClick();
+        waitFor(() -> PtwTestSupport.cached(db -> db.checkListDAO().getData(1).size() == 1 && db.checkListDAO().getData(1).get(0).getResponse() == 2));
+        list.scrollBy(0, 4000);
+        list.scrollBy(0, -4000);
+        for (int i = 0; i < 2; i++) {
+            boolean[] done = {false};
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> done[0] = true);
+            waitFor(() -> done[0]);
+        }
+        assertEquals(2, (int) PtwTestSupport.cached(db -> db.checkListDAO().getData(1).get(0).getResponse()));
+    }
+
+    /** Answers the first question with remarks, scrolls away and back: no other row shows the remarks, the first keeps them and its edit button. */
+    private static void answerFirstAndScroll(RecyclerView list) {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         first.findViewById(R.id.no).performClick();
         first.findViewById(R.id.editBtn).performClick();

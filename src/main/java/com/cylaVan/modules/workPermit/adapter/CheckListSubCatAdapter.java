@@ -64,6 +64,10 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        // A holder belongs to one question (see getItemViewType). A rebind leaves what it shows as
+        // it is: the given answer, the edit state and the remarks. It saves no default answer over
+        // the given one and counts no header again.
+        if (holder.subTitle.getTag() != null) return;
         // Edit stays disabled until the item has an answer, either preset or tapped.
         holder.editBtn.setEnabled(false);
         holder.subTitle.setText(Permitlist.get(position).getEnglishTitle());
@@ -84,8 +88,8 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
             holder.yes.getBackground().setColorFilter(holder.yes.getContext().getResources().getColor(R.color.green), PorterDuff.Mode.MULTIPLY);
             holder.no.getBackground().setColorFilter(holder.no.getContext().getResources().getColor(R.color.pink), PorterDuff.Mode.MULTIPLY);
             holder.notable.getBackground().setColorFilter(holder.notable.getContext().getResources().getColor(R.color.pink), PorterDuff.Mode.MULTIPLY);
-            // A preset answer is written to the local DB on every bind, so scrolling back to the
-            // item saves it again. It goes through the same insert-or-update path as a tap.
+            // A preset answer is written to the local DB on the item's first bind. It goes through
+            // the same insert-or-update path as a tap.
             saveUpdateResponse((int) holder.subTitle.getTag(), 1, "", "", "Sync");
             holder.editBtn.setEnabled(true);
         } else if (Permitlist.get(position).getDefault_value().contains("2")) {
@@ -185,8 +189,7 @@ public class CheckListSubCatAdapter extends RecyclerView.Adapter<CheckListSubCat
         //items with their own sub-checklist are no questions: hide the answers and uncount them
         if (Permitlist.get(position).getSubChecklist1().size() == 0) {
         } else {
-            // This runs on every bind of such an item, so each rebind lowers the counter once
-            // more.
+            // This runs on the first bind of such an item only.
             QuestionSizecount = QuestionSizecount - 1;
             holder.Ans_lay.setVisibility(View.GONE);
         }

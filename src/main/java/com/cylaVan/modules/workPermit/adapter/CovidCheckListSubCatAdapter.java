@@ -70,6 +70,10 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
+        // A holder belongs to one question (see getItemViewType). A rebind leaves what it shows as
+        // it is: the given answer, the edit state and the remarks. It saves no default answer over
+        // the given one and counts no header again.
+        if (holder.subTitle.getTag() != null) return;
 
         // Starts disabled, so the edit icon works only once the row has an answer, from the
         // default value or a click.
@@ -90,8 +94,8 @@ public class CovidCheckListSubCatAdapter extends RecyclerView.Adapter<CovidCheck
             holder.yes.getBackground().setColorFilter(holder.yes.getContext().getResources().getColor(R.color.green), PorterDuff.Mode.MULTIPLY);
             holder.no.getBackground().setColorFilter(holder.no.getContext().getResources().getColor(R.color.pink), PorterDuff.Mode.MULTIPLY);
             holder.notable.getBackground().setColorFilter(holder.notable.getContext().getResources().getColor(R.color.pink), PorterDuff.Mode.MULTIPLY);
-            // This save runs on every bind of a row with a default, so rebinding the row writes
-            // the same response again through the lookup-then-update path.
+            // This save runs on the first bind of a row with a default, through the
+            // lookup-then-update path.
             saveUpdateResponse((Integer) holder.subTitle.getTag(), 1, "", "", "Sync");
             holder.editBtn.setEnabled(true);
 

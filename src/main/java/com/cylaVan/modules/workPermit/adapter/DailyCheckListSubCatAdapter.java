@@ -76,6 +76,10 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
+        // A holder belongs to one question (see getItemViewType). A rebind leaves what it shows as
+        // it is: the given answer, the edit state and the remarks. It saves no default answer over
+        // the given one and counts no header again.
+        if (holder.subTitle.getTag() != null) return;
         // Edit is enabled only when the row has an answer, either from its default value or from a
         // button tap. A default value matching none of the branches below leaves it disabled.
         holder.editBtn.setEnabled(false);
@@ -88,7 +92,6 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
         // The branches test for "1", then "2", then "0", and the first match wins: a default of
         // "10" counts as response 1. Binding a row with a default value also writes it to the
         // database, and a row that already exists is updated, which shows the "Updated" toast.
-        // This runs again each time the row is rebound.
         if(Permitlist.get(position).getDefault_value().isEmpty()){
             holder.yes.getBackground().setColorFilter(holder.yes.getContext().getResources().getColor(R.color.pink), PorterDuff.Mode.MULTIPLY);
             holder.no.getBackground().setColorFilter(holder.no.getContext().getResources().getColor(R.color.pink), PorterDuff.Mode.MULTIPLY);
@@ -192,8 +195,7 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
         });
 
 
-        // A row that has its own sub-checklist shows no answer buttons. This runs on every bind,
-        // so the static count drops again each time the row is rebound.
+        // A row that has its own sub-checklist shows no answer buttons and is not counted.
         if (Permitlist.get(position).getSubChecklist1().size() != 0) {
             DailyQuestionSizecount--;
             holder.Ans_lay.setVisibility(View.GONE);
@@ -240,6 +242,12 @@ public class DailyCheckListSubCatAdapter extends RecyclerView.Adapter<DailyCheck
 
 
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position gets its own view type, so a holder is never reused for another position.
+        return position;
     }
 
     @SuppressLint("StaticFieldLeak")
