@@ -42,6 +42,7 @@ import com.cylaVan.modules.workPermit.activity.CheckListActivity;
 import com.cylaVan.modules.workPermit.activity.CheckListTabActivity;
 import com.cylaVan.modules.workPermit.activity.DailyCheckListActivity;
 import com.cylaVan.modules.workPermit.activity.OffLineActivity;
+import com.cylaVan.modules.workPermit.activity.SubmittedCovidCheckListActivity;
 import com.cylaVan.modules.workPermit.activity.SubmittedDailyCheckListActivity;
 import com.cylaVan.modules.workPermit.activity.Submitted_CheckListTabActivity;
 import com.cylaVan.modules.workPermit.activity.RevokedActivity;
@@ -385,6 +386,17 @@ public class PermitToWorkTest {
         first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Q1 note", ((EditText) first.findViewById(R.id.edit_remarks)).getText().toString());
         assertTrue(first.findViewById(R.id.editBtn).isEnabled());
+    }
+
+    /** An approver's signature that the server does not store is reported, not taken as uploaded. */
+    @Test
+    public void failedCovidSignatureUploadIsReported() throws Exception {
+        backend = signIn("3");
+        backend.on("UploadFiles", r -> java.util.Map.of("status", false, "message", "Disk full"));
+        SubmittedCovidCheckListActivity covid = Robolectric.buildActivity(SubmittedCovidCheckListActivity.class).setup().get();
+        covid.findViewById(R.id.img_app).performClick();
+        sign();
+        waitFor(() -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Questions 1..n as the server sends them, each with the given default answer (or none). */

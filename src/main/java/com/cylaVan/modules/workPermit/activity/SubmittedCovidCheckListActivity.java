@@ -413,7 +413,8 @@ public class SubmittedCovidCheckListActivity extends AppCompatActivity {
                 Log.e("success_img", new Gson().toJson(response.body()));
                 utility3.dismissProgressBar();
                 if (response.isSuccessful()) {
-                    // A false status leaves SignatureBase64 unchanged and shows no message.
+                    // A false status leaves SignatureBase64 unchanged and, like a failed upload,
+                    // is reported below.
                     if (response.body().getStatus()) {
                         if (con.contains("s")) {
                             // Holds the uploaded path returned by the server. Function_APPROVAL
@@ -421,10 +422,11 @@ public class SubmittedCovidCheckListActivity extends AppCompatActivity {
                             // sends the earlier value, which starts out empty.
                             SignatureBase64 = model.getUploadedpath();
                         }
-
+                        return;
 
                     }
                 }
+                Toast.makeText(SubmittedCovidCheckListActivity.this, "Upload failed", Toast.LENGTH_SHORT).show();
             }
 
             @Override
