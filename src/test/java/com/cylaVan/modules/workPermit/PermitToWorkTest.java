@@ -64,6 +64,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -395,6 +396,23 @@ public class PermitToWorkTest {
         backend.on("UploadFiles", r -> java.util.Map.of("status", false, "message", "Disk full"));
         SubmittedCovidCheckListActivity covid = Robolectric.buildActivity(SubmittedCovidCheckListActivity.class).setup().get();
         covid.findViewById(R.id.img_app).performClick();
+        sign();
+        waitFor(() -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A stage signature or a revoke signature that the server does not store is reported, not taken as uploaded. */
+    @Test
+    public void failedPermitSignatureUploadIsReported() throws Exception {
+        backend = signIn("1");
+        backend.on("UploadFiles", r -> java.util.Map.of("status", false, "message", "Disk full"));
+        ApplyViewActivity view = openFromList("Assess", "PTW-0001");
+        view.findViewById(R.id.imgcss).performClick();
+        sign();
+        waitFor(() -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        RevokedActivity revoke = Robolectric.buildActivity(RevokedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RevokedActivity.class).putExtra("id", 2)).setup().get();
+        revoke.findViewById(R.id.img_css).performClick();
         sign();
         waitFor(() -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -3048,11 +3048,13 @@ public class ApplyViewActivity extends AppCompatActivity implements View.OnClick
                         // The field named SignatureBase64 receives the server-side path returned
                         // by the upload, not encoded image data. It changes only when the upload
                         // succeeds and the body reports a true status. On any other outcome it
-                        // keeps its previous value, which is null before the first upload, and no
-                        // message is shown.
+                        // keeps its previous value, which is empty before the first upload, and
+                        // the failure is shown.
                         SignatureBase64 = uploadfiles.getUploadedpath();
+                        return;
                     }
                 }
+                Toast.makeText(ApplyViewActivity.this, "Upload failed", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -617,11 +617,12 @@ public class RevokedActivity extends AppCompatActivity implements
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         // Only a successful HTTP reply with status true replaces the path; any
-                        // other outcome keeps the previous value and shows the user nothing.
+                        // other outcome keeps the previous value and is reported.
                         SignatureBase64 = uploadfiles.getUploadedpath();
-
+                        return;
                     }
                 }
+                Toast.makeText(RevokedActivity.this, "Upload failed", Toast.LENGTH_SHORT).show();
             }
 
             @Override
