@@ -150,6 +150,16 @@ public final class CoreTestHelper {
         for (LoadUnitResponseModel.UniteMaster u : ai.loadUnit(user).execute().body().getUniteMaster()) db.insertUnit(new UnitVO(u));
     }
 
+    /** Stores one more block: that number and code in that precinct, named in both precinct fields. */
+    public static void storeBlock(String precinct, String blockNo, String blockCode) {
+        BlockVO block = new BlockVO();
+        block.blockCode = blockCode;
+        block.blockNo = blockNo;
+        block.precinctName = precinct;
+        block.extra1 = precinct;
+        DBHelper.getInstance(context()).insertBlock(block);
+    }
+
     /** The device loses its network. */
     public static void offline() {
         shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
-import com.cylaVan.utility.sqlite.Models.BlockVO;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -135,12 +134,7 @@ public class FeedbackJobsTest {
         b = startBackend();
         login("U003", "Pam Ong", "PRO");
         storeSiteData();
-        BlockVO other = new BlockVO();
-        other.blockCode = "PB-B1";
-        other.blockNo = "B1";
-        other.precinctName = "Precinct B";
-        other.extra1 = "Precinct B";
-        db().insertBlock(other);
+        storeBlock("Precinct B", "B1", "PB-B1");
         FeedbackListRecyclerViewActivity list = openList();
         list.findViewById(R.id.fab).performClick();
         FeedbackAppoinmentInsert form = next(list, FeedbackAppoinmentInsert.class);
@@ -187,12 +181,7 @@ public class FeedbackJobsTest {
         b = startBackend();
         login("U003", "Pam Ong", "PRO");
         storeSiteData();
-        BlockVO other = new BlockVO();
-        other.blockCode = "PB-B1";
-        other.blockNo = "B1";
-        other.precinctName = "Precinct B";
-        other.extra1 = "Precinct B";
-        db().insertBlock(other);
+        storeBlock("Precinct B", "B1", "PB-B1");
         FeedbackListRecyclerViewActivity list = openList();
         waitUntil(() -> rows(list, R.id.recyclerView).getAdapter().getItemCount() == 1);
         rows(list, R.id.recyclerView).getChildAt(0).performClick();

@@ -5,6 +5,7 @@ import static com.cylaVan.CoreTestHelper.laidOut;
 import static com.cylaVan.CoreTestHelper.pick;
 import static com.cylaVan.CoreTestHelper.sign;
 import static com.cylaVan.CoreTestHelper.startBackend;
+import static com.cylaVan.CoreTestHelper.storeBlock;
 import static com.cylaVan.CoreTestHelper.takePhoto;
 import static com.cylaVan.CoreTestHelper.tap;
 import static com.cylaVan.CoreTestHelper.tool;
@@ -98,11 +99,7 @@ public class SnapitScreensTest {
 
     @Test
     public void overviewStoresCasesWithTheBlockOfTheirPrecinct() throws Exception {
-        BlockVO other = new BlockVO();
-        other.blockCode = "PB-5";
-        other.blockNo = "BLK-5";
-        other.precinctName = "Precinct B";
-        DBHelper.getInstance(context()).insertBlock(other);
+        storeBlock("Precinct B", "BLK-5", "PB-5");
         Activity overview = Robolectric.buildActivity(SnapItOptionsRecyclerActivity.class).setup().get();
         waitFor("the category cards", () -> visibleText(laidOut(overview)).contains("Environment"));
         assertEquals("BL5", DBHelper.getInstance(context()).getSnapIt("issueId = 'SN_DF-1001'").blockId);
@@ -118,11 +115,7 @@ public class SnapitScreensTest {
 
     @Test
     public void caseFromTheServerTakesTheBlockOfItsPrecinct() throws Exception {
-        BlockVO other = new BlockVO();
-        other.blockCode = "PB-5";
-        other.blockNo = "BLK-5";
-        other.precinctName = "Precinct B";
-        DBHelper.getInstance(context()).insertBlock(other);
+        storeBlock("Precinct B", "BLK-5", "PB-5");
         qualityCases();
         assertEquals("BL5", DBHelper.getInstance(context()).getSnapIt("issueId = 'SN_DF-1001'").blockId);
     }
@@ -227,12 +220,7 @@ public class SnapitScreensTest {
 
     @Test
     public void entryFormTakesTheBlockOfTheChosenPrecinct() throws Exception {
-        BlockVO other = new BlockVO();
-        other.blockCode = "PA-101";
-        other.blockNo = "101";
-        other.precinctName = "Precinct A";
-        other.extra1 = "Precinct A";
-        DBHelper.getInstance(context()).insertBlock(other);
+        storeBlock("Precinct A", "101", "PA-101");
         Activity list = qualityCases();
         list.findViewById(R.id.fab).performClick();
         View form = laidOut(list);
