@@ -816,12 +816,7 @@ public class FeedbackAppoinmentInsert extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The block is looked up by blockNo among the picked precinct's blocks.
-                BlockVO blockVO = null;
-                for (BlockVO data : dbHelper.getAllBlocksSnap(pretxt.getText().toString())) {
-                    if (blockVO == null && data.blockNo.equals(adapterView.getItemAtPosition(i).toString())) {
-                        blockVO = data;
-                    }
-                }
+                BlockVO blockVO = dbHelper.findBlock(pretxt.getText().toString(), adapterView.getItemAtPosition(i).toString());
                 if(blockVO != null) {
                     List<UnitVO> unitList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);
                     blockUnits = unitList;

@@ -252,10 +252,9 @@ public class SnapItOptionsRecyclerActivity extends AppCompatActivity {
                                                         snapitVO.precinctId = precinctVO.code;
                                                 }
                                                 if(snapitVO.blockId.length()==0) {
-                                                    for(BlockVO blockVO : dbHelper.getAllBlocks(snapitVO.precinctName)) {
-                                                        if(String.valueOf(snapitVO.block).equals(blockVO.blockNo))
-                                                            snapitVO.blockId = blockVO.blockCode;
-                                                    }
+                                                    BlockVO blockVO = dbHelper.findBlock(snapitVO.precinctName, snapitVO.block);
+                                                    if(blockVO!=null)
+                                                        snapitVO.blockId = blockVO.blockCode;
                                                 }
                                                 if(snapitVO.unitId.length()==0) {
                                                     UnitVO unitVO = dbHelper.getUnitByQuery(

@@ -950,18 +950,6 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the stored block of that precinct with that block number, or null.
-     */
-    private BlockVO findBlock(String precinctName, String blockNo) {
-        for (BlockVO blockVO : dbHelper.getAllBlocks(precinctName)) {
-            if (String.valueOf(blockNo).equals(blockVO.blockNo)) {
-                return blockVO;
-            }
-        }
-        return null;
-    }
-
-    /**
      * Quotes a value for SQLite through DatabaseUtils.sqlEscapeString, so it's becomes 'it''s'. A
      * null value becomes the quoted text 'null', not SQL NULL, so it only matches a stored "null"
      * string.
@@ -1153,7 +1141,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                             snapitVO.block = deets[1];
                             snapitVO.unitNo = deets[2];
                         }
-                        BlockVO blockVO = findBlock(deets[0], deets[1]);
+                        BlockVO blockVO = dbHelper.findBlock(deets[0], deets[1]);
                         // When a stored block layout exists, the case gets a local block plan
                         // image. Without one, the scanned location is still saved.
                         if (blockVO != null && blockVO.blockLayout != null && blockVO.blockLayout.length() > 0) {
@@ -1260,7 +1248,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                                 }
                                             }
                                             if (svo.blockId.length() == 0) {
-                                                BlockVO blockVO = findBlock(svo.precinctName, svo.block);
+                                                BlockVO blockVO = dbHelper.findBlock(svo.precinctName, svo.block);
                                                 if (blockVO != null) {
                                                     svo.blockId = blockVO.blockCode;
                                                 }
@@ -1403,7 +1391,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                                 }
                                             }
                                             if (svo.blockId.length() == 0) {
-                                                BlockVO blockVO = findBlock(svo.precinctName, svo.block);
+                                                BlockVO blockVO = dbHelper.findBlock(svo.precinctName, svo.block);
                                                 if (blockVO != null) {
                                                     svo.blockId = blockVO.blockCode;
                                                 }
@@ -1537,7 +1525,7 @@ public class SnapitListRecyclerViewActivity extends AppCompatActivity {
                                                 }
                                             }
                                             if (svo.blockId.length() == 0) {
-                                                BlockVO blockVO = findBlock(svo.precinctName, svo.block);
+                                                BlockVO blockVO = dbHelper.findBlock(svo.precinctName, svo.block);
                                                 if (blockVO != null) {
                                                     svo.blockId = blockVO.blockCode;
                                                 }

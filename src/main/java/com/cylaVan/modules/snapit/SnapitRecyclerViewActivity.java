@@ -376,12 +376,7 @@ public class SnapitRecyclerViewActivity extends AppCompatActivity implements OnP
         newSnapitVO.inspectedBy                                 = snapitVO.inspectedBy;
 
         // The block is the one of the case's precinct with the case's block number.
-        BlockVO blockVO                                         = null;
-        for(BlockVO data : dbHelper.getAllBlocks(snapitVO.precinctName)){
-            if(blockVO == null && data.blockNo.equals(snapitVO.block)){
-                blockVO                                         = data;
-            }
-        }
+        BlockVO blockVO                                         = dbHelper.findBlock(snapitVO.precinctName, snapitVO.block);
         // A block plan is stored only when the block is found and has a layout URL that
         // downloads to a bitmap. Otherwise the defect is inserted without one.
         if(blockVO != null && blockVO.blockLayout != null && blockVO.blockLayout.length() > 0){

@@ -5277,6 +5277,18 @@ public class DBHelper extends SQLiteOpenHelper {
         return array_list;
     }
 
+    /**
+     * Returns the stored block of that precinct with that block number, or null.
+     */
+    public BlockVO findBlock(String precinctName, String blockNo) {
+        for (BlockVO blockVO : getAllBlocks(precinctName)) {
+            if (String.valueOf(blockNo).equals(blockVO.blockNo)) {
+                return blockVO;
+            }
+        }
+        return null;
+    }
+
 
     public List<BlockVO> getAllBlocksSnap(String precinctName){
         List<BlockVO> blockList = new ArrayList<>();

@@ -223,10 +223,9 @@ public class ProcureChartFragment extends Fragment {
                 } else {
                     mBlock = item.toString();
                     // The block is looked up by blockNo among the chosen precinct's blocks.
-                    for (BlockVO blockVO : dbHelper.getAllBlocks(mPrecinct)) {
-                        if (mBlock.equals(blockVO.blockNo)) {
-                            bid = blockVO.getId();
-                        }
+                    BlockVO blockVO = dbHelper.findBlock(mPrecinct, mBlock);
+                    if (blockVO != null) {
+                        bid = blockVO.getId();
                     }
                     if (mPrecinct.length() != 0 && mBlock.length() != 0) {
                         pullSurverys();

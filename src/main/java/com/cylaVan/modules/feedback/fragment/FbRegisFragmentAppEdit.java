@@ -1041,12 +1041,7 @@ public class FbRegisFragmentAppEdit extends Fragment {
 
 
                     // The block is looked up by block number among the picked precinct's blocks.
-                    BlockVO blockVO = null;
-                    for (BlockVO data : dbHelper.getAllBlocksSnap(pretxt.getText().toString())) {
-                        if (blockVO == null && data.blockNo.equals(adapterView.getItemAtPosition(i).toString())) {
-                            blockVO = data;
-                        }
-                    }
+                    BlockVO blockVO = dbHelper.findBlock(pretxt.getText().toString(), adapterView.getItemAtPosition(i).toString());
 
                     if (blockVO != null) {
                         List<UnitVO> unitVOList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);

@@ -275,7 +275,7 @@ public class ManualEntryFragment extends Fragment {
         spBlock.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                BlockVO blockVO = findBlockInPrecinct(item.toString());
+                BlockVO blockVO = dbHelper.findBlock(snapitVO.precinctName, item.toString());
                 if (blockVO != null) {
                     List<UnitVO> unitVOList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);
                     Set<String> floorNoSet = new HashSet<>();
@@ -306,7 +306,7 @@ public class ManualEntryFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 String seltedBlock = adapterView.getItemAtPosition(i).toString();
-                BlockVO blockVO = findBlockInPrecinct(seltedBlock);
+                BlockVO blockVO = dbHelper.findBlock(snapitVO.precinctName, seltedBlock);
                 if (blockVO != null) {
                     List<UnitVO> unitVOList = dbHelper.getAllUnit(blockVO.extra1, blockVO.blockCode);
                     Set<String> floorNoSet = new HashSet<>();
@@ -472,7 +472,7 @@ public class ManualEntryFragment extends Fragment {
                     return;
                 }
                 ((SnapitListRecyclerViewActivity) context).prepareFolderStructure(snapitVO);
-                BlockVO blockVO = findBlockInPrecinct(snapitVO.block);
+                BlockVO blockVO = dbHelper.findBlock(snapitVO.precinctName, snapitVO.block);
                 // Store the block layout image locally when the block has one
                 if (blockVO != null && blockVO.blockLayout != null && blockVO.blockLayout.length() > 0) {
                     try {
@@ -561,22 +561,10 @@ public class ManualEntryFragment extends Fragment {
     }
 
     /**
-     * Returns the block of the chosen precinct with that block number, or null.
-     */
-    private BlockVO findBlockInPrecinct(String blockNo) {
-        for (BlockVO blockVO : dbHelper.getAllBlocks(snapitVO.precinctName)) {
-            if (blockVO.blockNo.equals(blockNo)) {
-                return blockVO;
-            }
-        }
-        return null;
-    }
-
-    /**
      * Returns the unit of the chosen block whose "floor-unit" label matches, or null.
      */
     private UnitVO findUnitInBlock(String floorUnit) {
-        BlockVO blockVO = findBlockInPrecinct(snapitVO.block);
+        BlockVO blockVO = dbHelper.findBlock(snapitVO.precinctName, snapitVO.block);
         if (blockVO == null) {
             return null;
         }
