@@ -144,13 +144,6 @@ public class ViewPagerDashBoardTest {
         return ((FragmentStatePagerAdapter) ((ViewPager) pager.findViewById(R.id.viewPager)).getAdapter()).getItem(2).getView();
     }
 
-    /** Opens a spinner of that page and picks the item of that label. */
-    private static void pick(View page, int spinner, String label) {
-        page.findViewById(spinner).performClick();
-        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(list).clickOnItem(java.util.Arrays.asList(shadowOf(list).getItems()).indexOf(label));
-    }
-
     /** The chart's report requests: the block id each one asked for. */
     private java.util.List<String> askedBlocks() {
         java.util.List<String> asked = new CopyOnWriteArrayList<>();
@@ -171,8 +164,8 @@ public class ViewPagerDashBoardTest {
         b.store.table("blocks").add(twin);
         java.util.List<String> asked = askedBlocks();
         View procure = procurePage(openPager(logInToDashboard("rto01", "rto@123")));
-        pick(procure, R.id.spinner_precinct, "Precinct 1");
-        pick(procure, R.id.spinner_block, "B1");
+        CoreTestHelper.pick(procure.findViewById(R.id.spinner_precinct), "Precinct 1");
+        CoreTestHelper.pick(procure.findViewById(R.id.spinner_block), "B1");
         CoreTestHelper.waitUntil(() -> !asked.isEmpty());
         assertEquals("9", asked.get(asked.size() - 1));
     }
@@ -181,9 +174,9 @@ public class ViewPagerDashBoardTest {
     public void pickingAllBlocksAgainAsksForEveryBlocksReport() throws Exception {
         java.util.List<String> asked = askedBlocks();
         View procure = procurePage(openPager(logInToDashboard("rto01", "rto@123")));
-        pick(procure, R.id.spinner_precinct, "Precinct 1");
-        pick(procure, R.id.spinner_block, "A");
-        pick(procure, R.id.spinner_block, "ALL");
+        CoreTestHelper.pick(procure.findViewById(R.id.spinner_precinct), "Precinct 1");
+        CoreTestHelper.pick(procure.findViewById(R.id.spinner_block), "A");
+        CoreTestHelper.pick(procure.findViewById(R.id.spinner_block), "ALL");
         CoreTestHelper.waitUntil(() -> asked.size() == 2);
         assertEquals("0", asked.get(1));
     }
@@ -192,9 +185,9 @@ public class ViewPagerDashBoardTest {
     public void anotherPrecinctAsksForAllItsBlocksNotTheBlockPickedBefore() throws Exception {
         java.util.List<String> asked = askedBlocks();
         View procure = procurePage(openPager(logInToDashboard("rto01", "rto@123")));
-        pick(procure, R.id.spinner_precinct, "Precinct 1");
-        pick(procure, R.id.spinner_block, "A");
-        pick(procure, R.id.spinner_precinct, "Precinct A");
+        CoreTestHelper.pick(procure.findViewById(R.id.spinner_precinct), "Precinct 1");
+        CoreTestHelper.pick(procure.findViewById(R.id.spinner_block), "A");
+        CoreTestHelper.pick(procure.findViewById(R.id.spinner_precinct), "Precinct A");
         CoreTestHelper.waitUntil(() -> asked.size() == 2);
         assertEquals("0", asked.get(1));
     }
