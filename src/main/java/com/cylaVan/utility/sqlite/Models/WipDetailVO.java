@@ -999,6 +999,18 @@ public class WipDetailVO {
     }
 
     /**
+     * Re-formats a stored date in Constants.ddMMyyyyHHmmss's layout when it matches that pattern
+     * strictly, so text in another layout such as "2026-12-01 08:00:00" is not misread; a date that
+     * does not match is returned as stored.
+     */
+    private static String dateForJSON(String stored) {
+        DateFormat pattern = (DateFormat) Constants.ddMMyyyyHHmmss.clone();
+        pattern.setLenient(false);
+        Date date = pattern.parse(stored, new ParsePosition(0));
+        return date != null ? Constants.ddMMyyyyHHmmss.format(date) : stored;
+    }
+
+    /**
      * Builds the JSON sent from this record. Keys are added in order. A date that does not match
      * the pattern is sent as stored, and the keys after it are still added. wipDate, startDate,
      * endDate, scheduleDate and completionDate must not be null, because length() is called on
@@ -1006,9 +1018,6 @@ public class WipDetailVO {
      */
     public JSONObject toJSON(){
         JSONObject object = new JSONObject();
-        // Strict, so text in another layout such as "2026-12-01 08:00:00" does not match.
-        DateFormat pattern = (DateFormat) Constants.ddMMyyyyHHmmss.clone();
-        pattern.setLenient(false);
 
         try {
 
@@ -1024,8 +1033,7 @@ public class WipDetailVO {
             // WIP_date is parsed and re-formatted with the same pattern, which rewrites it in that
             // pattern's layout. Text that does not match is sent as stored.
             if (this.wipDate.length() > 0) {
-                Date wipDate = pattern.parse(this.wipDate, new ParsePosition(0));
-                object.put("WIP_date", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.wipDate);
+                object.put("WIP_date", dateForJSON(this.wipDate));
             }
 
             object.put("Project_name", this.projectName);
@@ -1106,8 +1114,7 @@ public class WipDetailVO {
             // This puts WIP_date a second time and overwrites the value from above. When wipDate
             // is empty, the current time is used instead.
             if (this.wipDate.length() > 0) {
-                Date wipDt = pattern.parse(this.wipDate, new ParsePosition(0));
-                object.put("WIP_date", wipDt != null ? Constants.ddMMyyyyHHmmss.format(wipDt) : this.wipDate);
+                object.put("WIP_date", dateForJSON(this.wipDate));
             }else {
                 // This fallback uses its own pattern, not Constants.ddMMyyyyHHmmss. HH is the
                 // 24-hour field and "a" appends the AM/PM marker of the default locale. For
@@ -1121,24 +1128,20 @@ public class WipDetailVO {
             // through the same parse-and-format step, and one that does not match is sent as
             // stored.
             if (this.startDate.length() > 0) {
-                Date wipDate = pattern.parse(this.startDate, new ParsePosition(0));
-                object.put("StartDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.startDate);
+                object.put("StartDate", dateForJSON(this.startDate));
             }
 
             if (this.endDate.length() > 0) {
-                Date wipDate = pattern.parse(this.endDate, new ParsePosition(0));
-                object.put("EndDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.endDate);
+                object.put("EndDate", dateForJSON(this.endDate));
             }
 
 
             if (this.scheduleDate.length() > 0) {
-                Date wipDate = pattern.parse(this.scheduleDate, new ParsePosition(0));
-                object.put("ScheduleDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.scheduleDate);
+                object.put("ScheduleDate", dateForJSON(this.scheduleDate));
             }
 
             if (this.completionDate.length() > 0) {
-                Date wipDate = pattern.parse(this.completionDate, new ParsePosition(0));
-                object.put("CompletionDate", wipDate != null ? Constants.ddMMyyyyHHmmss.format(wipDate) : this.completionDate);
+                object.put("CompletionDate", dateForJSON(this.completionDate));
             }
 
 
