@@ -471,6 +471,14 @@ public class Utility {
         return formatDate;
     }
 
+    /**
+     * A stored time is year first as the server sends it, or day first as a save copies it from
+     * the screen; only the year-first form is turned into the view form.
+     */
+    public static String timeForView(String stored) {
+        return stored.indexOf('-') == 4 ? formatYYmmddToddMMyyForView(stored) : stored;
+    }
+
     public static String formatYYmmddToddMMyyForViewWithoutTime(String date) {
         String formatDate = date;
         if (PreferenceConnector.readString(context, "BASEURLAPI", "").contains("ecms") || PreferenceConnector.readString(context, "BASEURLAPI", "").contains("Ngt100")) {

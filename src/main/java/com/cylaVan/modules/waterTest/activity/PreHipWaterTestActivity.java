@@ -663,11 +663,11 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
          // the same crossed way.
          if(!detailVO.KTEndDate.isEmpty()){
 
-            KT_ET_edit.setText(timeForView(detailVO.KTEndDate));
+            KT_ET_edit.setText(Utility.timeForView(detailVO.KTEndDate));
          }
          if(!detailVO.KTStartDate.isEmpty()){
 
-            KT_ST_edit.setText(timeForView(detailVO.KTStartDate));
+            KT_ST_edit.setText(Utility.timeForView(detailVO.KTStartDate));
          }
 
          if(!detailVO.OtherKTRemarks1.isEmpty()){
@@ -675,33 +675,33 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
          }
         if(!detailVO.MTEndDate.isEmpty()){
 
-            Mt_ET_edit.setText(timeForView(detailVO.MTEndDate));
+            Mt_ET_edit.setText(Utility.timeForView(detailVO.MTEndDate));
         }
         if(!detailVO.MTStartDate.isEmpty()){
 
-            MT_ST_edit.setText(timeForView(detailVO.MTStartDate));
+            MT_ST_edit.setText(Utility.timeForView(detailVO.MTStartDate));
         }
         if(!detailVO.OtherMTRemarks1.isEmpty()){
             mbrtRemarks.setText(detailVO.OtherMTRemarks1);
         }
         if(!detailVO.CT1EndDate.isEmpty()){
 
-            STedit3.setText(timeForView(detailVO.CT1EndDate));
+            STedit3.setText(Utility.timeForView(detailVO.CT1EndDate));
         }
         if(!detailVO.CT1StartDate.isEmpty()){
 
-            ENedit3.setText(timeForView(detailVO.CT1StartDate));
+            ENedit3.setText(Utility.timeForView(detailVO.CT1StartDate));
         }
         if(!detailVO.OtherCT1Remarks1.isEmpty()){
             ct1Remarks.setText(detailVO.OtherCT1Remarks1);
         }
         if(!detailVO.CT2EndDate.isEmpty()){
 
-            STedit4.setText(timeForView(detailVO.CT2EndDate));
+            STedit4.setText(Utility.timeForView(detailVO.CT2EndDate));
         }
         if(!detailVO.CT2StartDate.isEmpty()){
 
-            ENedit4.setText(timeForView(detailVO.CT2StartDate));
+            ENedit4.setText(Utility.timeForView(detailVO.CT2StartDate));
         }
         if(!detailVO.OtherCT2Remarks1.isEmpty()){
             ct2Remarks.setText(detailVO.OtherCT2Remarks1);
@@ -2181,14 +2181,6 @@ public class PreHipWaterTestActivity extends AppCompatActivity implements OnPhot
      */
     private String getCurrDateTimeForDBEndTIme(long endTime) {
         return (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)).format(new Date(endTime - 4 * 60 * 60 * 1000L));
-    }
-
-    /**
-     * A stored time is year first as the server sends it, or day first as a save copies it from
-     * the screen; only the year-first form is turned into the view form.
-     */
-    private static String timeForView(String stored) {
-        return stored.indexOf('-') == 4 ? Utility.formatYYmmddToddMMyyForView(stored) : stored;
     }
 
     /**

@@ -831,40 +831,40 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
         // so only year-first text is converted. An empty stored value leaves the view's current
         // text, so a time picked but not yet saved stays visible across refreshes.
         if(!detailVO.KTEndDate.isEmpty()){
-            KT_ET_edit.setText(timeForView(detailVO.KTEndDate));
+            KT_ET_edit.setText(Utility.timeForView(detailVO.KTEndDate));
         }
         if(!detailVO.KTStartDate.isEmpty()){
-            KT_ST_edit.setText(timeForView(detailVO.KTStartDate));
+            KT_ST_edit.setText(Utility.timeForView(detailVO.KTStartDate));
         }
         if(!detailVO.OtherKTRemarks1.isEmpty()){
             ktRemarks.setText(detailVO.OtherKTRemarks1);
         }
 
         if(!detailVO.MTEndDate.isEmpty()){
-            Mt_ET_edit.setText(timeForView(detailVO.MTEndDate));
+            Mt_ET_edit.setText(Utility.timeForView(detailVO.MTEndDate));
         }
         if(!detailVO.MTStartDate.isEmpty()){
-            MT_ST_edit.setText(timeForView(detailVO.MTStartDate));
+            MT_ST_edit.setText(Utility.timeForView(detailVO.MTStartDate));
         }
         if(!detailVO.OtherMTRemarks1.isEmpty()){
             mbrtRemarks.setText(detailVO.OtherMTRemarks1);
         }
 
         if(!detailVO.CT1EndDate.isEmpty()){
-            STedit3.setText(timeForView(detailVO.CT1EndDate));
+            STedit3.setText(Utility.timeForView(detailVO.CT1EndDate));
         }
         if(!detailVO.CT1StartDate.isEmpty()){
-            ENedit3.setText(timeForView(detailVO.CT1StartDate));
+            ENedit3.setText(Utility.timeForView(detailVO.CT1StartDate));
         }
         if(!detailVO.OtherCT1Remarks1.isEmpty()){
             ct1Remarks.setText(detailVO.OtherCT1Remarks1);
         }
 
         if(!detailVO.CT2EndDate.isEmpty()){
-            STedit4.setText(timeForView(detailVO.CT2EndDate));
+            STedit4.setText(Utility.timeForView(detailVO.CT2EndDate));
         }
         if(!detailVO.CT2StartDate.isEmpty()){
-            ENedit4.setText(timeForView(detailVO.CT2StartDate));
+            ENedit4.setText(Utility.timeForView(detailVO.CT2StartDate));
         }
         if(!detailVO.OtherCT2Remarks1.isEmpty()){
             ct2Remarks.setText(detailVO.OtherCT2Remarks1);
@@ -2391,10 +2391,6 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
         canvas.drawText(formattedDate,10,h-10,textPaint);
 
         return newBitmap;
-    }
-
-    private static String timeForView(String stored) {
-        return stored.indexOf('-') == 4 ? Utility.formatYYmmddToddMMyyForView(stored) : stored;
     }
 
     // shifts the given time four hours back
