@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.ImageDecoder;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,6 +57,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -123,6 +125,30 @@ public final class CoreTestHelper {
     public static Backend startBackend() throws Exception {
         StorageTestSupport.resetSingletons();
         return startBackend(context());
+    }
+
+    /**
+     * Stops the stand-in once no answer is on its way to the app: no OkHttp call is running (each
+     * posts its callback to the main looper before it ends) and no AsyncTask is at work, twice in a
+     * row, the main looper run between looks. A callback left in flight could reach the main looper
+     * while Robolectric sets up the next test, and run there before that test has an application.
+     */
+    public static void stopBackend(Backend b) throws InterruptedException {
+        for (int quiet = 0, i = 0; quiet < 2 && i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            quiet = appAtWork() ? 0 : quiet + 1;
+            Thread.sleep(25);
+        }
+        b.stop();
+    }
+
+    private static boolean appAtWork() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        if (tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()) return true;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
     }
 
     /**

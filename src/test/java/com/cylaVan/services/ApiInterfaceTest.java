@@ -31,8 +31,8 @@ public class ApiInterfaceTest {
     }
 
     @After
-    public void tearDown() {
-        b.stop();
+    public void tearDown() throws InterruptedException {
+        CoreTestHelper.stopBackend(b);
     }
 
     @Test

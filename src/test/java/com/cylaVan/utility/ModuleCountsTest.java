@@ -35,7 +35,7 @@ public class ModuleCountsTest {
             assertEquals("", PreferenceConnector.readString(screen, "ws2", ""));
             assertEquals("1", PreferenceConnector.readString(screen, "ws3", ""));
         } finally {
-            b.stop();
+            CoreTestHelper.stopBackend(b);
         }
     }
 }

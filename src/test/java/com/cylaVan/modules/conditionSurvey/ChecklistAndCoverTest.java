@@ -26,6 +26,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.conditionSurvey.activity.AddCoverFormActivity;
 import com.cylaVan.modules.conditionSurvey.activity.ChecklistMainListFormActivity;
@@ -60,8 +61,8 @@ public class ChecklistAndCoverTest {
     }
 
     @After
-    public void stop() {
-        backend.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     /** The list as the dashboard opens it, then the checklist of survey 05-101. */

@@ -51,8 +51,8 @@ public class ConditionSurveyFormActivityTest {
     }
 
     @After
-    public void stop() {
-        backend.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     /** Opens the list as the intent asks, then the form of survey 05-101 as a tap on its row does. */
@@ -119,7 +119,7 @@ public class ConditionSurveyFormActivityTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor("the pending surveys", () -> rows(rows).contains("05-101"));
         rowWith(rows, "05-101").performClick();
-        backend.stop();
+        CoreTestHelper.stopBackend(backend);
         Activity form = Robolectric.buildActivity(ConditionSurveyFormActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor("the stored survey", () -> ((TextView) form.findViewById(R.id.txt_case)).getText().toString().equals("CS-0001"));
         assertEquals("#05-101", ((TextView) form.findViewById(R.id.txt_unit)).getText().toString());

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.conditionSurvey.activity.ChecklistMainListFormActivity;
 import com.cylaVan.modules.conditionSurvey.activity.ConditionSurveyFormActivity;
@@ -61,8 +62,8 @@ public class ConditionSurveyListActivityTest {
     }
 
     @After
-    public void stop() {
-        backend.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     private static JsonObject pendingSurvey(Backend b, int id) {

@@ -65,8 +65,8 @@ public class DashboardTest {
     }
 
     @After
-    public void stop() {
-        b.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(b);
     }
 
     @Test

@@ -68,8 +68,8 @@ public class ViewPagerDashBoardTest {
     }
 
     @After
-    public void stop() {
-        b.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(b);
     }
 
     /** Taps the dashboard's Sync tile and opens the paged dashboard it starts, once the module grid is built. */

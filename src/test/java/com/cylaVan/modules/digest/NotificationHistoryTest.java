@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.common.activity.NotificationHistoryActivity;
 
@@ -45,7 +46,7 @@ public class NotificationHistoryTest {
             assertEquals(Typeface.DEFAULT, unread.getTypeface());
             assertEquals("1", Store.str(b.store.where("notifications", "id", "1").get(0), "nread"));
         } finally {
-            b.stop();
+            CoreTestHelper.stopBackend(b);
         }
     }
 }

@@ -60,7 +60,7 @@ public class ProjectDigestTest {
             assertEquals("1", ((TextView) screen.findViewById(R.id.tvBlock)).getText().toString());
             assertEquals("2 2 1", dus.getText() + " " + signed.getText() + " " + shots.getText());
         } finally {
-            b.stop();
+            CoreTestHelper.stopBackend(b);
         }
     }
 
@@ -76,7 +76,7 @@ public class ProjectDigestTest {
             pick(screen.findViewById(R.id.spinner_block), 0);
             assertEquals("Connect to internet to get project metrics", ShadowToast.getTextOfLatestToast());
         } finally {
-            b.stop();
+            CoreTestHelper.stopBackend(b);
         }
     }
 

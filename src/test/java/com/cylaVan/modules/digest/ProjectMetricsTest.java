@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.metrics.MetricsActivity;
 import com.cylaVan.modules.metrics.NonComplianceFeedbackRecyclerViewActivity;
@@ -77,7 +78,7 @@ public class ProjectMetricsTest {
             settle();
             assertEquals("Handover : 1", text(again, R.id.metricHandover));
         } finally {
-            b.stop();
+            CoreTestHelper.stopBackend(b);
         }
     }
 
@@ -90,7 +91,7 @@ public class ProjectMetricsTest {
             row.remove("AfterPhoto");
             assertTrue(rows(external().findViewById(R.id.recyclerView)).contains("Loose railing"));
         } finally {
-            b.stop();
+            CoreTestHelper.stopBackend(b);
         }
     }
 
@@ -107,7 +108,7 @@ public class ProjectMetricsTest {
             b.on("LoadNCRExternal", r -> answer);
             assertTrue(rows(external().findViewById(R.id.recyclerView)).contains("Loose railing"));
         } finally {
-            b.stop();
+            CoreTestHelper.stopBackend(b);
         }
     }
 
@@ -118,7 +119,7 @@ public class ProjectMetricsTest {
             b.store.find("ncrSnapits", o -> Store.str(o, "CaseID").equals("SN-0002")).get(0).remove("Element");
             assertTrue(rows(external().findViewById(R.id.recyclerView)).contains("Loose railing"));
         } finally {
-            b.stop();
+            CoreTestHelper.stopBackend(b);
         }
     }
 

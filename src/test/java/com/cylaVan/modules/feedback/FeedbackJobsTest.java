@@ -40,8 +40,8 @@ public class FeedbackJobsTest {
     private Backend b;
 
     @After
-    public void stop() {
-        b.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(b);
     }
 
     private FeedbackListRecyclerViewActivity openList() {

@@ -55,8 +55,8 @@ public class HandoverJobsTest {
     }
 
     @After
-    public void stop() {
-        b.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(b);
     }
 
     private HandoverFormRecyclerActivity open(String survey) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.procurement.itemissue.activity.All_IssueActivity;
 import com.cylaVan.modules.procurement.itemissue.activity.IssueItemList;
@@ -44,8 +45,8 @@ public class IssueItemListTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     @Test

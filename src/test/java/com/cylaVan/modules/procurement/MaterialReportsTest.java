@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.procurement.MaterialProjection.Activity.MaterialProjectionActivity;
 import com.cylaVan.modules.procurement.materialonsite.Activity.MaterialOnSiteActivity;
@@ -47,8 +48,8 @@ public class MaterialReportsTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.procurement.rtoCss.activity.PlistActivity;
 import com.cylaVan.modules.procurement.rtoCss.activity.ProCssForm;
@@ -41,8 +42,8 @@ public class PlistActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     @Test

@@ -53,8 +53,8 @@ public class ProCssFormTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     @Test

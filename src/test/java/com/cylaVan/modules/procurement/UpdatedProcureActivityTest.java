@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.procurement.rtoCss.activity.UpdatedProcureActivity;
 
@@ -40,8 +41,8 @@ public class UpdatedProcureActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     private UpdatedProcureActivity open(int batchid) throws Exception {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
+import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
 import com.cylaVan.modules.procurement.vendor.VendroInfoActivity;
 
@@ -36,8 +37,8 @@ public class VendroInfoActivityTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     @Test

@@ -63,8 +63,8 @@ public class SnapitScreensTest {
     }
 
     @After
-    public void stop() {
-        backend.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     /** The case list of the Quality card, as the overview opens it, with the server's cases shown. */
@@ -107,7 +107,7 @@ public class SnapitScreensTest {
 
     @Test
     public void overviewShowsLocalCountsWhenTheServerIsUnreachable() throws Exception {
-        backend.stop();
+        CoreTestHelper.stopBackend(backend);
         Activity overview = Robolectric.buildActivity(SnapItOptionsRecyclerActivity.class).setup().get();
         waitFor("the category cards", () -> visibleText(laidOut(overview)).contains("Environment"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

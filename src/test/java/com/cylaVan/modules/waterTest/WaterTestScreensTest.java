@@ -64,8 +64,8 @@ public class WaterTestScreensTest {
     }
 
     @After
-    public void stop() {
-        backend.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     /** The list as the dashboard's tile opens it, with the server's pending tests shown. */

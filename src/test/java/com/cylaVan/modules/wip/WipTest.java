@@ -68,8 +68,8 @@ public class WipTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     /** The CSS user's tiles count the schedules by working day; a tile lists them; the filter narrows the list, online and offline. */

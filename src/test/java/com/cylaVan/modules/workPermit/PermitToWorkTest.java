@@ -84,8 +84,8 @@ public class PermitToWorkTest {
     Backend backend;
 
     @After
-    public void stop() {
-        backend.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(backend);
     }
 
     /** The applicant's counts, and the cached permit types offered by "Apply". */

@@ -43,7 +43,7 @@ public class CrashActivityTest {
             assertTrue(mail.get("message").getAsString().contains("IllegalStateException: boom at survey save"));
             assertEquals(b.url(), mail.get("subject").getAsString());
         } finally {
-            b.stop();
+            CoreTestHelper.stopBackend(b);
         }
     }
 }

@@ -52,8 +52,8 @@ public class LoginTest {
     }
 
     @After
-    public void stop() {
-        b.stop();
+    public void stop() throws InterruptedException {
+        CoreTestHelper.stopBackend(b);
     }
 
     @Test
