@@ -46,7 +46,8 @@ public class LoadWorkScheduleDetailsCountResponseModel {
     }
 
     /**
-     * The number of WIP appointments on one working day: "1" to "20", "-1", "-2" or "".
+     * The number of WIP appointments (CNT) on one working day (Working_Day: "1" to "20", "-1", "-2"
+     * or "").
      */
     public class WIPCount {
 
