@@ -8983,6 +8983,11 @@ public class DBHelper extends SQLiteOpenHelper {
         db.close();
     }
 
+    public void deletewipAnswer(String wipCode, int qid) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete("table_wip_answers_dyn", "qid= ? AND WipCode= ? ", new String[]{String.valueOf(qid), wipCode});
+    }
+
     public List<WipQuesVO> getWIPQuesByQuery(String Query) {
         List<WipQuesVO> wipQuesList = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();

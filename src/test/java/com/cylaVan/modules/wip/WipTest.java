@@ -312,6 +312,41 @@ public class WipTest {
         openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The CSS unticks a question answered before and saves: its answer is dropped, not sent again. */
+    @Test
+    public void untickedQuestionIsNotSentAgain() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        JsonObject answer = new JsonObject();
+        for (String[] kv : new String[][]{{"Qid", "3"}, {"Day", "2"}, {"Status", "10"}}) answer.addProperty(kv[0], kv[1]);
+        backend.store.where("wipDetails", "WIP_code", "WIP001").get(0).getAsJsonArray("Questions").add(answer);
+        StringBuilder sent = saves();
+        WipDetailFormActivity form = openDay(2, "Unit : 05", "Day 2", () -> asked("2") == 1 && answered("3") == 1);
+        form.findViewById(R.id.dyn_ques_lay).findViewById(R.id.checkboxcss10).performClick();
+        form.findViewById(R.id.txt_save_complete).performClick();
+        waitFor("the save", () -> sent.length() > 0);
+        assertFalse(sent.toString(), sent.toString().contains("\"Qid\":\"3\""));
+    }
+
+    /** The bodies of the day saves that reach the server from now on. */
+    private StringBuilder saves() {
+        StringBuilder sent = new StringBuilder();
+        backend.on("WIPInsertUpdate", r -> {
+            sent.append(r.body);
+            return success();
+        });
+        return sent;
+    }
+
+    /** How many of WIP001's questions of the day are stored. */
+    private static int asked(String day) {
+        return DBHelper.getInstance(context()).getWIPQuesByQuery("Extra1 = 'WIP001' AND Day = '" + day + "'").size();
+    }
+
+    /** How many answers to WIP001's question are stored. */
+    private static int answered(String qid) {
+        return DBHelper.getInstance(context()).getWipAnswerByQuery("WipCode = 'WIP001' AND qid = '" + qid + "'").size();
+    }
+
     /** Lists a working day's schedules as its tile does and opens the unit's row, once it shows the label. */
     private SingleWIPActivity openSchedule(int workingDay, String unit, String label, BooleanSupplier ready) throws Exception {
         WipListRecyclerActivity list = Robolectric.buildActivity(WipListRecyclerActivity.class,

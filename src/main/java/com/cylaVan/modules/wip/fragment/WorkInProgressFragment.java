@@ -4338,8 +4338,9 @@ private void mtxt_save_complete_Fun(){
     }
 
     /**
-     * Saves the ticked boxes for the current user's group as answer codes, then rebuilds the
-     * question list from the local answers before saving.
+     * Saves the ticked boxes for the current user's group as answer codes (a CSS question left
+     * unticked drops its saved answer), then rebuilds the question list from the local answers
+     * before saving.
      */
     public void insert() {
 
@@ -4368,6 +4369,10 @@ private void mtxt_save_complete_Fun(){
                         }
 
 
+                    } else if (!checkboxna3arr.get(i).isChecked()) {
+                        // Neither box is ticked: an answer saved before for this question goes,
+                        // so it is neither shown nor sent again.
+                        dbHelper.deletewipAnswer(wipCode, (int) checkboxcss10arr.get(i).getTag());
                     }
 
                 }
