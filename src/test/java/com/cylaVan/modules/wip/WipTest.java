@@ -327,6 +327,18 @@ public class WipTest {
         assertFalse(sent.toString(), sent.toString().contains("\"Qid\":\"3\""));
     }
 
+    /** The RTO unticks a question verified before and saves: it goes back to done by the CSS alone. */
+    @Test
+    public void rtoUntickedQuestionGoesBackToCssDone() throws Exception {
+        login("U001", "Ravi Tan", "RTO");
+        StringBuilder sent = saves();
+        WipDetailFormActivity form = openDay(2, "Unit : 05", "Day 1", () -> asked("1") == 2 && answered("1") == 1);
+        form.findViewById(R.id.dyn_ques_lay).findViewById(R.id.checkboxrto11).performClick();
+        form.findViewById(R.id.txt_save_complete).performClick();
+        waitFor("the save", () -> sent.length() > 0);
+        assertTrue(sent.toString(), sent.toString().contains("{\"Day\":\"1\",\"Qid\":\"1\",\"Status\":\"10\"}"));
+    }
+
     /** The bodies of the day saves that reach the server from now on. */
     private StringBuilder saves() {
         StringBuilder sent = new StringBuilder();

@@ -4405,16 +4405,16 @@ private void mtxt_save_complete_Fun(){
             }
 
             case "RTO": {
-                // Only checked boxes are written. An unticked box leaves any earlier stored answer
-                // in place, and other groups write nothing.
+                // Checked boxes are written as "11"; an unticked box on a question the CSS has
+                // done takes it back to "10". Other groups write nothing.
                 for (int j = 0; j < checkboxrto11arr.size(); j++) {
 
-                    if (checkboxrto11arr.get(j).isChecked()) {
+                    if (checkboxrto11arr.get(j).isChecked() || checkboxcss10arr.get(j).isChecked()) {
 
                         String day = workDay.replace("Day ", "");
 
                         WipAnsVO wipAnsVO = new WipAnsVO((int) checkboxrto11arr.get(j).getTag(),
-                                "", day, wipVO.precinctName, wipVO.blockId, wipVO.wipCode, "11");
+                                "", day, wipVO.precinctName, wipVO.blockId, wipVO.wipCode, checkboxrto11arr.get(j).isChecked() ? "11" : "10");
 
                         List<WipAnsVO> wipAnsVOsData = dbHelper.getWipAnswerByQuery(String.format("%s = %s" + "AND %s = %s ",
                                 "WipCode", sqlLiteral(wipCode),
