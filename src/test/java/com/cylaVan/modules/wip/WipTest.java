@@ -339,6 +339,17 @@ public class WipTest {
         assertTrue(sent.toString(), sent.toString().contains("{\"Day\":\"1\",\"Qid\":\"1\",\"Status\":\"10\"}"));
     }
 
+    /** The CSS saves a day again after the RTO verified it: the RTO's ticks stay and are sent as such. */
+    @Test
+    public void cssSavingAVerifiedDayKeepsTheRtoTicks() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        StringBuilder sent = saves();
+        WipDetailFormActivity form = openDay(2, "Unit : 05", "Day 1", () -> asked("1") == 2 && answered("1") == 1);
+        form.findViewById(R.id.txt_save_complete).performClick();
+        waitFor("the save", () -> sent.length() > 0);
+        assertTrue(sent.toString(), sent.toString().contains("{\"Day\":\"1\",\"Qid\":\"1\",\"Status\":\"11\"}"));
+    }
+
     /** The bodies of the day saves that reach the server from now on. */
     private StringBuilder saves() {
         StringBuilder sent = new StringBuilder();

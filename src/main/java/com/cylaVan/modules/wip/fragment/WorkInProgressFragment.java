@@ -4348,7 +4348,8 @@ private void mtxt_save_complete_Fun(){
             case "CSS": {
 
                 // Because of the exclusion listeners, at most one of css10 and na3 is checked per
-                // question, so each qid gets a single CSS answer here.
+                // question, so each qid gets a single CSS answer here. A question the RTO has
+                // verified keeps its "11".
                 for (int i = 0; i < checkboxcss10arr.size(); i++) {
 
                     if (checkboxcss10arr.get(i).isChecked()) {
@@ -4356,7 +4357,7 @@ private void mtxt_save_complete_Fun(){
                         String day = workDay.replace("Day ", "");
 
                         WipAnsVO wipAnsVO = new WipAnsVO((int) checkboxcss10arr.get(i).getTag(),
-                                "", day, wipVO.precinctName, wipVO.blockId, wipVO.wipCode, "10");
+                                "", day, wipVO.precinctName, wipVO.blockId, wipVO.wipCode, checkboxrto11arr.get(i).isChecked() ? "11" : "10");
 
                         List<WipAnsVO> wipAnsVOsData = dbHelper.getWipAnswerByQuery(String.format("%s = %s" + "AND %s = %s ",
                                 "WipCode", sqlLiteral(wipCode),
