@@ -312,6 +312,26 @@ public class WipTest {
         openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The schedule stops waiting when a pulled water test cannot be stored (the server's has no sync status, the unit is opened again). */
+    @Test
+    public void scheduleStopsWaitingWhenAPulledWaterTestCannotBeStored() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        backend.store.table("wipWaterTests").add(waterTestWithoutSyncStatus());
+        openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
+        openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Day 5's water test of WIP002 as the server may hold it: completed, all toilets passed, with no sync status. */
+    private static JsonObject waterTestWithoutSyncStatus() {
+        JsonObject test = new JsonObject();
+        for (String key : new String[]{"Wip_Date", "Css_Sign", "Rto_Sign", "Remarks", "Remarks1", "Remarks2", "Remarks3", "KT_Start_Date", "KT_End_Date",
+                "MT_Start_Date", "MT_End_Date", "CT1_Start_Date", "CT1_End_Date", "CT2_Start_Date", "CT2_End_Date",
+                "Other_KT_Remarks1", "Other_MT_Remarks1", "Other_CT1_Remarks1", "Other_CT2_Remarks1"}) test.addProperty(key, "");
+        for (String[] kv : new String[][]{{"Wip_Code", "WIP002"}, {"Day", "Day5WT"}, {"Status", "2"}, {"Master_Toilet", "1"},
+                {"Common_Toilet", "1"}, {"Common_Toilet2", "1"}, {"Toilet_Bathroom", "1"}}) test.addProperty(kv[0], kv[1]);
+        return test;
+    }
+
     /** The CSS unticks a question answered before and saves: its answer is dropped, not sent again. */
     @Test
     public void untickedQuestionIsNotSentAgain() throws Exception {

@@ -1017,6 +1017,7 @@ public class SingleWIPActivity extends AppCompatActivity {
                                     if (response.body() != null) {
                                         if (response.body().getMessage().equalsIgnoreCase("Success")) {
 
+                                            boolean redrawStarted = false;
                                             try {
 
                                                 // A null list ends the callback here, closing the
@@ -1091,6 +1092,7 @@ public class SingleWIPActivity extends AppCompatActivity {
                                                 // does not append onto the previous table. tableRow
                                                 // must already exist, or the exception is caught
                                                 // below.
+                                                redrawStarted = true;
                                                 tableRow.removeAllViews();
                                                 tableLayout.removeAllViews();
 
@@ -1107,6 +1109,15 @@ public class SingleWIPActivity extends AppCompatActivity {
                                                 FirebaseCrashlytics.getInstance().recordException(e);
                                                 e.printStackTrace();
                                                 Log.e("WipWat_Wiperror", e.toString());
+                                                // A failure while storing still redraws the table
+                                                // from what is stored; a failed redraw is not run
+                                                // again. Either way the progress bar closes.
+                                                utility.dismissProgressBar();
+                                                if (!redrawStarted) {
+                                                    markWIPcompleted();
+                                                    prepareWipDetails();
+                                                    reInflateViews();
+                                                }
                                             }
                                         } else {
                                             // A non-success message, an empty body and an
