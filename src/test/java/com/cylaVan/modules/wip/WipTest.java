@@ -321,6 +321,18 @@ public class WipTest {
         openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The water test form stops waiting and shows the stored test when the pulled one cannot be stored. */
+    @Test
+    public void waterTestFormStopsWaitingWhenThePulledTestCannotBeStored() throws Exception {
+        login("U002", "Mei Lim", "CSS");
+        backend.store.table("wipWaterTests").add(waterTestWithoutSyncStatus());
+        SingleWIPActivity schedule = openSchedule(-2, "Unit : 08", "Day 5 - Water Test", () -> !ShadowDialog.getLatestDialog().isShowing());
+        withText(schedule.findViewById(R.id.data_table), "Day 5 - Water Test").performClick();
+        WipWaterTestActivity test = next(schedule, WipWaterTestActivity.class);
+        waitFor("the form", () -> "Completed".contentEquals(((TextView) test.findViewById(R.id.txt_status)).getText())
+                && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Day 5's water test of WIP002 as the server may hold it: completed, all toilets passed, with no sync status. */
     private static JsonObject waterTestWithoutSyncStatus() {
         JsonObject test = new JsonObject();

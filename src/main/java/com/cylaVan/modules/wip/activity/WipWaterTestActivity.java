@@ -2563,6 +2563,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                         Log.e("success_wipWater", new Gson().toJson(response.body()));
                         if (response.isSuccessful()) {
                             if (response.body().getMessage().equalsIgnoreCase("Success")) {
+                                boolean loadStarted = false;
                                 try {
 
                                     // A null list means the server has no rows for this case, so
@@ -2613,6 +2614,7 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                                     }
                                     // This runs after the whole loop, so the form reads the merged
                                     // row.
+                                    loadStarted = true;
                                     LoadData();
                                     utility.dismissProgressBar();
                                 } catch (Exception e) {
@@ -2620,7 +2622,12 @@ public class WipWaterTestActivity extends AppCompatActivity implements OnPhotoEd
                                     FirebaseCrashlytics.getInstance().recordException(e);
                                     e.printStackTrace();
                                     Log.e("WipWat_Wiperror", e.toString());
-
+                                    // A failure while storing still fills the form from the
+                                    // stored row; a failed fill is not run again.
+                                    utility.dismissProgressBar();
+                                    if (!loadStarted) {
+                                        LoadData();
+                                    }
                                 }
                             } else {
 
