@@ -1224,6 +1224,7 @@ public class SingleWIPActivity extends AppCompatActivity {
                                     if (response.body() != null) {
                                         if (response.body().getMessage().equalsIgnoreCase("Success")) {
 
+                                            boolean redrawStarted = false;
                                             try {
 
                                                 // A null list returns before anything is deleted, so
@@ -1254,6 +1255,7 @@ public class SingleWIPActivity extends AppCompatActivity {
                                                 }
 
 
+                                                redrawStarted = true;
                                                 markWIPcompleted();
                                                 prepareWipDetails();
                                                 reInflateViews();
@@ -1264,6 +1266,14 @@ public class SingleWIPActivity extends AppCompatActivity {
                                                 FirebaseCrashlytics.getInstance().recordException(e);
                                                 e.printStackTrace();
                                                 Log.e("WipQuestionError", e.toString(), e);
+                                                // As for the water tests: a storing failure still
+                                                // builds the table, and the progress bar closes.
+                                                utility.dismissProgressBar();
+                                                if (!redrawStarted) {
+                                                    markWIPcompleted();
+                                                    prepareWipDetails();
+                                                    reInflateViews();
+                                                }
                                             }
                                         } else {
                                             utility.dismissProgressBar();
