@@ -66,4 +66,25 @@ public class RTOproFromTest {
         assertEquals("Counted on site", Store.str(row(backend, "procBatchDetails", 21), "rto_remarks"));
         assertTrue(Store.str(row(backend, "procBatches", 2), "approved_sign").startsWith("http"));
     }
+
+    @Test
+    public void eachUnitKeepsItsOwnVerdictForTheSameItem() throws Exception {
+        // Both units of batch 2 got water closets.
+        row(backend, "procBatchDetails", 22).addProperty("item", 1);
+        RTOproFrom form = Robolectric.buildActivity(RTOproFrom.class,
+                new Intent(context(), RTOproFrom.class).putExtra("batchid", 2)).setup().get();
+        RecyclerView list = form.findViewById(R.id.recycler);
+        waitUntil(() -> rows(list) == 2);
+        ((RadioButton) list.getChildAt(1).findViewById(R.id.yes)).setChecked(true);
+        ((RadioButton) list.getChildAt(0).findViewById(R.id.no)).setChecked(true);
+        ((EditText) list.getChildAt(0).findViewById(R.id.rtoRemarks)).setText("Two cracked");
+        form.findViewById(R.id.img_rto).performClick();
+        sign(form);
+        form.findViewById(R.id.save).performClick();
+        waitUntil(() -> num(row(backend, "procBatches", 2), "status") == 2);
+        assertEquals(0, num(row(backend, "procBatchDetails", 21), "status"));
+        assertEquals("Two cracked", Store.str(row(backend, "procBatchDetails", 21), "rto_remarks"));
+        assertEquals(1, num(row(backend, "procBatchDetails", 22), "status"));
+        assertEquals("", Store.str(row(backend, "procBatchDetails", 22), "rto_remarks"));
+    }
 }

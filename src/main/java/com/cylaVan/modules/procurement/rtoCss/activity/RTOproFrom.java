@@ -115,11 +115,12 @@ public class RTOproFrom extends ProcureBatchActivity {
     }
 
     /**
-     * Records the verdict and remarks a row reports for its item.
+     * Records the verdict and remarks a row reports, by the row's id: the same item can have a row
+     * in each unit.
      */
-    public void getAnswersbyItemId(Integer item, int verified, String rtoRemarks) {
+    public void getAnswersbyItemId(Integer id, int verified, String rtoRemarks) {
         for (updatebatchstatusRequestModel.Itemverify a : batchDetailsAns) {
-            if (a.getItemId().equals(item)) {
+            if (a.getId().equals(id)) {
                 a.setVerified(verified);
                 a.setRemarks(rtoRemarks);
             }

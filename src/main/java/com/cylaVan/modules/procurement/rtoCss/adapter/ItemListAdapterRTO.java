@@ -121,7 +121,7 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
                     // non-empty remark in the model.
                     if (!rtoRemarks.getText().toString().isEmpty()) {
                         batchDetails.get(getAdapterPosition()).setRtoRemarks(rtoRemarks.getText().toString());
-                        ((RTOproFrom) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(),
+                        ((RTOproFrom) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(),
                                 batchDetails.get(getAdapterPosition()).getStatus(),
                                 rtoRemarks.getText().toString());
                     }
@@ -138,12 +138,12 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     if (checkedId == R.id.yes) {
                         batchDetails.get(getAdapterPosition()).setStatus(1);
-                        ((RTOproFrom) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(),
+                        ((RTOproFrom) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(),
                                 1,
                                 batchDetails.get(getAdapterPosition()).getRtoRemarks());
                     } else if (checkedId == R.id.no) {
                         batchDetails.get(getAdapterPosition()).setStatus(0);
-                        ((RTOproFrom) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(),
+                        ((RTOproFrom) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(),
                                 0,
                                 batchDetails.get(getAdapterPosition()).getRtoRemarks());
                     }
@@ -486,7 +486,7 @@ public class ItemListAdapterRTO extends RecyclerView.Adapter<ItemListAdapterRTO.
     public void reload(int status) {
         for (int i = 0; i < batchDetails.size(); i++) {
             batchDetails.get(i).setStatus(status);
-            ((RTOproFrom) context).getAnswersbyItemId(batchDetails.get(i).getItem(),
+            ((RTOproFrom) context).getAnswersbyItemId(batchDetails.get(i).getId(),
                     status,
                     batchDetails.get(i).getRtoRemarks());
         }
