@@ -128,6 +128,22 @@ public class ProCssFormTest {
         assertEquals(1, num(row(backend, "procBatches", 1), "status"));
     }
 
+    @Test
+    public void eachUnitKeepsItsOwnQuantityForTheSameItem() throws Exception {
+        // Both units of batch 1 get water closets.
+        row(backend, "procBatchDetails", 12).addProperty("item", 1);
+        ProCssForm form = openBatch();
+        RecyclerView list = form.findViewById(R.id.recycler);
+        ((EditText) list.getChildAt(0).findViewById(R.id.enterCount)).setText("8");
+        ((EditText) list.getChildAt(1).findViewById(R.id.enterCount)).setText("3");
+        form.findViewById(R.id.img_css).performClick();
+        sign(form);
+        form.findViewById(R.id.save).performClick();
+        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(8, num(row(backend, "procBatchDetails", 11), "actual_qty"));
+        assertEquals(3, num(row(backend, "procBatchDetails", 12), "actual_qty"));
+    }
+
     /** Opens batch 1's form and waits for its two rows. */
     private static ProCssForm openBatch() throws InterruptedException {
         ProCssForm form = Robolectric.buildActivity(ProCssForm.class,

@@ -96,11 +96,12 @@ public abstract class ProcureCssActivity extends ProcureBatchActivity implements
     }
 
     /**
-     * Records the quantity and remarks a row reports for its item.
+     * Records the quantity and remarks a row reports, by the row's id: the same item can have a
+     * row in each unit.
      */
-    public void getAnswersbyItemId(Integer item, int qty, String remarks) {
+    public void getAnswersbyItemId(Integer id, int qty, String remarks) {
         for (updatebatchDetailsRequestModel.Itemqty a : batchDetailsAns) {
-            if (a.getItem().equals(item)) {
+            if (a.getId().equals(id)) {
                 a.setQty(qty);
                 a.setRemarks(remarks);
             }

@@ -560,17 +560,17 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
                         // A count below previous_qty is still recorded; the only difference is the
                         // error shown on the field.
                         if ((Integer.parseInt(enterCount.getText().toString())) < (Integer.parseInt(batchDetails.get(getAdapterPosition()).getPrevious_qty()))) {
-                            ((ProCssForm) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(), Integer.parseInt(enterCount.getText().toString().trim()), batchDetails.get(getAdapterPosition()).getRemarks());
+                            ((ProCssForm) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(), Integer.parseInt(enterCount.getText().toString().trim()), batchDetails.get(getAdapterPosition()).getRemarks());
                             batchDetails.get(getAdapterPosition()).setActualQty(Integer.parseInt(enterCount.getText().toString()));
 
                             enterCount.setError("Available qty must be greater than Stock");
                         } else {
-                            ((ProCssForm) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(), Integer.parseInt(enterCount.getText().toString().trim()), batchDetails.get(getAdapterPosition()).getRemarks());
+                            ((ProCssForm) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(), Integer.parseInt(enterCount.getText().toString().trim()), batchDetails.get(getAdapterPosition()).getRemarks());
                             batchDetails.get(getAdapterPosition()).setActualQty(Integer.parseInt(enterCount.getText().toString()));
                         }
 
                     } else {
-                        ((ProCssForm) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(), 0, batchDetails.get(getAdapterPosition()).getRemarks());
+                        ((ProCssForm) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(), 0, batchDetails.get(getAdapterPosition()).getRemarks());
                         batchDetails.get(getAdapterPosition()).setActualQty(0);
                     }
                 }
@@ -596,7 +596,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
                     // remarks in both the model and the form's answers.
                     if (!CssRemarks.getText().toString().isEmpty()) {
                         batchDetails.get(getAdapterPosition()).setRemarks(CssRemarks.getText().toString());
-                        ((ProCssForm) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(), batchDetails.get(getAdapterPosition()).getActualQty(), CssRemarks.getText().toString());
+                        ((ProCssForm) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(), batchDetails.get(getAdapterPosition()).getActualQty(), CssRemarks.getText().toString());
                     }
                 }
 

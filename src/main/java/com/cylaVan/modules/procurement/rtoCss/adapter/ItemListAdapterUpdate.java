@@ -560,16 +560,16 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
                                 if (Integer.parseInt(enterCount.getText().toString()) < Integer.parseInt(batchDetails.get(getAdapterPosition()).getPrevious_qty())) {
                                     enterCount.setError("Available qty must be greater than Stock");
                                     batchDetails.get(getAdapterPosition()).setActualQty(Integer.parseInt(enterCount.getText().toString()));
-                                    ((UpdatedProcureActivity) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(), Integer.parseInt(enterCount.getText().toString().trim()), batchDetails.get(getAdapterPosition()).getRemarks());
+                                    ((UpdatedProcureActivity) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(), Integer.parseInt(enterCount.getText().toString().trim()), batchDetails.get(getAdapterPosition()).getRemarks());
                                 } else {
                                     batchDetails.get(getAdapterPosition()).setActualQty(Integer.parseInt(enterCount.getText().toString()));
-                                    ((UpdatedProcureActivity) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(), Integer.parseInt(enterCount.getText().toString().trim()), batchDetails.get(getAdapterPosition()).getRemarks());
+                                    ((UpdatedProcureActivity) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(), Integer.parseInt(enterCount.getText().toString().trim()), batchDetails.get(getAdapterPosition()).getRemarks());
                                 }
                             }
                         } else {
                             // Clearing the field stores and reports 0.
                             batchDetails.get(getAdapterPosition()).setActualQty(0);
-                            ((UpdatedProcureActivity) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(), 0, batchDetails.get(getAdapterPosition()).getRemarks());
+                            ((UpdatedProcureActivity) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(), 0, batchDetails.get(getAdapterPosition()).getRemarks());
                         }
                     }
                 }
@@ -590,7 +590,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
                     // non-empty remark in the row and in the activity.
                     if (!CssRemarks.getText().toString().isEmpty()) {
                         batchDetails.get(getAdapterPosition()).setRemarks(CssRemarks.getText().toString());
-                        ((UpdatedProcureActivity) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getItem(), batchDetails.get(getAdapterPosition()).getActualQty(), CssRemarks.getText().toString());
+                        ((UpdatedProcureActivity) context).getAnswersbyItemId(batchDetails.get(getAdapterPosition()).getId(), batchDetails.get(getAdapterPosition()).getActualQty(), CssRemarks.getText().toString());
                     }
                 }
 
