@@ -144,6 +144,19 @@ public class ProCssFormTest {
         assertEquals(3, num(row(backend, "procBatchDetails", 12), "actual_qty"));
     }
 
+    @Test
+    public void aPhotoGoesToItsOwnUnitsRowOnly() throws Exception {
+        // Both units of batch 1 get water closets.
+        row(backend, "procBatchDetails", 12).addProperty("item", 1);
+        ProCssForm form = openBatch();
+        RecyclerView list = form.findViewById(R.id.recycler);
+        list.getChildAt(0).findViewById(R.id.img_add).performClick();
+        pick(0);
+        takePhoto(form);
+        waitUntil(() -> form.batchDetailsAns.get(0).getImageFullpath().startsWith("http"));
+        assertEquals("", form.batchDetailsAns.get(1).getImageFullpath());
+    }
+
     /** Opens batch 1's form and waits for its two rows. */
     private static ProCssForm openBatch() throws InterruptedException {
         ProCssForm form = Robolectric.buildActivity(ProCssForm.class,

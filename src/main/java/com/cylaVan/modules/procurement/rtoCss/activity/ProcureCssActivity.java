@@ -50,7 +50,7 @@ import retrofit2.Response;
 /**
  * The CSS side of a batch, shared by ProCssForm (a batch to fill) and UpdatedProcureActivity (a
  * verified or rejected one): one answer per item row in batchDetailsAns, the quantity and remarks
- * the rows report, the document and up to five photos per item (camera or gallery, uploaded with
+ * the rows report, the document and up to five photos per item row (camera or gallery, uploaded with
  * UploadItemFiles, removed with RemoveItemFiles), and the save with updatebatchDetails, or into
  * UpdateBatchTbl when offline.
  */
@@ -63,9 +63,10 @@ public abstract class ProcureCssActivity extends ProcureBatchActivity implements
     public List<updatebatchDetailsRequestModel.Itemqty> batchDetailsAns = new ArrayList<>();
 
     /**
-     * The slot a picture is being taken for: the item, its view, 0 for the document or 1 to 5.
+     * The slot a picture is being taken for: the item row's id, its view, 0 for the document or 1
+     * to 5.
      */
-    private Integer pendingItem;
+    private Integer pendingId;
     private ImageView pendingView;
     private int pendingSlot;
     private File pendingFile;
@@ -109,24 +110,24 @@ public abstract class ProcureCssActivity extends ProcureBatchActivity implements
     }
 
     /**
-     * A photo for one of the five slots of an item.
+     * A photo for one of the five slots of an item row.
      */
-    public void revealCameraOptionsMuliti(Integer item, ImageView view, int slot, String kind) {
-        pendingItem = item;
+    public void revealCameraOptionsMuliti(Integer id, ImageView view, int slot, String kind) {
+        pendingId = id;
         pendingView = view;
         pendingSlot = slot;
-        pendingFile = batchFile(kind + "_" + item + "_" + slot);
+        pendingFile = batchFile(kind + "_" + id + "_" + slot);
         showCameraOptions();
     }
 
     /**
-     * The document of an item.
+     * The document of an item row.
      */
-    public void revealCameraOptions(Integer item, ImageView view, String kind) {
-        pendingItem = item;
+    public void revealCameraOptions(Integer id, ImageView view, String kind) {
+        pendingId = id;
         pendingView = view;
         pendingSlot = 0;
-        pendingFile = batchFile(kind + "_" + item);
+        pendingFile = batchFile(kind + "_" + id);
         showCameraOptions();
     }
 
@@ -190,23 +191,24 @@ public abstract class ProcureCssActivity extends ProcureBatchActivity implements
      * file's own when offline (sent with the queued answers).
      */
     private void pictureTaken(String path) {
-        Integer item = pendingItem;
+        Integer id = pendingId;
         int slot = pendingSlot;
         pendingView.setVisibility(View.VISIBLE);
         loadInto(path, pendingView);
         if (NetworkClass.isNetworkAvailable(this)) {
-            uploadFile(path, result -> setPath(item, slot, result.getUploadedpath(), result.getUploadedpath()));
+            uploadFile(path, result -> setPath(id, slot, result.getUploadedpath(), result.getUploadedpath()));
         } else {
-            setPath(item, slot, path, "");
+            setPath(id, slot, path, "");
         }
     }
 
     /**
-     * Writes a slot's paths (slot 0 is the document) into the item's rows and answers.
+     * Writes a slot's paths (slot 0 is the document) into the item row and its answer, by the
+     * row's id: the same item can have a row in each unit.
      */
-    private void setPath(Integer item, int slot, String full, String folder) {
+    private void setPath(Integer id, int slot, String full, String folder) {
         for (getbatchlistResponse.Batchlist.BatchDetail d : batchDetails) {
-            if (!d.getItem().equals(item)) continue;
+            if (!d.getId().equals(id)) continue;
             switch (slot) {
                 case 0: d.setDocument(full); d.setDocFolderPath(folder); break;
                 case 1: d.setFilePath(full); d.setFolderPath(folder); break;
@@ -217,7 +219,7 @@ public abstract class ProcureCssActivity extends ProcureBatchActivity implements
             }
         }
         for (updatebatchDetailsRequestModel.Itemqty a : batchDetailsAns) {
-            if (!a.getItem().equals(item)) continue;
+            if (!a.getId().equals(id)) continue;
             switch (slot) {
                 case 0: a.setDocFullpath(full); a.setDocFolderpath(folder); break;
                 case 1: a.setImageFullpath(full); a.setImageFolderpath(folder); break;
@@ -252,12 +254,12 @@ public abstract class ProcureCssActivity extends ProcureBatchActivity implements
     }
 
     private void removeFile(String path, ImageView view, String folderPath, String type, String fileDocid, int slot) {
-        Integer item = null;
+        Integer id = null;
         for (getbatchlistResponse.Batchlist.BatchDetail d : batchDetails) {
             String[] paths = {d.getDocument(), d.getFilePath(), d.getFilePath2(), d.getFilePath3(), d.getFilePath4(), d.getFilePath5()};
-            if (path.equals(paths[slot])) item = d.getItem();
+            if (path.equals(paths[slot])) id = d.getId();
         }
-        final Integer removed = item;
+        final Integer removed = id;
         Runnable clear = () -> {
             setPath(removed, slot, "", "");
             if (slot == 0) {

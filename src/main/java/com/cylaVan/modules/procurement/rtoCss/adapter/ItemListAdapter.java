@@ -101,15 +101,15 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
                 // only becomes visible during binding, once its file path is set, and nothing here
                 // hides it again. So once all five show a photo, the toast is the only result.
                 if (holder.img1.getVisibility() == View.GONE) {
-                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img1, 1, "Pic");
+                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img1, 1, "Pic");
                 } else if (holder.img2.getVisibility() == View.GONE) {
-                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img2, 2, "Pic");
+                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img2, 2, "Pic");
                 } else if (holder.img3.getVisibility() == View.GONE) {
-                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img3, 3, "Pic");
+                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img3, 3, "Pic");
                 } else if (holder.img4.getVisibility() == View.GONE) {
-                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img4, 4, "Pic");
+                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img4, 4, "Pic");
                 } else if (holder.img5.getVisibility() == View.GONE) {
-                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img5, 5, "Pic");
+                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img5, 5, "Pic");
                 } else {
                     Toast.makeText(context, "Photos limit exceeded", Toast.LENGTH_SHORT).show();
                 }
@@ -125,7 +125,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
                 // Without a document, tapping opens capture for it; once one exists, tapping
                 // previews it as slot "1".
                 if (batchDetails.get(position).getDocument().isEmpty()) {
-                    ((ProCssForm) context).revealCameraOptions(batchDetails.get(position).getItem(), holder.uploadDoc, "Doc");
+                    ((ProCssForm) context).revealCameraOptions(batchDetails.get(position).getId(), holder.uploadDoc, "Doc");
                 } else {
 
                     ((ProCssForm) context).previewImageView(
@@ -142,7 +142,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
                 // Otherwise the stored photo is previewed, with the slot number passed as a
                 // string.
                 if (batchDetails.get(position).getFilePath().isEmpty()) {
-                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img1, 1, "Pic");
+                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img1, 1, "Pic");
                 } else {
                     ((ProCssForm) context).previewImageView(
                             batchDetails.get(position).getFilePath(),holder.img1, batchDetails.get(position).getFolderPath(), "img", batchDetails.get(position).getFile_docid(), "1");
@@ -155,7 +155,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
             public void onClick(View v) {
 
                 if (batchDetails.get(position).getFilePath2().isEmpty()) {
-                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img2, 2, "Pic");
+                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img2, 2, "Pic");
                 } else {
                     ((ProCssForm) context).previewImageView(
                             batchDetails.get(position).getFilePath2(),holder.img2, batchDetails.get(position).getFolderPath2(),"img", batchDetails.get(position).getFile_docid(), "2");
@@ -167,7 +167,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
             public void onClick(View v) {
 
                 if (batchDetails.get(position).getFilePath3().isEmpty()) {
-                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img3, 3, "Pic");
+                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img3, 3, "Pic");
                 } else {
                     ((ProCssForm) context).previewImageView(
                             batchDetails.get(position).getFilePath3(), holder.img3, batchDetails.get(position).getFolderPath3(), "img", batchDetails.get(position).getFile_docid(), "3");
@@ -180,7 +180,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
             public void onClick(View v) {
 
                 if (batchDetails.get(position).getFilePath4().isEmpty()) {
-                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img4, 4, "Pic");
+                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img4, 4, "Pic");
                 } else {
                     ((ProCssForm) context).previewImageView(
                             batchDetails.get(position).getFilePath4(), holder.img4, batchDetails.get(position).getFolderPath4(), "img", batchDetails.get(position).getFile_docid(), "4");
@@ -192,7 +192,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.MyView
             public void onClick(View v) {
 
                 if (batchDetails.get(position).getFilePath5().isEmpty()) {
-                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img5, 5, "Pic");
+                    ((ProCssForm) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img5, 5, "Pic");
                 } else {
                     ((ProCssForm) context).previewImageView(
                             batchDetails.get(position).getFilePath5(), holder.img5, batchDetails.get(position).getFolderPath5(), "img", batchDetails.get(position).getFile_docid(), "5");

@@ -112,15 +112,15 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
             // Picks the lowest-numbered photo slot that is still hidden, and passes the slot
             // number 1 to 5 so the capture lands in that view.
             if (holder.img1.getVisibility() == View.GONE) {
-                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img1, 1,"Pic");
+                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img1, 1,"Pic");
             } else if (holder.img2.getVisibility() == View.GONE) {
-                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img2, 2,"Pic");
+                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img2, 2,"Pic");
             } else if (holder.img3.getVisibility() == View.GONE) {
-                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img3, 3,"Pic");
+                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img3, 3,"Pic");
             } else if (holder.img4.getVisibility() == View.GONE) {
-                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img4, 4,"Pic");
+                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img4, 4,"Pic");
             } else if (holder.img5.getVisibility() == View.GONE) {
-                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img5, 5,"Pic");
+                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img5, 5,"Pic");
             } else {
                 // Reached only when all five slots are visible.
                 Toast.makeText(context, "Photos limit exceeded", Toast.LENGTH_SHORT).show();
@@ -130,7 +130,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
             // No document yet opens capture; otherwise the stored document is previewed.
             // getDocument must not return null here.
             if (batchDetails.get(position).getDocument().isEmpty()) {
-                ((UpdatedProcureActivity) context).revealCameraOptions(batchDetails.get(position).getItem(), holder.uploadDoc, "Doc");
+                ((UpdatedProcureActivity) context).revealCameraOptions(batchDetails.get(position).getId(), holder.uploadDoc, "Doc");
             } else {
                 ((UpdatedProcureActivity) context).previewImageView(batchDetails.get(position).getDocument(),
                         holder.uploadDoc, batchDetails.get(position).getDocFolderPath(),"doc",batchDetails.get(position).getFile_docid(),"1");
@@ -141,7 +141,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
         // filled one is previewed with the slot number as text. All slots share one file_docid.
         holder.img1.setOnClickListener(v -> {
             if (batchDetails.get(position).getFilePath().isEmpty()) {
-                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img1, 1,"Pic");
+                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img1, 1,"Pic");
             } else {
                 ((UpdatedProcureActivity) context).previewImageView(batchDetails.get(position).getFilePath(),
                         holder.img1, batchDetails.get(position).getFolderPath(),"img",batchDetails.get(position).getFile_docid(),"1");
@@ -150,7 +150,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
 
         holder.img2.setOnClickListener(v -> {
             if (batchDetails.get(position).getFilePath2().isEmpty()) {
-                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img2, 2,"Pic");
+                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img2, 2,"Pic");
             } else {
                 ((UpdatedProcureActivity) context).previewImageView(batchDetails.get(position).getFilePath2(),
                         holder.img2, batchDetails.get(position).getFolderPath2(),"img",batchDetails.get(position).getFile_docid(),"2");
@@ -159,7 +159,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
 
         holder.img3.setOnClickListener(v -> {
             if (batchDetails.get(position).getFilePath3().isEmpty()) {
-                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img3, 3,"Pic");
+                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img3, 3,"Pic");
             } else {
                 ((UpdatedProcureActivity) context).previewImageView(batchDetails.get(position).getFilePath3(),
                         holder.img3, batchDetails.get(position).getFolderPath3(),"img",batchDetails.get(position).getFile_docid(),"3");
@@ -168,7 +168,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
 
         holder.img4.setOnClickListener(v -> {
             if (batchDetails.get(position).getFilePath4().isEmpty()) {
-                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img4, 4,"Pic");
+                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img4, 4,"Pic");
             } else {
                 ((UpdatedProcureActivity) context).previewImageView(batchDetails.get(position).getFilePath4(),
                         holder.img4, batchDetails.get(position).getFolderPath4(),"img",batchDetails.get(position).getFile_docid(),"4");
@@ -177,7 +177,7 @@ public class ItemListAdapterUpdate extends RecyclerView.Adapter<ItemListAdapterU
 
         holder.img5.setOnClickListener(v -> {
             if (batchDetails.get(position).getFilePath5().isEmpty()) {
-                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getItem(), holder.img5, 5,"Pic");
+                ((UpdatedProcureActivity) context).revealCameraOptionsMuliti(batchDetails.get(position).getId(), holder.img5, 5,"Pic");
             } else {
                 ((UpdatedProcureActivity) context).previewImageView(batchDetails.get(position).getFilePath5(),
                         holder.img5, batchDetails.get(position).getFolderPath5(),"img",batchDetails.get(position).getFile_docid(),"5");
