@@ -125,4 +125,30 @@ public class IssueItemListTest {
         for (JsonObject o : backend.store.where("procIssued", "item", "3")) issued += num(o, "issued_qty");
         assertEquals(2, issued);
     }
+
+    @Test
+    public void unitQuantityInARowScrolledOffIsIssued() throws Exception {
+        // Unit U-101 of batch 4 gets forty more items, more than the screen shows at once.
+        for (int i = 0; i < 40; i++) {
+            JsonObject more = row(backend, "procBatchDetails", 43).deepCopy();
+            more.addProperty("id", 500 + i);
+            more.addProperty("item", 500 + i);
+            backend.store.table("procBatchDetails").add(more);
+        }
+        All_IssueActivity issue = Robolectric.buildActivity(All_IssueActivity.class,
+                new Intent(context(), All_IssueActivity.class).putExtra("batchid", 4)).setup().get();
+        RecyclerView items = issue.findViewById(R.id.recycler);
+        waitUntil(() -> items.getAdapter() != null);
+        ((TabLayout) issue.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitUntil(() -> items.getChildCount() > 0 && items.getAdapter().getItemCount() == 42);
+        // The unit's water closets: 3 of its 4.
+        ((EditText) items.getChildAt(0).findViewById(R.id.iQ)).setText("3");
+        items.scrollToPosition(41);
+        waitUntil(() -> items.findViewHolderForAdapterPosition(0) == null);
+        issue.findViewById(R.id.save).performClick();
+        waitUntil(() -> shadowOf(issue).peekNextStartedActivity() != null);
+        int issued = 0;
+        for (JsonObject o : backend.store.where("procIssued", "item", "1")) issued += num(o, "issued_qty");
+        assertEquals(3, issued);
+    }
 }

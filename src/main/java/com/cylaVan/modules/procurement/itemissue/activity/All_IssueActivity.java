@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -167,8 +166,8 @@ public class All_IssueActivity extends AppCompatActivity {
 
     /**
      * "All": each item's quantity yet to issue, sent for unit 0, which the server spreads over the
-     * batch's units. A unit's tab: the quantity now issued to that unit for each item, read from its rows (the
-     * quantity field is tagged with the unit, the name with the item).
+     * batch's units. A unit's tab: the quantity now issued to that unit for each item, as its rows
+     * kept it in the unit's items (rows scrolled off included).
      */
     private void issue() {
         List<updateissuerecordRequestModel.Item> items = new ArrayList<>();
@@ -179,12 +178,9 @@ public class All_IssueActivity extends AppCompatActivity {
                 }
             }
         } else {
-            for (int i = 0; i < recycler.getChildCount(); i++) {
-                View row = recycler.getChildAt(i);
-                EditText iQ = row.findViewById(R.id.iQ);
-                if (!iQ.getText().toString().trim().isEmpty()) {
-                    items.add(new updateissuerecordRequestModel.Item((Integer) row.findViewById(R.id.in).getTag(),
-                            (Integer) iQ.getTag(), Integer.parseInt(iQ.getText().toString().trim())));
+            for (itemissuelistResponse.Batch.Unit.Item item : batch.getUnit().get(tabLayout.getSelectedTabPosition() - 1).getItems()) {
+                if (item.getIssuedQty() != null) {
+                    items.add(new updateissuerecordRequestModel.Item(item.getItem(), item.getUnitId(), item.getIssuedQty()));
                 }
             }
         }

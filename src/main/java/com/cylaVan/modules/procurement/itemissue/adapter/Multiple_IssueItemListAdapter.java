@@ -22,8 +22,9 @@ import com.cylaVan.services.Model.Response.itemissuelistResponse;
 import java.util.ArrayList;
 
 /**
- * Shows one unit's items. Unlike All_IssueItemListAdapter, entries are not checked against a limit
- * and nothing is written back into the items.
+ * Shows one unit's items. Unlike All_IssueItemListAdapter, entries are not checked against a limit.
+ * Each entry is written back into its item's issuedQty (null while the field is empty), so whoever
+ * holds the items reads the entered amounts from them, rows scrolled off included.
  */
 public class Multiple_IssueItemListAdapter extends RecyclerView.Adapter<Multiple_IssueItemListAdapter.MyViewHolder> {
 
@@ -57,11 +58,12 @@ public class Multiple_IssueItemListAdapter extends RecyclerView.Adapter<Multiple
         holder.aQ.setText(""+batchDetails.get(position).getActualQty());
         holder.aQ.setTag(batchDetails.get(position).getDemandQty());
 
-        // iQ starts at the issued quantity and is tagged with the unit id.
+        // iQ starts at the issued quantity, or the entry kept from an earlier binding, and is tagged
+        // with the unit id.
         if(holder.watcher!=null){
             holder.iQ.removeTextChangedListener(holder.watcher);
         }
-        holder.iQ.setText(""+batchDetails.get(position).getIssuedQty());
+        holder.iQ.setText(batchDetails.get(position).getIssuedQty()==null ? "" : ""+batchDetails.get(position).getIssuedQty());
         holder.iQ.setTag(batchDetails.get(position).getUnitId());
 
         holder.bQ.setText(""+batchDetails.get(position).getBalQty());
@@ -83,10 +85,13 @@ public class Multiple_IssueItemListAdapter extends RecyclerView.Adapter<Multiple
                     try {
                         int i = batchDetails.get(position).getActualQty()-Integer.parseInt(s.toString());
                         holder.bQ.setText(""+i);
+                        batchDetails.get(position).setIssuedQty(Integer.valueOf(s.toString()));
                     } catch (NumberFormatException e) {
                         // Too long for an int: the field is cleared, so nothing is issued for it.
                         holder.iQ.setText("");
                     }
+                }else {
+                    batchDetails.get(position).setIssuedQty(null);
                 }
             }
 
