@@ -127,6 +127,15 @@ public class IssueItemListTest {
     }
 
     @Test
+    public void issueIsNotOfferedWhileNoBatchIsLoaded() throws Exception {
+        CoreTestHelper.offline();
+        All_IssueActivity issue = Robolectric.buildActivity(All_IssueActivity.class,
+                new Intent(context(), All_IssueActivity.class).putExtra("batchid", 4)).setup().get();
+        assertEquals("Connect to internet", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, issue.findViewById(R.id.save).getVisibility());
+    }
+
+    @Test
     public void unitQuantityInARowScrolledOffIsIssued() throws Exception {
         // Unit U-101 of batch 4 gets forty more items, more than the screen shows at once.
         for (int i = 0; i < 40; i++) {
