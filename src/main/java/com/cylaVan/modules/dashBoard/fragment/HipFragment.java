@@ -565,8 +565,8 @@ public class HipFragment extends Fragment {
     }
 
     /**
-     * Uploads the attachments of every survey row sharing this surveyCode: the folder photos for
-     * each survey photo tag, then the uPVC, form, RCCB and two signature files, then the checklist
+     * Uploads the attachments of every survey row sharing this surveyCode: the floor plan, the
+     * folder photos for each survey photo tag, then the uPVC, form, RCCB and two signature files, then the checklist
      * folders. An attachment is skipped when an image reference for the survey code and tag exists
      * and is not marked "NO". Each file is its own request, and the requests run in parallel.
      */
@@ -596,6 +596,7 @@ public class HipFragment extends Fragment {
                                 imageVO1.photoFor = "FloorPlan";
                                 imageVO1.photo = encodedString;
                                 imageVO1.photoName = photoFile.getName();
+                                uploadFile(photoFile.getAbsolutePath(), surveyData.precinctName, surveyData.blockNo, surveyData.unitNo, "FloorPlan", compressedPhotoFile.getName(), surveyData.projectName, surveyData.surveyCode, surveyData.appointmentDate, context);
                             } catch (IOException ex) {
                                 Logger.e(ex.getMessage(), ex);
                             }
