@@ -24,15 +24,18 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylaVan.CoreTestHelper;
 import com.cylaVan.R;
+import com.cylaVan.modules.snapit.fragment.ScannerViewFragment;
 import com.cylaVan.utility.sqlite.DBHelper;
 import com.cylaVan.utility.sqlite.Models.BlockVO;
 import com.cylaVan.utility.sqlite.Models.SnapitVO;
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.journeyapps.barcodescanner.CaptureActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -183,6 +186,16 @@ public class SnapitScreensTest {
     private static boolean listsLoaded(View form) {
         return ((AutoCompleteTextView) form.findViewById(R.id.auto_comp_title)).getAdapter() != null
                 && ((AutoCompleteTextView) form.findViewById(R.id.locationEditText)).getAdapter() != null;
+    }
+
+    @Test
+    public void scanPageRebuiltByTheSystemStartsTheScanner() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new ScannerViewFragment().newInstance(host.get(), DBHelper.getInstance(context()), "SN-1001")).commitNow();
+        host.recreate();
+        host.get().getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.scan).performClick();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class ScannerViewFragment extends Fragment {
         rootView.findViewById(R.id.scan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentIntegrator qrScan = new IntentIntegrator(activity);
+                IntentIntegrator qrScan = new IntentIntegrator(requireActivity());
                 qrScan.setOrientationLocked(false);
                 qrScan.setPrompt("Scan QR Code");
                 qrScan.initiateScan();
