@@ -566,9 +566,10 @@ public class HipFragment extends Fragment {
 
     /**
      * Uploads the attachments of every survey row sharing this surveyCode: the floor plan, the
-     * folder photos for each survey photo tag, then the uPVC, form, RCCB and two signature files, then the checklist
-     * folders. An attachment is skipped when an image reference for the survey code and tag exists
-     * and is not marked "NO". Each file is its own request, and the requests run in parallel.
+     * folder photos for each survey photo tag, then the uPVC, form, RCCB and two signature files,
+     * then the checklist folders. An attachment is skipped when an image reference for the survey
+     * code and tag exists and is not marked "NO". Each file is its own request, and the requests
+     * run in parallel.
      */
     private void prepareConditionSurveyImageArray(PreHipVO mpreHipVO, Context context) {
         if (dbHelper.numberOfSurveyDetails() < 0) {
