@@ -50,7 +50,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -214,6 +218,22 @@ public class ViewPagerDashBoardTest {
         left.countDown();
         // The answer reaches the main looper within these rounds.
         CoreTestHelper.waitUntil(() -> answered.incrementAndGet() > 40);
+    }
+
+    @Test
+    public void leavingBeforeTheUnsentCountIsShownIsNoCrash() throws Exception {
+        NewDashBoard dash = logInToDashboard("rto01", "rto@123");
+        // The unsent records are counted off the main thread; the counts reach it after the user has left.
+        List<Runnable> counts = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(counts::add);
+        tile(dash.findViewById(R.id.menu2), "Sync").performClick();
+        ActivityController<ViewPagerDashBoard> pager =
+                Robolectric.buildActivity(ViewPagerDashBoard.class, shadowOf(dash).getNextStartedActivity()).setup();
+        Thread counting = new Thread(() -> counts.forEach(Runnable::run));
+        counting.start();
+        counting.join();
+        pager.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The menu request fails (server unreachable): the pager is still built, from the stored menu. */

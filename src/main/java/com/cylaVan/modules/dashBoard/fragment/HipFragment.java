@@ -2274,6 +2274,10 @@ public class HipFragment extends Fragment {
                     condCheckSubReqDBS = tasks;
                     // Adds onto the static total that prepareSyncCount set.
                     syncCount = syncCount + tasks.size();
+                    // The pager may have been left while the rows were read.
+                    if (getActivity() == null) {
+                        return;
+                    }
 
                     for (int i = 0; i < menuModels.size(); i++) {
                         if (menuModels.get(i).getTitle().equalsIgnoreCase("Sync")) {
@@ -2314,6 +2318,9 @@ public class HipFragment extends Fragment {
                 if (tasks.size() != 0) {
                     addCoverReqDBS = tasks;
                     syncCount = syncCount + tasks.size();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     for (int i = 0; i < menuModels.size(); i++) {
                         if (menuModels.get(i).getTitle().equalsIgnoreCase("Sync")) {
                             menuModels.set(i, new MenuModel("Sync", getResources().getDrawable(R.drawable.ic_cloud_sync), syncCount, 100));
@@ -2353,6 +2360,9 @@ public class HipFragment extends Fragment {
                 if (tasks.size() != 0) {
                     addEndrosementSignDBS = tasks;
                     syncCount = syncCount + tasks.size();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     for (int i = 0; i < menuModels.size(); i++) {
                         if (menuModels.get(i).getTitle().equalsIgnoreCase("Sync")) {
                             menuModels.set(i, new MenuModel("Sync", getResources().getDrawable(R.drawable.ic_cloud_sync), syncCount, 100));
@@ -2390,8 +2400,11 @@ public class HipFragment extends Fragment {
                 Log.e("sizeAns", "" + tasks.size());
                 // Unlike the three tasks above, this task and the next one add to the count and
                 // refresh the tiles even when the table is empty, so each of them always triggers
-                // a module count request.
+                // a module count request while the pager is open.
                 syncCount = syncCount + tasks.size();
+                if (getActivity() == null) {
+                    return;
+                }
                 for (int i = 0; i < menuModels.size(); i++) {
                     if (menuModels.get(i).getTitle().equalsIgnoreCase("Sync")) {
                         menuModels.set(i, new MenuModel("Sync", getResources().getDrawable(R.drawable.ic_cloud_sync), syncCount, 100));
@@ -2425,6 +2438,9 @@ public class HipFragment extends Fragment {
                 super.onPostExecute(tasks);
                 Log.e("sizeAns", "" + tasks.size());
                 syncCount = syncCount + tasks.size();
+                if (getActivity() == null) {
+                    return;
+                }
                 for (int i = 0; i < menuModels.size(); i++) {
                     if (menuModels.get(i).getTitle().equalsIgnoreCase("Sync")) {
                         menuModels.set(i, new MenuModel("Sync", getResources().getDrawable(R.drawable.ic_cloud_sync), syncCount, 100));
