@@ -53,8 +53,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -224,7 +222,7 @@ public class ViewPagerDashBoardTest {
     public void leavingBeforeTheUnsentCountIsShownIsNoCrash() throws Exception {
         NewDashBoard dash = logInToDashboard("rto01", "rto@123");
         // The unsent records are counted off the main thread; the counts reach it after the user has left.
-        List<Runnable> counts = new ArrayList<>();
+        java.util.List<Runnable> counts = new java.util.ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(counts::add);
         tile(dash.findViewById(R.id.menu2), "Sync").performClick();
         ActivityController<ViewPagerDashBoard> pager =
